@@ -1,0 +1,67 @@
+package app.battery
+
+import android.content.Context
+import android.content.Intent
+import android.media.AudioManager
+import android.os.BatteryManager
+import android.support.v4.media.session.b_2
+import app.battery.monitor.Prefs
+import device.DeviceUtils
+import notification.ChargeNotifier
+import state.BatteryState
+import util.Helpers
+import work.WorkScheduler
+
+internal fun handleBatteryIntent(intent: Intent, context: Context) {
+    when (intent.action) {
+        Intent.ACTION_BATTERY_CHANGED -> {
+            val batteryManager = context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
+            val currentLevel = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+            BatteryState.thresholdLevel = Prefs.provider.prefsFor(context).getInt("cna_pref_21")
+            if (currentLevel != BatteryState.lastLevel) {
+                if (BatteryState.pluggedIn) {
+                    with(Prefs.provider.prefsFor(context)) {
+                        if (getBoolean("cna_pref_16") && currentLevel == getInt("cna_pref_17") &&
+                            Prefs.provider.prefsFor(context).getBoolean("cna_pref_09")
+                        ) {
+                            val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+                            if (audioManager.mode == AudioManager.MODE_NORMAL) {
+                                val workManagerInstance = WorkScheduler.getInstance(context)
+                                workManagerInstance.enqueueUniqueWork(
+                                    "com.ralnezo.FullChargeAlarmWorker",
+                                    1,
+                                    b_2.h(context, null)
+                                )
+                            }
+                        }
+                    }
+                }
+                if (currentLevel <= BatteryState.thresholdLevel) {
+                    ChargeNotifier.notifyLevel(context, currentLevel)
+                } else {
+                    with(Prefs.provider.prefsFor(context)) {
+                        if (getBoolean("cna_pref_10") && currentLevel != 100 && !DeviceUtils.isSilenced(context) &&
+                            (100 - currentLevel) % getInt("cna_pref_11") == 0
+                        ) {
+                            ChargeNotifier.postNotification(context, b_2.b0(context, R.string.battery_level_notify, Helpers.batteryLabel(context), currentLevel))
+                        }
+                    }
+                }
+                BatteryState.lastLevel = currentLevel
+            }
+        }
+        Intent.ACTION_BATTERY_LOW -> {
+            val level = (context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager).getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+            BatteryState.thresholdLevel = level
+            ChargeNotifier.notifyLevel(context, level)
+        }
+        Intent.ACTION_POWER_CONNECTED -> {
+            BatteryState.pluggedIn = true
+            ChargeNotifier.setPowerState(context, true)
+        }
+        Intent.ACTION_POWER_DISCONNECTED -> {
+            BatteryState.pluggedIn = false
+            ChargeNotifier.setPowerState(context, false)
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.battery
+
+import android.os.BatteryManager
+import kotlin.math.absoluteValue
+import kotlin.math.roundToInt
+import kotlin.time.Duration.Companion.minutes
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import model.BatteryStatus
+import util.Helpers
+
+internal suspend fun monitorBattery(
+    config: MonitorConfig,
+    history: ArrayDeque<Int>,
+    statusFlow: FlowCollector<BatteryStatus>
+) {
+    val context = config.context
+    var waiting = context.getString(R.string.check_status_text)
+    while (true) {
+        if (currentCoroutineContext()[Job]?.isActive == false) break
+        val battery = context.registerReceiver(null, config.batteryFilter) ?: continue
+        val manager = config.batteryManager
+        var currentNow = manager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW)
+        if (currentNow.absoluteValue > 10000) currentNow /= 1000
+        currentNow = currentNow.absoluteValue
+        history.addLast(currentNow)
+        if (history.size > config.historySize) history.removeFirst()
+        val averageCurrent = history.average().roundToInt()
+        val voltage = battery.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0) / 1000f
+        val power = averageCurrent.toFloat() / 1000f * voltage
+        val computedPower = Helpers.round(power)
+        val timeLeft =
+            if (history.size >= config.historySize) {
+                val estimate =
+                    if (averageCurrent <= 0 || config.drainRate.value.rate <= 0f) 0.minutes
+                    else {
+                        val level = manager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+                        val remainingPercent = 100 - level.coerceIn(0, 100)
+                        val estimateMinutes =
+                            (remainingPercent * config.drainRate.value.rate / 100f / averageCurrent.toFloat() * 60f).roundToInt()
+                        estimateMinutes.minutes
+                    }
+                estimate.toString()
+            } else {
+                // Cycle the trailing dots of the waiting text until enough samples exist.
+                val trimmed = waiting.trimEnd('.')
+                waiting = trimmed + ".".repeat((waiting.length - trimmed.length) % 3 + 1)
+                waiting
+            }
+        val chargePlugText = when (battery.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1)) {
+            BatteryManager.BATTERY_PLUGGED_AC -> context.getString(R.string.charger_plug_ac)
+            BatteryManager.BATTERY_PLUGGED_USB -> context.getString(R.string.charger_plug_usb)
+            BatteryManager.BATTERY_PLUGGED_WIRELESS -> context.getString(R.string.charger_plug_wireless)
+            BatteryManager.BATTERY_PLUGGED_DOCK -> context.getString(R.string.charger_plug_dock)
+            else -> context.getString(R.string.charger_plug_unknown)
+        }
+        val current =
+            when {
+                battery.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1) ==
+                    BatteryManager.BATTERY_PLUGGED_AC -> context.getString(R.string.charge_current_level)
+                computedPower.roundToInt() in 0..5 -> context.getString(R.string.charger_current_trickle)
+                computedPower.roundToInt() >= 6 -> context.getString(R.string.charge_current_level)
+                else -> ""
+            }
+        val charging =
+            battery.getIntExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_UNKNOWN) in
+                listOf(
+                    BatteryManager.BATTERY_STATUS_CHARGING,
+                    BatteryManager.BATTERY_STATUS_FULL,
+                )
+        val status =
+            BatteryStatus(
+                pluggedIn = true,
+                chargePlug = chargePlugText,
+                chargeCurrent = current,
+                level = currentNow,
+                power = computedPower,
+                timeLeft = timeLeft,
+                isDischarging = !charging
+            )
+        statusFlow.emit(status)
+        delay(config.delayMillis)
+    }
+}

@@ -1,0 +1,72 @@
+package app.battery;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.BatteryManager;
+
+import app.battery2.ChargerInfo;
+
+import compat.ServiceLookup;
+
+import concurrent.DispatcherHolder;
+
+import flow.BlockFlow;
+import flow.FlowOps;
+import flow.ValueFlow;
+
+import lang.LazyValue;
+
+import providers.StatusProvider;
+
+import runtime.Checks;
+
+import time.TimeScale;
+import time.TimeSpan;
+
+import util.KotlinSupport;
+
+public final class MonitorConfig {
+   public final Application application;
+   public final Context context;
+   public final BatteryManager batteryManager;
+   public final LazyValue batteryState;
+   public final IntentFilter batteryChangedFilter;
+   public final IntentFilter powerFilter;
+   public final int priority;
+   public final long timeout;
+   public final ChargerInfo batteryInfo;
+   public final ValueFlow batteryFlow;
+   public final BlockFlow statusChannel;
+
+   public MonitorConfig(Application application) {
+      Checks.checkParam(application, "context");
+      this.application = application;
+      // The application context is used so this object does not keep any activity alive.
+      this.context = application.getApplicationContext();
+      Object service = ServiceLookup.getSystemService(this.context, BatteryManager.class);
+      // Throws here if no BatteryManager service is available, so the field is never null.
+      Checks.checkNotNull(service);
+      this.batteryManager = (BatteryManager)service;
+      StatusProvider provider = new StatusProvider(5, this);
+      // The provider is handed to LazyValue rather than called here.
+      this.batteryState = new LazyValue(provider);
+      this.batteryChangedFilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
+      // One filter covers both connect and disconnect actions, matching the two branches in
+      // ChargeReceiver.
+      IntentFilter filter = new IntentFilter();
+      filter.addAction("android.intent.action.ACTION_POWER_CONNECTED");
+      filter.addAction("android.intent.action.ACTION_POWER_DISCONNECTED");
+      this.powerFilter = filter;
+      this.priority = 6;
+      int marker = TimeSpan.marker;
+      // One second.
+      this.timeout = KotlinSupport.durationOf(1, TimeScale.SECONDS);
+      // Placeholder with dashes, zeros and false flags. ChargeReceiver sends it on disconnect.
+      this.batteryInfo = new ChargerInfo(false, "-", "-", 0, 0.0F, "", false);
+      // The producer's work runs on DispatcherHolder.dispatcher, not on the collector's thread.
+      this.batteryFlow = FlowOps.onDispatcher(FlowOps.fromProducer(new ReceiverProvider(this, null)), DispatcherHolder.dispatcher);
+      MonitorStarter starter = new MonitorStarter(this, null);
+      this.statusChannel = new BlockFlow(starter);
+   }
+}

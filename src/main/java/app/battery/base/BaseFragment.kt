@@ -1,0 +1,57 @@
+package app.battery.base
+
+import X2.d_2
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.battery.monitor.AppPref
+import kotlinx.coroutines.launch
+
+abstract class BaseFragment<DB : ViewDataBinding>(private val layoutId: Int) : Fragment() {
+    private var _binding: DB? = null
+    private var _prefs: AppPref? = null
+
+    val prefs: AppPref
+        get() = _prefs as AppPref
+
+    val binding: DB
+        get() = _binding as DB
+
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enterTransition = d_2()
+        exitTransition = d_2()
+    }
+
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        _binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        _prefs = AppPref.getInstance(requireContext())
+        // Forward preference changes while the view is resumed
+        viewLifecycleOwner.lifecycleScope.launch {
+            LifecycleCollector(this@BaseFragment)
+        }
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+        _prefs = null
+    }
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        initViews(binding)
+        bindListeners(binding)
+    }
+
+    abstract fun initViews(binding: DB)
+
+    abstract fun bindListeners(binding: DB)
+
+    open fun onKeyChanged(key: String) {}
+}

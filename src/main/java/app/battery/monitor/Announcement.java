@@ -1,0 +1,36 @@
+package app.battery.monitor;
+
+import app.speech.Repeat;
+
+import lang.Checks;
+
+/**
+ * Value type for a spoken alarm; equality covers text and repeat, both compared null-tolerantly.
+ */
+public final class Announcement implements Alarm {
+    public String text;
+    public Repeat repeat;
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Announcement)) return false;
+        Announcement that = (Announcement) other;
+        if (!Checks.areEqual(this.text, that.text)) return false;
+        return Checks.areEqual(this.repeat, that.repeat);
+    }
+
+    @Override
+    public final int hashCode() { return this.repeat.hashCode() + (this.text.hashCode() * 31); }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Announcement(text=");
+        sb.append(this.text);
+        sb.append(", repeat=");
+        Repeat repeat = this.repeat;
+        sb.append(repeat);
+        sb.append(")");
+        return sb.toString();
+    }
+}

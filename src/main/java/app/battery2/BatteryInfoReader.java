@@ -1,0 +1,143 @@
+package app.battery2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import app.battery.monitor.Temperature;
+import app.battery.monitor.TemperatureUnit;
+
+import coroutines.context.ResumeHandle;
+import coroutines.internal.SuspendBlock;
+
+import device.DeviceFormat;
+
+import drag.DragCallback;
+
+import functions.BinaryFunction;
+
+import lang.UnitValue;
+
+import registry.WakeLockRegistry;
+
+import scopes.TaskScope;
+
+import text.TextChecks;
+
+/**
+ * Builds one BatteryInfo snapshot from a battery intent; the body never suspends.
+ */
+public final class BatteryInfoReader extends SuspendBlock implements BinaryFunction {
+    public final WakeLockRegistry $registry;
+    public final Intent $this_getBatteryInfoFlow;
+
+    public BatteryInfoReader(WakeLockRegistry registry, Intent intent, ResumeHandle completion) {
+        super(2, completion);
+        this.$registry = registry;
+        this.$this_getBatteryInfoFlow = intent;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int level;
+        BatteryHealth batteryHealth;
+        String temperature;
+        DragCallback.throwOnFailure(result);
+        WakeLockRegistry wakeLockRegistry = this.$registry;
+        Intent intent = this.$this_getBatteryInfoFlow;
+        // Missing extras come back as -1, which is used throughout as the "absent" marker.
+        int rawLevel = intent.getIntExtra("level", -1);
+        int scale = intent.getIntExtra("scale", -1);
+        // Level is a percentage of scale, for example 45 of 50 gives 90; invalid input gives 0.
+        if (rawLevel >= 0 && scale > 0) {
+            level = (rawLevel * 100) / scale;
+        } else {
+            level = 0;
+        }
+        String stringExtra = intent.getStringExtra("technology");
+        // Null becomes "" so the blank check below never sees null.
+        if (stringExtra == null) {
+            stringExtra = "";
+        }
+        String technology;
+        // A blank or digits-only technology string is shown as the unknown text.
+        if (!TextChecks.isBlank(stringExtra) && !TextUtils.isDigitsOnly(stringExtra)) {
+            technology = stringExtra;
+        } else {
+            technology = wakeLockRegistry.context.getString(R.string.unknown);
+        }
+        // Codes 2 to 7 are the BatteryManager health constants; 1 and anything else map to
+        // UNKNOWN.
+        switch (intent.getIntExtra("health", -1)) {
+            case 2:
+                batteryHealth = BatteryHealth.GOOD;
+                break;
+            case 3:
+                batteryHealth = BatteryHealth.OVERHEAT;
+                break;
+            case 4:
+                batteryHealth = BatteryHealth.DEAD;
+                break;
+            case 5:
+                batteryHealth = BatteryHealth.OVER_VOLTAGE;
+                break;
+            case 6:
+                batteryHealth = BatteryHealth.UNSPECIFIED_FAILURE;
+                break;
+            case 7:
+                batteryHealth = BatteryHealth.COLD;
+                break;
+            default:
+                batteryHealth = BatteryHealth.UNKNOWN;
+                break;
+        }
+        // The intent reports temperature in tenths of a degree Celsius
+        int rawTemperature = intent.getIntExtra("temperature", -1);
+        if (rawTemperature != -1) {
+            // For example, 253 becomes 25.3 °C before formatting.
+            temperature = DeviceFormat.formatTemperature(new Temperature(((float) rawTemperature) / 10.0f, TemperatureUnit.Celsius), wakeLockRegistry.context);
+        } else {
+            temperature = "--°";
+        }
+        // The intent reports voltage in millivolts
+        int rawVoltage = intent.getIntExtra("voltage", -1);
+        Context context = wakeLockRegistry.context;
+        String voltage;
+        if (rawVoltage != -1) {
+            // For example, 4200 becomes 4.2.
+            voltage = context.getString(R.string.in_v, Float.valueOf(((float) rawVoltage) / 1000.0f));
+        } else {
+            voltage = context.getString(R.string.unknown);
+        }
+        int capacity = DeviceFormat.readCapacity(context);
+        ChargingState chargingState = ChargingState.UNKNOWN;
+        // Codes 2 to 5 are the BatteryManager status constants; any other value keeps UNKNOWN.
+        switch (intent.getIntExtra("status", -1)) {
+            case 2:
+                chargingState = ChargingState.CHARGING;
+                break;
+            case 3:
+                chargingState = ChargingState.DISCHARGING;
+                break;
+            case 4:
+                chargingState = ChargingState.NOT_CHARGING;
+                break;
+            case 5:
+                chargingState = ChargingState.FULL;
+                break;
+        }
+        return new BatteryInfo(level, technology, batteryHealth, temperature, voltage, capacity, chargingState);
+    }
+
+    @Override
+    public final ResumeHandle create(ResumeHandle completion, Object value) {
+        return new BatteryInfoReader(this.$registry, this.$this_getBatteryInfoFlow, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        TaskScope taskScope = (TaskScope) scope;
+        // Runs a fresh copy with the given completion; the result is the BatteryInfo itself.
+        return ((BatteryInfoReader) create((ResumeHandle) completion, taskScope)).invokeSuspend(UnitValue.INSTANCE);
+    }
+}

@@ -1,0 +1,33 @@
+package app.broadcast
+
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+
+import app.battery.monitor.UnregisterTask
+
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+class ReceiverRegistration(
+    private val actions: Array<String>,
+    private val context: Context
+) {
+    suspend operator fun ProducerScope<Intent>.invoke() {
+        // Nothing to listen for, so the flow ends right away
+        if (actions.isEmpty()) {
+            close()
+            return
+        }
+
+        val receiver = BroadcastReceiverAdapter(actions, this)
+        val filter = IntentFilter().apply {
+            actions.forEach { addAction(it) }
+        }
+        // The receiver is registered before awaitClose so the unregister task always has a live
+        // registration to undo.
+        context.registerReceiver(receiver, filter)
+        // Suspends until the collector cancels or the channel closes, then unregisters.
+        awaitClose(UnregisterTask(context, receiver, this, actions))
+    }
+}

@@ -1,0 +1,92 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+public final class ActionButtonsLayoutBinding extends ActionButtonsBinding {
+
+    // included layouts and the view ids mapped to their binding indexes
+    public static final h2.e_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    static {
+        sIncludes = new h2.e_2(16);
+        sIncludes.D(0
+            , new String[] {"layout_toolbar"}
+            , new int[] {2}
+            , new int[] {2131427398});
+        sIncludes.D(1
+            , new String[] {"layout_ad_view"}
+            , new int[] {3}
+            , new int[] {2131427396});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131231310, 4);
+        sViewsWithIds.put(2131231042, 5);
+        sViewsWithIds.put(2131231385, 6);
+        sViewsWithIds.put(2131231386, 7);
+        sViewsWithIds.put(2131230842, 8);
+        sViewsWithIds.put(2131231394, 9);
+        sViewsWithIds.put(2131231407, 10);
+        sViewsWithIds.put(2131231408, 11);
+        sViewsWithIds.put(2131231214, 12);
+        sViewsWithIds.put(2131230845, 13);
+        sViewsWithIds.put(2131231463, 14);
+        sViewsWithIds.put(2131230848, 15);
+    }
+
+    public ActionButtonsLayoutBinding(a0.b_2 bindingComponent, View root, MaterialButton primaryButton,
+            Button leftButton, Button rightButton, ToolbarBinding toolbar, AdContainerBinding adContainer,
+            MaterialTextView label1, MaterialTextView label2, MaterialTextView label3, MaterialTextView label4) {
+        super(bindingComponent, root, primaryButton, leftButton, rightButton, toolbar, adContainer, label1, label2,
+                label3, label4);
+    }
+
+    // marks everything dirty, also in both included layouts, and asks for a rebind
+    @Override
+    public final void O() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        toolbar.O();
+        adContainer.O();
+        R();
+    }
+
+    // whether this binding or one of the included layouts still has pending bindings
+    @Override
+    public final boolean N() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbar.N()) {
+            return true;
+        }
+        if (adContainer.N()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void S(androidx.lifecycle.A_2 lifecycleOwner) {
+        super.S(lifecycleOwner);
+        toolbar.S(lifecycleOwner);
+        adContainer.S(lifecycleOwner);
+    }
+
+    // clears the dirty flags and runs the bindings of both included layouts
+    @Override
+    public final void K() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+        toolbar.L();
+        adContainer.L();
+    }
+}

@@ -1,0 +1,12 @@
+package app.databinding;
+
+public abstract class AdContainerBinding extends a0.f_2 {
+  public final com.google.android.material.card.MaterialCardView cardView;
+
+  public AdContainerBinding(a0.b_2 _bindingComponent,
+      android.view.View _root,
+      com.google.android.material.card.MaterialCardView cardView) {
+    super(_bindingComponent, _root, 0);
+    this.cardView = cardView;
+  }
+}

@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.R;
+import binding.DataBindingComponent;
+
+public final class ButtonsLayoutBinding extends ButtonsLayoutBindingBase {
+
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        VIEW_ID_MAP.put(R.id.contentLayout, 1);
+        VIEW_ID_MAP.put(R.id.txtTitle, 2);
+        VIEW_ID_MAP.put(R.id.txtMessage, 3);
+        VIEW_ID_MAP.put(R.id.close, 4);
+        VIEW_ID_MAP.put(R.id.leftButton, 5);
+    }
+
+    public ButtonsLayoutBinding(DataBindingComponent bindingComponent, View root, MaterialButton button, MaterialButton button1, ConstraintLayout layout, TextView text, TextView text1) {
+        super(bindingComponent, root, button, button1, layout, text, text1);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void executePendingBindings() {
+        synchronized(this) {
+            this.mDirtyFlags = 1L;
+        }
+
+        this.requestRebind();
+    }
+}

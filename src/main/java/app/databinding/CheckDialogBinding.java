@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.R;
+import binding.DataBindingComponent;
+import layouts.IncludedLayouts;
+
+public final class CheckDialogBinding extends CheckDialogBindingBase {
+
+    public static final IncludedLayouts INCLUDES;
+    public static final SparseIntArray VIEW_ID_MAP;
+    public long mDirtyFlags;
+
+    static {
+        INCLUDES = new IncludedLayouts(5);
+        INCLUDES.setIncludes(0, new String[]{"dialog_buttons"}, new int[]{1}, new int[]{R.layout.dialog_buttons});
+        VIEW_ID_MAP = new SparseIntArray();
+        VIEW_ID_MAP.put(R.id.checkBoxPanel, 2);
+        VIEW_ID_MAP.put(R.id.firstCheckBox, 3);
+        VIEW_ID_MAP.put(R.id.secondCheckBox, 4);
+    }
+
+    public CheckDialogBinding(DataBindingComponent bindingComponent, View root, AppCompatCheckBox box, AppCompatCheckBox box1, ButtonPairBindingBase buttonPairBinding) {
+        super(bindingComponent, root, box, box1, buttonPairBinding);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 0L;
+        }
+
+        this.buttonsBinding.executeBindingsInternal();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        return this.buttonsBinding.hasPendingBindings();
+    }
+
+    @Override
+    public final void executePendingBindings() {
+        synchronized(this) {
+            this.mDirtyFlags = 2L;
+        }
+
+        this.buttonsBinding.executePendingBindings();
+        this.requestRebind();
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.buttonsBinding.setLifecycleOwner(lifecycleOwner);
+    }
+}

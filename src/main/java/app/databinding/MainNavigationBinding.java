@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.fragment.app.FragmentContainerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigationrail.NavigationRailView;
+
+public final class MainNavigationBinding extends NavigationBinding {
+
+    // view ids mapped to their binding indexes
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131230810, 1);
+        sViewsWithIds.put(2131231363, 2);
+        sViewsWithIds.put(2131231144, 3);
+        sViewsWithIds.put(2131230830, 4);
+    }
+
+    public MainNavigationBinding(a0.b_2 bindingComponent, View root, BottomNavigationView bottomNav,
+            FragmentContainerView fragmentContainer, NavigationRailView navigationRail, MaterialToolbar toolbar) {
+        super(bindingComponent, root, bottomNav, fragmentContainer, navigationRail, toolbar);
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        R();
+    }
+
+    @Override
+    public final boolean N() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void K() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

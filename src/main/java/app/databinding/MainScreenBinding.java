@@ -1,0 +1,105 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.R;
+import binding.DataBindingComponent;
+import layouts.IncludedLayouts;
+
+public final class MainScreenBinding extends DetailsBinding {
+
+    public static final IncludedLayouts INCLUDES;
+    public static final SparseIntArray VIEW_ID_MAP;
+    public long mDirtyFlags;
+
+    static {
+        INCLUDES = new IncludedLayouts(34);
+        INCLUDES.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{2}, new int[]{R.layout.layout_toolbar});
+        INCLUDES.setIncludes(1, new String[]{"layout_ad_view"}, new int[]{3}, new int[]{R.layout.layout_ad_view});
+        VIEW_ID_MAP = new SparseIntArray();
+        VIEW_ID_MAP.put(R.id.footerFrame, 4);
+        VIEW_ID_MAP.put(R.id.divStatsTitle, 5);
+        VIEW_ID_MAP.put(R.id.playerName, 6);
+        VIEW_ID_MAP.put(R.id.imgPlayerBattle, 7);
+        VIEW_ID_MAP.put(R.id.imgPlayerParry, 8);
+        VIEW_ID_MAP.put(R.id.divPlayerStats, 9);
+        VIEW_ID_MAP.put(R.id.playerBattle, 10);
+        VIEW_ID_MAP.put(R.id.imgPlayerParryFails, 11);
+        VIEW_ID_MAP.put(R.id.imgPlayerParryHit, 12);
+        VIEW_ID_MAP.put(R.id.divPlayerBattle, 13);
+        VIEW_ID_MAP.put(R.id.playerParry, 14);
+        VIEW_ID_MAP.put(R.id.imgPlayerParryFailBots, 15);
+        VIEW_ID_MAP.put(R.id.imgPlayerParryFailPlayers, 16);
+        VIEW_ID_MAP.put(R.id.divPlayerParry, 17);
+        VIEW_ID_MAP.put(R.id.botStats, 18);
+        VIEW_ID_MAP.put(R.id.imgBotBattle, 19);
+        VIEW_ID_MAP.put(R.id.imgBotParry, 20);
+        VIEW_ID_MAP.put(R.id.btnBattle, 21);
+        VIEW_ID_MAP.put(R.id.txtPlayerTitle, 22);
+        VIEW_ID_MAP.put(R.id.txtPlayerName, 23);
+        VIEW_ID_MAP.put(R.id.txtPlayerDesc, 24);
+        VIEW_ID_MAP.put(R.id.txtPlayerHealth, 25);
+        VIEW_ID_MAP.put(R.id.txtBotTitle, 26);
+        VIEW_ID_MAP.put(R.id.txtBotName, 27);
+        VIEW_ID_MAP.put(R.id.txtBotDesc, 28);
+        VIEW_ID_MAP.put(R.id.txtBotHealth, 29);
+        VIEW_ID_MAP.put(R.id.txtBotPower, 30);
+        VIEW_ID_MAP.put(R.id.txtBotDefense, 31);
+        VIEW_ID_MAP.put(R.id.musicCard, 32);
+        VIEW_ID_MAP.put(R.id.txtFooterText, 33);
+    }
+
+    public MainScreenBinding(DataBindingComponent bindingComponent, View root, MaterialButton button, MaterialButton button1, MaterialButton button2, ToolbarBinding toolbarBinding, AdContainerBinding adContainerBinding, RelativeLayout layout, RelativeLayout layout1, RelativeLayout layout2, RelativeLayout layout3, RelativeLayout layout4, RelativeLayout layout5, TextView text, TextView text1, TextView text2, MaterialButton button3, TextView text3, TextView text4) {
+        super(bindingComponent, root, button, button1, button2, toolbarBinding, adContainerBinding, layout, layout1, layout2, layout3, layout4, layout5, text, text1, text2, button3, text3, text4);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 0L;
+        }
+
+        this.toolbar.executeBindingsInternal();
+        this.adContainer.executeBindingsInternal();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        if (this.toolbar.hasPendingBindings()) {
+            return true;
+        } else {
+            return this.adContainer.hasPendingBindings();
+        }
+    }
+
+    @Override
+    public final void executePendingBindings() {
+        synchronized(this) {
+            this.mDirtyFlags = 4L;
+        }
+
+        this.toolbar.executePendingBindings();
+        this.adContainer.executePendingBindings();
+        this.requestRebind();
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.adContainer.setLifecycleOwner(lifecycleOwner);
+    }
+}

@@ -1,0 +1,100 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.ralnezo.batteryannouncer.view.Speedometer;
+import com.google.android.material.card.MaterialCardView;
+
+public final class SpeedometerCompactBinding extends SpeedometerBinding {
+
+    // included layouts and the view ids mapped to their binding indexes
+    public static final h2.e_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    static {
+        sIncludes = new h2.e_2(26);
+        sIncludes.D(1
+            , new String[] {"layout_ad_view"}
+            , new int[] {2}
+            , new int[] {2131427396});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131230994, 3);
+        sViewsWithIds.put(2131231076, 4);
+        sViewsWithIds.put(2131231010, 5);
+        sViewsWithIds.put(2131231439, 6);
+        sViewsWithIds.put(2131231413, 7);
+        sViewsWithIds.put(2131231078, 8);
+        sViewsWithIds.put(2131231015, 9);
+        sViewsWithIds.put(2131231444, 10);
+        sViewsWithIds.put(2131231429, 11);
+        sViewsWithIds.put(2131231079, 12);
+        sViewsWithIds.put(2131231014, 13);
+        sViewsWithIds.put(2131231443, 14);
+        sViewsWithIds.put(2131231433, 15);
+        sViewsWithIds.put(2131231077, 16);
+        sViewsWithIds.put(2131231013, 17);
+        sViewsWithIds.put(2131231442, 18);
+        sViewsWithIds.put(2131231428, 19);
+        sViewsWithIds.put(2131230909, 20);
+        sViewsWithIds.put(2131231286, 21);
+        sViewsWithIds.put(2131231393, 22);
+        sViewsWithIds.put(2131231399, 23);
+        sViewsWithIds.put(2131230875, 24);
+        sViewsWithIds.put(2131231430, 25);
+    }
+
+    public SpeedometerCompactBinding(a0.b_2 bindingComponent, View root, ConstraintLayout rootLayout,
+            MaterialCardView cardView, AdContainerBinding adContainer, LinearLayoutCompat row1,
+            LinearLayoutCompat row2, LinearLayoutCompat row3, LinearLayoutCompat row4, NestedScrollView scrollView,
+            Speedometer speedometer, TextView label1, TextView label2, TextView label3, AppCompatTextView value1,
+            AppCompatTextView value2, TextView label4) {
+        super(bindingComponent, root, rootLayout, cardView, adContainer, row1, row2, row3, row4, scrollView,
+                speedometer, label1, label2, label3, value1, value2, label4);
+    }
+
+    // marks everything dirty, also in the included ad layout, and asks for a rebind
+    @Override
+    public final void O() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        adContainer.O();
+        R();
+    }
+
+    // whether this binding or the included ad layout still has pending bindings
+    @Override
+    public final boolean N() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (adContainer.N()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void S(androidx.lifecycle.A_2 lifecycleOwner) {
+        super.S(lifecycleOwner);
+        adContainer.S(lifecycleOwner);
+    }
+
+    // clears the dirty flags and runs the included ad layout's bindings
+    @Override
+    public final void K() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+        adContainer.L();
+    }
+}

@@ -1,0 +1,71 @@
+package app.listeners
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.battery.monitor.AppPref
+import app.battery.monitor.prefsWatcher
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import kotlinx.coroutines.launch
+
+abstract class BaseBottomSheetDialog<DB : ViewDataBinding>(val layoutId: Int) : BottomSheetDialogFragment() {
+
+    var binding: DB? = null
+    var appPref: AppPref? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate<DB>(inflater, layoutId, container, false)
+        appPref = AppPref.getInstance(requireContext())
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                requireContext().prefsWatcher.collect {
+                    onPrefChanged(it)
+                }
+            }
+        }
+
+        return requireBinding().root
+    }
+
+    open fun onPrefChanged(key: String) {
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        bindView(requireBinding())
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+        appPref = null
+    }
+
+    override fun onCreateDialog(state: Bundle?): Dialog {
+        return BottomSheetDialog(requireContext()).apply {
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.skipCollapsed = true
+        }
+    }
+
+    fun requireAppPref(): AppPref = appPref as AppPref
+
+    fun requireBinding(): DB = binding as DB
+
+    abstract fun bindView(binding: DB)
+
+}

@@ -1,0 +1,13 @@
+package app.navigation;
+
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.k0;
+
+import runtime.Checks;
+
+public final class SavedStateViewModel extends k0 {
+   public SavedStateViewModel(b0_2 handle) {
+      Checks.checkNotNullParameter(handle, "handle");
+      super();
+   }
+}

@@ -1,0 +1,175 @@
+package app.settings
+
+import android.content.Context
+import android.content.Intent
+import android.media.RingtoneManager
+import android.net.Uri
+import android.os.Parcelable
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import app.databinding.SettingsFormBinding
+import app.listeners.BaseBottomSheetDialog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class AlarmSettingsFragment : BaseBottomSheetDialog(R.layout.settings_form), View.OnClickListener {
+
+  private var ready = false
+  private val delayOptions = intArrayOf(15000, 30000, 60000, 2 * 60000, 5 * 60000)
+  private val delayNames by lazy { resources.getStringArray(R.array.bar_options_names) }
+  private val announceTimeState by lazy { AnnounceTimeObserver(this) }
+  private val chargeLevelState by lazy { ChargeLevelObserver(this) }
+
+  @Suppress("UNCHECKED_CAST")
+  private val ringtonePicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val uri = it.data?.getParcelableExtra<Parcelable>(RingtoneManager.EXTRA_RINGTONE_PICKED_URI)
+    if (uri is Uri) {
+      appPref.putString("cna_pref_18", uri.toString())
+      lifecycleScope.launch(block = RingtoneNameCoroutine(this, uri, null) as suspend CoroutineScope.() -> Unit)
+    }
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    WorkScheduler.getInstance(requireContext()).cancelUniqueWork("com.ralnezo.FullChargeAlarmWorker")
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  override fun bindView(binding: ViewBinding) {
+    binding as SettingsFormBinding
+    viewLifecycleOwner.lifecycleScope.launch(block = RingtoneTitleCoroutine(binding, this, null) as suspend CoroutineScope.() -> Unit)
+    updateAlarmTypeVisibility(appPref.getString("const_pref_52"))
+    val context = requireContext()
+    val names = delayNames
+    val prefs = AppPrefs.get(context)
+    var index = delayOptions.indexOf(prefs.getInt("cna_pref_19"))
+    if (index == -1) {
+      // The stored delay is none of the options: drop it so the default is read again.
+      val editor = prefs.preferences.edit()
+      editor.remove("cna_pref_19")
+      editor.apply()
+      index = delayOptions.indexOf(prefs.getInt("cna_pref_19"))
+    }
+    binding.delayDropdown.setText(names[index])
+    binding.nameInput.addTextChangedListener(AnnouncementTextWatcher(binding, this, 0))
+    binding.nameInput.setText(appPref.getString("const_pref_53"))
+    binding.stateDropdown.setText(chargingTextViewText(requireContext()))
+    val owner = viewLifecycleOwner
+    WorkScheduler.getInstance(requireContext()).workInfoLiveData()
+      .observe(owner, ObserverAdapter(WorkStateHandler(binding, 0, this), 1))
+    binding.run {
+      card2.setOnClickListener(this@AlarmSettingsFragment)
+      card1.setOnClickListener(this@AlarmSettingsFragment)
+      countryDropdown.setOnClickListener(this@AlarmSettingsFragment)
+      delayDropdown.setOnClickListener(this@AlarmSettingsFragment)
+      stateDropdown.setOnClickListener(this@AlarmSettingsFragment)
+      saveButton.setOnClickListener(ButtonClickListener(this@AlarmSettingsFragment, 0))
+      cancelButton.setOnClickListener(ButtonClickListener(this@AlarmSettingsFragment, 1))
+      resetButton.setOnClickListener(ButtonClickListener(this@AlarmSettingsFragment, 2))
+    }
+  }
+
+  fun updateAlarmTypeVisibility(type: String) {
+    val isCard1 = type == "alarm_type_ringtone"
+    val isCard2 = type == "alarm_type_announcement"
+    (binding as SettingsFormBinding).run {
+      card2.isChecked = isCard1
+      emailLayout.visibility = if (isCard1) View.VISIBLE else View.GONE
+      nameLayout.visibility = if (isCard1) View.VISIBLE else View.GONE
+      card1.isChecked = isCard2
+      phoneLayout.visibility = if (isCard2) View.VISIBLE else View.GONE
+      addressLayout.visibility = if (isCard2) View.VISIBLE else View.GONE
+    }
+  }
+
+  override fun onPrefChanged(key: String) {
+    when (key) {
+      "const_pref_54",
+      "const_pref_55" -> {
+        (binding as SettingsFormBinding).stateDropdown.setText(chargingTextViewText(requireContext()))
+        chargeLevelState.value = Timing(appPref.getInt("const_pref_54"), appPref.getInt("const_pref_55") * 1000L)
+      }
+      "cna_pref_19" -> {
+        val context = requireContext()
+        val names = delayNames
+        val prefs = AppPrefs.get(context)
+        var index = delayOptions.indexOf(prefs.getInt("cna_pref_19"))
+        if (index == -1) {
+          // The stored delay is none of the options: drop it so the default is read again.
+          val editor = prefs.preferences.edit()
+          editor.remove("cna_pref_19")
+          editor.apply()
+          index = delayOptions.indexOf(prefs.getInt("cna_pref_19"))
+        }
+        (binding as SettingsFormBinding).delayDropdown.setText(names[index])
+        announceTimeState.value = appPref.getInt("cna_pref_19")
+      }
+      else -> return
+    }
+  }
+
+  private fun chargingTextViewText(context: Context): String {
+    val prefs = AppPrefs.get(context)
+    val level = prefs.getInt("const_pref_54")
+    val delay = prefs.getInt("const_pref_55")
+    return if (level == 1) {
+      Strings.plural(context, R.plurals.charging_to_complete, level)
+    } else {
+      val seconds = Strings.plural(context, R.plurals.seconds, delay)
+      context.getString(R.string.charging_stop_at, level, seconds)
+    }
+  }
+
+  suspend fun loadRingtoneTitle(uri: Uri, context: Context) = withContext(Dispatchers.Default) { Ringtones.title(context, uri) }
+
+  fun getRingtoneUri(): Uri? = try {
+    appPref.getString("cna_pref_18").takeIf { it.isNotBlank() }?.let { Uri.parse(it) } ?: RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)
+  } catch (e: Exception) {
+    null
+  }
+
+  override fun onClick(v: View?) {
+    when (v?.id) {
+      R.id.card1 -> {
+        updateAlarmTypeVisibility("alarm_type_announcement")
+        (binding as SettingsFormBinding).let {
+          it.resetButton.isEnabled = !it.nameInput.text.isNullOrBlank()
+        }
+        WorkScheduler.getInstance(requireContext()).cancelUniqueWork("com.ralnezo.FullChargeAlarmWorker")
+      }
+      R.id.card2 -> {
+        (binding as SettingsFormBinding).resetButton.isEnabled = true
+        updateAlarmTypeVisibility("alarm_type_ringtone")
+        WorkScheduler.getInstance(requireContext()).cancelUniqueWork("com.ralnezo.FullChargeAlarmWorker")
+      }
+      R.id.chargingStartLevelDropdown -> DurationPickerDialog().apply {
+        arguments = bundleOf("const_1" to "const_pref_54", "const_2" to "const_pref_55")
+      }.show(this)
+      R.id.alarm_pick_ringtone -> ringtonePicker.launch(Intent(RingtoneManager.ACTION_RINGTONE_PICKER).apply {
+        putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, getString(R.string.choose_ringtone))
+        putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_ALARM)
+        putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_DEFAULT, true)
+        putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_SILENT, false)
+        putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, getRingtoneUri())
+        putExtra(RingtoneManager.EXTRA_RINGTONE_DEFAULT_URI, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM))
+      })
+      R.id.chargingStopLevelDropdown -> {
+        val names = delayNames
+        val title = getString(R.string.set_announce_time)
+        AnnounceTimeDialog().apply {
+          arguments = bundleOf(
+            "cna_const_announceTime_dialog_2" to delayOptions,
+            "cna_const_announceTime_dialog_3" to names,
+            "cna_const_announceTime_dialog_1" to "cna_pref_19",
+            "cna_const_announceTime_dialog_4" to title
+          )
+        }.show(this)
+      }
+    }
+  }
+}

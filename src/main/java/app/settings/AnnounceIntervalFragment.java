@@ -1,0 +1,43 @@
+package app.settings;
+
+import app.battery.monitor.AppPrefs;
+import app.binding.BindingBase;
+import app.databinding.ButtonPairBindingBase;
+import app.databinding.SliderDialogBinding;
+import app.listeners.BaseBottomSheetDialog;
+import app.text.TextFormat;
+import app.ui.ClickListener;
+import com.ralnezo.batteryannouncer.R;
+import com.google.android.material.slider.Slider;
+
+public final class AnnounceIntervalFragment extends BaseBottomSheetDialog {
+
+    public AnnounceIntervalFragment() {
+        super(R.layout.slider_dialog);
+    }
+
+
+    @Override
+    public final void bindView(BindingBase binding) {
+        SliderDialogBinding sliderBinding = (SliderDialogBinding) binding;
+        CharSequence label = TextFormat.format(this, R.string.minute_label,
+                AppPrefs.getInt(this.getAppPref(), "cna_pref_11"));
+        sliderBinding.valueText.setText(label);
+
+        Slider slider = sliderBinding.slider;
+        slider.setValueFrom(5.0f);
+        slider.setValueTo(25.0f);
+        slider.setStepSize(5.0f);
+        slider.setValue((float) AppPrefs.getInt(this.getAppPref(),
+                "cna_pref_11"));
+
+        SliderChangeListener sliderChangeListener = new SliderChangeListener(
+                sliderBinding, 0, this);
+        slider.addOnChangeListener(sliderChangeListener);
+
+        ButtonPairBindingBase buttons = sliderBinding.buttons;
+        buttons.positiveButton.setOnClickListener(new ClickListener(5, this));
+        ActionClickListener saveListener = new ActionClickListener(this, 0, sliderBinding);
+        buttons.negativeButton.setOnClickListener(saveListener);
+    }
+}

@@ -1,0 +1,64 @@
+package app.settings;
+
+import android.graphics.drawable.Drawable;
+
+import app.collections.ListUtils;
+import app.common.StatusItem;
+import app.databinding.AnnouncementBinding;
+import app.databinding.SettingsFormBinding;
+import app.status.StatusHelper;
+import app.util.AppUtils;
+import com.ralnezo.batteryannouncer.R;
+import com.ralnezo.batteryannouncer.ui.fragment.AnnouncementFragment;
+import com.google.android.material.button.MaterialButton;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+public final class ButtonStateUpdater implements Function1 {
+    public final int index;
+    public final Object owner;
+    public final Object target;
+
+    public ButtonStateUpdater(Object target, int i, Object owner) {
+        this.index = i;
+        this.owner = target;
+        this.target = owner;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        switch (index) {
+            case 0: {
+                List statuses = (List) p1;
+                Intrinsics.checkNotNull(statuses);
+                StatusItem item = (StatusItem) ListUtils.firstOrNull(statuses);
+                if (item != null) {
+                    boolean full = StatusHelper.isFull(item.state);
+                    ((AlarmSettingsFragment) target).ready = !full;
+                    int text = !full ? R.string.btn_cancel : R.string.btn_reset;
+                    int icon = !full ? R.drawable.ic_cancel_24 : R.drawable.ic_reset_24;
+                    MaterialButton button = ((SettingsFormBinding) owner).cancelButton;
+                    button.setText(text);
+                    button.setIconResource(icon);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                List statusList = (List) p1;
+                Intrinsics.checkNotNull(statusList);
+                StatusItem item = (StatusItem) ListUtils.firstOrNull(statusList);
+                if (item != null) {
+                    boolean full = StatusHelper.isFull(item.state);
+                    ((AnnouncementFragment) owner).fullChargeAlarmEnabled = !full;
+                    AnnouncementBinding listItemBinding = (AnnouncementBinding) target;
+                    Drawable icon = !full ? AppUtils.getDrawable(((AnnouncementFragment) owner).requireContext(), R.drawable.ic_cancel_20) : AppUtils.getDrawable(((AnnouncementFragment) owner).requireContext(), R.drawable.ic_alarm_24);
+                    listItemBinding.toggleButton.setIcon(icon);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

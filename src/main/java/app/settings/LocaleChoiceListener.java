@@ -1,0 +1,54 @@
+package app.settings;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import java.util.List;
+
+import app.helpers.UiHelpers;
+import app.refs.IntHolder;
+import app.speech.TtsLanguage;
+import app.speech.TtsManager;
+
+/**
+ * Confirms the language held in selectedIndex; -1 means nothing was picked, and the click then
+ * does nothing.
+ */
+public final class LocaleChoiceListener implements DialogInterface.OnClickListener {
+
+    public final LanguageDialogFragment listener;
+    public final TtsManager manager;
+    public final List<TtsLanguage> locales;
+    public final IntHolder selectedIndex;
+
+    public LocaleChoiceListener(final IntHolder selectedIndex, final List<TtsLanguage> locales, final TtsManager manager, final LanguageDialogFragment listener) {
+        this.selectedIndex = selectedIndex;
+        this.locales = locales;
+        this.manager = manager;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onClick(final DialogInterface dialogInterface, final int i) {
+        final int sIdx = selectedIndex.value;
+        if(sIdx == -1) {
+            return;
+        }
+
+        final TtsLanguage lang = locales.get(sIdx);
+        // A downloaded language is applied at once; otherwise TtsCheckDialog gets the display name
+        // and Locale.toString(), for example "en_US", as const_1 and const_2.
+        if(lang.downloaded) {
+            manager.applyLanguage(lang.locale);
+            return;
+        }
+
+        final TtsCheckDialog ttsCheck = new TtsCheckDialog();
+        final Bundle bundle = new Bundle();
+        bundle.putString("const_1", lang.locale.getDisplayName());
+        bundle.putString("const_2", lang.locale.toString());
+        ttsCheck.setArguments(bundle);
+        UiHelpers.showDialog(ttsCheck, this.listener);
+    }
+
+}

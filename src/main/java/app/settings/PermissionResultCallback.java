@@ -1,0 +1,111 @@
+package app.settings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import app.base.BaseActivity;
+import app.compat.CompatUtils;
+import app.fragment.FragmentManagerBase;
+import app.permissions.RationaleHelper;
+import app.result.ResultCallback;
+import app.result.ResultData;
+
+/**
+ * Mode 0 handles the return from the settings screen; any other mode handles the permission
+ * request result, a Boolean.
+ */
+public final class PermissionResultCallback implements ResultCallback {
+
+    public final NotificationPermissionSheet sheet;
+    public final int mode;
+
+    public PermissionResultCallback(final NotificationPermissionSheet sheet, final int value) {
+        this.mode = value;
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final void onActivityResult(final Object result) {
+        boolean shouldOpenSettings;
+        granted: {
+            switch (this.mode) {
+                default:
+                    final boolean isGranted = (boolean)result;
+
+                    // When the permission is granted, the sheet closes and nothing else runs.
+                    if(isGranted) {
+                        sheet.dismiss();
+                        return;
+                    }
+
+                    final FragmentManagerBase fragManager = sheet.fragmentManager;
+                    // Without a host activity, shouldOpenSettings stays false and nothing further
+                    // happens.
+                    final BaseActivity reqPermHost = fragManager == null ? null : fragManager.host;
+
+                    shouldOpenSettings = false;
+                    rationale: {
+                        if(reqPermHost != null) {
+                            // Below API 33 the notification settings are always opened
+                            if(Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.POST_NOTIFICATIONS")) {
+                                shouldOpenSettings = true;
+                                break rationale;
+                            }
+
+                            // Only reached on API 33 and above, so the API 32 helper is the one
+                            // called; settings open only when it returns false.
+                            final boolean permanentRationaleAbsent = Build.VERSION.SDK_INT >= 32 ? RationaleHelper.shouldShowRationaleApi32(reqPermHost) : Build.VERSION.SDK_INT == 31 ? RationaleHelper.shouldShowRationaleApi31(reqPermHost) : (Build.VERSION.SDK_INT >= 23 ? RationaleHelper.shouldShowRationale(reqPermHost) : false);
+
+                            shouldOpenSettings = !permanentRationaleAbsent;
+                        }
+                    }
+
+                    if(shouldOpenSettings) {
+                        final Context context = sheet.getContext();
+                        // A detached sheet has no context, so nothing is launched.
+                        if(context != null) {
+                            Intent settingsIntent;
+
+                            // API 26 and above opens this app's notification page; older versions
+                            // fall back to the app details page through a package: URI.
+                            if(Build.VERSION.SDK_INT >= 26) {
+                                settingsIntent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS")
+                                    .putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
+                            } else {
+                                settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+                                    .setData(Uri.fromParts("package", context.getPackageName(), null));
+                            }
+
+                            sheet.settingsLauncher.launch(settingsIntent);
+                        }
+                    }
+
+                    return;
+                case 0:
+                    final ResultData activityResult = (ResultData)result;
+                    final Context ctx = sheet.getContext();
+                    final String perm = "android.permission.POST_NOTIFICATIONS";
+
+                    // Decided by checking the permission itself after returning; a grant jumps to
+                    // the dismiss below.
+                    shouldOpenSettings = ctx != null && CompatUtils.checkSelfPermission(ctx, perm) == PackageManager.PERMISSION_GRANTED;
+
+                    if(shouldOpenSettings) {
+                        break granted;
+                    }
+
+                    // Still denied: show a toast and leave the sheet open.
+                    Toast.makeText(sheet.requireContext(), sheet.getString(R.string.permission_denied), Toast.LENGTH_SHORT).show();
+                    return;
+            }
+        }
+
+        sheet.dismiss();
+    }
+
+}

@@ -1,0 +1,97 @@
+package app.settings;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import app.binding.BindingBase;
+import app.collections.IterableUtils;
+import app.collections.ListUtils;
+import app.databinding.ButtonPairBindingBase;
+import app.databinding.RepeatDelayBinding;
+import app.battery.monitor.SettingsStore;
+import app.helpers.UiHelpers;
+import app.listeners.BaseBottomSheetDialog;
+import app.ranges.IntStepRange;
+import app.ui.ViewClickListener;
+import app.views.ViewUtils;
+
+/**
+ * Bottom sheet editing a repeat count and a delay in seconds, stored as integers under keys passed
+ * in the arguments.
+ */
+public final class RepeatDelayPreference extends BaseBottomSheetDialog {
+
+    /**
+     * List positions are values in order: delay position 0 is 0 seconds, and repeat position 0 is
+     * 1 time.
+     */
+    public final List<Integer> delayValues = ListUtils.toList(new IntStepRange(0, 10, 1));
+    public String prefKeyDelayBetween;
+    public String prefKeyRepeatTimes;
+    public final List<Integer> repeatValues = ListUtils.toList(new IntStepRange(1, 10, 1));
+
+    public RepeatDelayPreference() {
+        super(R.layout.repeat_delay_layout);
+    }
+
+    @Override
+    public final void bindView(final BindingBase binding) {
+        final RepeatDelayBinding bindingBase = (RepeatDelayBinding)binding;
+        final BaseBundle args = this.arguments;
+
+        if(args != null) {
+            // Both key arguments are required; requireNonNull throws if either is missing.
+            this.prefKeyRepeatTimes = Objects.requireNonNull(args.getString("const_1"));
+            this.prefKeyDelayBetween = Objects.requireNonNull(args.getString("const_2"));
+        }
+
+        final int repeatTimesInt = SettingsStore.getInt(this.getAppPref(), this.prefKeyRepeatTimes);
+        final int delayBetweenInt = SettingsStore.getInt(this.getAppPref(), this.prefKeyDelayBetween);
+        // The delay only matters with more than one repetition, the same rule ItemClickListener
+        // applies on selection.
+        ViewUtils.setVisible(bindingBase.delayContainer, repeatTimesInt != 1);
+
+        final var rvItems = new ArrayList<CharSequence>(IterableUtils.collectionSizeOrDefault(repeatValues, 10));
+        // Labels follow the order of repeatValues and delayValues, so a label's position gives its
+        // value; ActionClickListener2 receives these lists.
+        for(final int it : repeatValues) rvItems.add(UiHelpers.quantityString(this.requireContext(), R.plurals.plural_n_times, it));
+
+        final var dvItems = new ArrayList<CharSequence>(IterableUtils.collectionSizeOrDefault(delayValues, 10));
+        for(final int it : delayValues) dvItems.add(UiHelpers.quantityString(this.requireContext(), R.plurals.plural_seconds, it));
+
+        final ArrayAdapter rvAdapter = new ArrayAdapter(this.requireContext(), 17367043, rvItems);
+        AutoCompleteTextView autoCompleteTextViewRepeatTimes = bindingBase.repeatTimesInput;
+        autoCompleteTextViewRepeatTimes.setAdapter(rvAdapter);
+
+        final ArrayAdapter dvAdapter = new ArrayAdapter(this.requireContext(), 17367043, dvItems);
+        AutoCompleteTextView autoCompleteTextViewDelayBetween = bindingBase.delayBetweenInput;
+        autoCompleteTextViewDelayBetween.setAdapter(dvAdapter);
+
+        // Show the full list instead of filtering by typed text
+        autoCompleteTextViewRepeatTimes.setThreshold(Integer.MAX_VALUE);
+        autoCompleteTextViewDelayBetween.setThreshold(Integer.MAX_VALUE);
+        
+        Context ctx = this.getContext();
+        // Passing false skips filtering, so the preset text opens no dropdown; with no context the
+        // field is cleared. For example, a stored repeat count of 3 shows the plural_n_times text
+        // for 3.
+        autoCompleteTextViewRepeatTimes.setText(ctx != null ? UiHelpers.quantityString(ctx, R.plurals.plural_n_times, repeatTimesInt) : null, false);
+        ctx = this.getContext();
+        autoCompleteTextViewDelayBetween.setText(ctx != null ? UiHelpers.quantityString(ctx, R.plurals.plural_seconds, delayBetweenInt) : null, false);
+        autoCompleteTextViewRepeatTimes.setOnItemClickListener(new ItemClickListener(bindingBase));
+
+        final ButtonPairBindingBase buttonsBinding = bindingBase.buttonsBinding;
+        final ViewClickListener clickListener = new ViewClickListener(15, this);
+        buttonsBinding.positiveButton.setOnClickListener(clickListener);
+
+        final ActionClickListener2 cancelClickListener = new ActionClickListener2(rvItems, bindingBase, dvItems, this, 1);
+        buttonsBinding.negativeButton.setOnClickListener(cancelClickListener);
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.settings;
+
+import app.battery.monitor.AppPref;
+import app.databinding.SliderSettingBindingBase;
+import app.listeners.BaseBottomSheetDialog;
+import app.ui.DialogActionListener;
+
+public final class SliderSettingDialog extends BaseBottomSheetDialog {
+    public SliderSettingDialog() {
+        super(2131427390);
+    }
+
+    @Override // app.listeners.BaseBottomSheetDialog
+    public final void bindView(a0.f_2 bindingBase) {
+        SliderSettingBindingBase binding = (SliderSettingBindingBase) bindingBase;
+        binding.valueText.setText(b1.f_2.A(this, 2131820601, AppPref.getInt(getAppPref(), "cna_pref_21")));
+        binding.valueSlider.setValueFrom(5.0f);
+        binding.valueSlider.setValueTo(50.0f);
+        binding.valueSlider.setStepSize(5.0f);
+        binding.valueSlider.setValue(AppPref.getInt(getAppPref(), "cna_pref_21"));
+        binding.valueSlider.v.add(new SliderChangeListener(binding, 2, this));
+        binding.buttons.positiveButton.setOnClickListener(new DialogActionListener(10, this));
+        binding.buttons.negativeButton.setOnClickListener(new ActionClickListener(this, 2, binding));
+    }
+}

@@ -1,0 +1,56 @@
+package app.settings;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.battery.monitor.SpeechMode;
+import app.collections.ArrayUtils;
+import app.common.AppSettings;
+import com.ralnezo.batteryannouncer.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.NoWhenBranchMatchedException;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SpeechModeDialogFragment extends DialogFragment {
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        super.onCreateDialog(savedInstanceState);
+        SpeechMode[] array = SpeechMode.values();
+        List<String> optionText = new ArrayList<>(array.length);
+        for (SpeechMode mode : array) {
+            Context context = requireContext();
+            String label;
+            switch (mode.ordinal()) {
+                case 0:
+                    label = context.getString(R.string.speech_mode_on_unplug);
+                    break;
+                case 1:
+                    label = context.getString(R.string.speech_mode_on_percentage);
+                    break;
+                case 2:
+                    label = context.getString(R.string.speech_mode_both);
+                    break;
+                default:
+                    throw new NoWhenBranchMatchedException();
+            }
+            optionText.add(label);
+        }
+
+        String[] optionArray = optionText.toArray(new String[0]);
+        int checkedItem = ArrayUtils.indexOf(array, AppSettings.getSpeechMode(requireContext()));
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
+        builder.setTitle(getString(R.string.settings_mode_label));
+        builder.setSingleChoiceItems(
+                optionArray,
+                checkedItem,
+                new ChoiceClickListener(array, 1, this)
+        );
+
+        return builder.create();
+    }
+}

@@ -1,0 +1,66 @@
+package app.settings;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.battery.monitor.AppPrefs;
+import app.collections.CollectionUtils;
+import app.collections.ListUtils;
+import app.theme.AppTheme;
+import com.ralnezo.batteryannouncer.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.enums.EnumEntries;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class ThemeDialogFragment extends DialogFragment {
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AppTheme theme;
+        super.onCreateDialog(savedInstanceState);
+        EnumEntries<AppTheme> entries = AppTheme.getEntries();
+        List<AppTheme> themeList = ListUtils.toList(entries);
+        List<String> themeNames = new ArrayList<>(
+                CollectionUtils.collectionSizeOrDefault(themeList, 10));
+        for (Iterator<AppTheme> it = themeList.iterator(); it.hasNext(); ) {
+            themeNames.add(it.next().getLabel(requireContext()));
+        }
+        String[] themeArrayStrings = themeNames.toArray(new String[0]);
+
+        int storedThemeId = AppPrefs.getInt(AppPrefs.Companion.getInstance(requireContext()),
+                "current_theme_id");
+        Iterable<AppTheme> themeEntries = ListUtils.toList(entries);
+
+        Iterator<AppTheme> iterator = themeEntries.iterator();
+        while (true) {
+            if (iterator.hasNext()) {
+                Object obj = iterator.next();
+                AppTheme option = (AppTheme) obj;
+                if (storedThemeId == option.ordinal()) {
+                    theme = (AppTheme) obj;
+                    break;
+                }
+            } else {
+                theme = null;
+                break;
+            }
+        }
+        AppTheme defaultTheme = theme != null ? theme : AppTheme.SYSTEM;
+        int checkedItem = themeList.indexOf(defaultTheme);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
+        builder.setTitle(getString(R.string.theme_label));
+        builder.setSingleChoiceItems(
+                themeArrayStrings,
+                checkedItem,
+                new ChoiceClickListener(this, 2, themeList)
+        );
+        return builder.create();
+    }
+
+
+}

@@ -1,0 +1,44 @@
+package app.speech;
+
+import android.content.Context;
+import android.speech.tts.UtteranceProgressListener;
+
+import runtime.Checks;
+
+public final class StatusListener extends UtteranceProgressListener {
+   public final TtsManager manager;
+   public final String doneMessage;
+   public final String startMessage;
+
+   public StatusListener(TtsManager manager) {
+      this.manager = manager;
+      Context context = manager.context;
+      String done = context.getString(R.string.tts_done);
+      this.doneMessage = done;
+      String started = context.getString(R.string.tts_started);
+      this.startMessage = started;
+   }
+
+   @Override
+   public final void onDone(String utteranceId) {
+      Checks.checkNotNullParameter(utteranceId, "utteranceId");
+      this.manager.errorData.h(this.doneMessage);
+   }
+
+   @Override
+   public final void onError(String utteranceId) {
+      Checks.checkNotNullParameter(utteranceId, "utteranceId");
+      this.manager.errorData.h(this.doneMessage);
+   }
+
+   @Override
+   public final void onStart(String utteranceId) {
+      Checks.checkNotNullParameter(utteranceId, "utteranceId");
+      this.manager.errorData.h(this.startMessage);
+   }
+
+   @Override
+   public final void onStop(String utteranceId, boolean interrupted) {
+      this.manager.errorData.h(this.doneMessage);
+   }
+}

@@ -1,0 +1,11 @@
+package app.speech;
+
+public enum UtteranceStatus {
+   SUCCESS,
+   FAILED,
+   STOPPED,
+   FLUSHED;
+
+   private UtteranceStatus() {
+   }
+}

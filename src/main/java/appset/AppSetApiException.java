@@ -1,0 +1,10 @@
+package appset;
+
+/**
+ * Checked exception that carries only a message string.
+ */
+public final class AppSetApiException extends Exception {
+   public AppSetApiException(String string) {
+      super(string);
+   }
+}

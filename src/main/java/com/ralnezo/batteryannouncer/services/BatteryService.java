@@ -1,0 +1,78 @@
+package com.ralnezo.batteryannouncer.services;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.Build;
+import android.widget.RemoteViews;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleService;
+
+import channels.NotificationChannels;
+
+import com.ralnezo.batteryannouncer.ui.activities.HomeActivity;
+
+import coroutines.CoroutineLauncher;
+import coroutines.DispatcherProvider;
+
+import notifications.ForegroundStarter;
+import notifications.NotificationBuilder;
+
+import battery.service.ServiceStartCoroutine;
+
+public final class BatteryService extends LifecycleService {
+
+    public static final int serviceState;
+    public final String[] batteryActions = {"android.intent.action.BATTERY_LOW", "android.intent.action.BATTERY_CHANGED", "android.intent.action.ACTION_POWER_CONNECTED", "android.intent.action.ACTION_POWER_DISCONNECTED"};
+
+    static {
+        serviceState = 0;
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        // The channel must exist before a notification is posted on it, and the builder uses the
+        // same channel id.
+        NotificationChannels.create(2131820595, this, "com.ralnezo.BatteryService");
+        NotificationBuilder builder = new NotificationBuilder(this, "com.ralnezo.BatteryService");
+        // Older versions show a custom layout instead of a text line
+        if (Build.VERSION.SDK_INT < 31) {
+            // Below API 31 the custom layout carries the content, so no text line is set.
+            builder.contentText = NotificationBuilder.limitLength(null);
+            builder.contentView = new RemoteViews(getPackageName(), 2131427397);
+        } else {
+            builder.contentText = NotificationBuilder.limitLength(getString(2131820830));
+        }
+        builder.showWhen = false;
+        builder.contentTitle = NotificationBuilder.limitLength(null);
+        Intent intent = new Intent(this, (Class<?>) HomeActivity.class);
+        intent.setFlags(603979776);
+        // Tapping the notification opens the home screen.
+        builder.contentIntent = PendingIntent.getActivity(this, 53, intent, NotificationChannels.pendingIntentFlags);
+        builder.notification.icon = 2131165369;
+        builder.priority = -2;
+        builder.visibility = 1;
+        Notification notification = builder.build();
+        // The service goes to the foreground before the coroutine is launched, so the notification
+        // is up before any work starts. Each API range uses its own start path.
+        if (Build.VERSION.SDK_INT >= 34) {
+            ForegroundStarter.startApi34(this, notification);
+        } else if (Build.VERSION.SDK_INT >= 29) {
+            ForegroundStarter.startApi29(this, notification);
+        } else {
+            startForeground(3, notification);
+        }
+        // The work runs in the lifecycle scope, so it is cancelled when the service is destroyed.
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatcherProvider.dispatcher, 0, new ServiceStartCoroutine(this, null), 2);
+    }
+
+    @Override
+    public final int onStartCommand(Intent intent, int i, int i2) {
+        // super is still called so LifecycleService dispatches its start event. Its return value
+        // is replaced by 1.
+        super.onStartCommand(intent, i, i2);
+        return 1;
+    }
+}

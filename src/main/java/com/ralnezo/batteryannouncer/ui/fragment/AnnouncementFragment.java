@@ -1,0 +1,340 @@
+package com.ralnezo.batteryannouncer.ui.fragment;
+
+import ads.AdHelper;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.v4.media.session.b_2;
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+
+import app.battery.base.BaseFragment;
+
+import binding.BindingBase;
+
+import bundles.BundleUtils;
+
+import com.google.android.material.materialswitch.MaterialSwitch;
+
+import common.Helpers;
+
+import coroutines.Job;
+
+import data.Prefs;
+
+import databinding.AnnouncementBinding;
+
+import app.settings.AlarmSettingsFragment;
+import dialog.AnnouncementTypeDialog;
+import app.settings.ButtonStateUpdater;
+import dialog.ChargingNotificationDialog;
+import dialog.IntervalPickerDialog;
+import app.settings.ObserverWrapper;
+import app.settings.SliderSettingDialog;
+import app.settings.VoiceSettingsDialog;
+
+import fragments.ViewLifecycleOwner;
+
+import functions.ChangeHandler;
+
+import app.battery.ui.AnnouncementToggleHandler;
+import app.battery.ui.SwitchCheckListener;
+import app.battery.ui.ViewLookupFunction;
+
+import lang.SpeedOption;
+
+import app.speech.TtsManager;
+
+import units.Dp;
+
+import work.WorkController;
+
+public final class AnnouncementFragment extends BaseFragment
+        implements View.OnClickListener {
+
+    public TtsManager announcementViewModel;
+    public boolean fullChargeAlarmEnabled;
+
+    public AnnouncementFragment() {
+        super(2131427391);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        if (announcementViewModel != null) {
+            // Stop pending speech work and release the engine
+            Job speechJob = announcementViewModel.speechJob;
+            if (speechJob != null) {
+                speechJob.cancel(null);
+            }
+            announcementViewModel.scopeJob.cancel(null);
+            announcementViewModel.executor.shutdown();
+            TtsManager.instance = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public final void onDestroy() {
+        WorkController.getInstance(requireContext()).cancelUniqueWork("com.ralnezo.FullChargeAlarmWorker");
+        super.onDestroy();
+    }
+
+    @Override
+    public final void initViews(BindingBase binding) {
+        AnnouncementBinding b = (AnnouncementBinding) binding;
+        AnnouncementToggleHandler ms08Handler = new AnnouncementToggleHandler(this, 0);
+        setupSwitchPreference(b.pref08Switch, "cna_pref_08", ms08Handler);
+        AnnouncementToggleHandler ms09Handler = new AnnouncementToggleHandler(this, 1);
+        setupSwitchPreference(b.pref09Switch, "cna_pref_09", ms09Handler);
+        ViewLookupFunction ms10Handler = new ViewLookupFunction(0);
+        setupSwitchPreference(b.pref10Switch, "cna_pref_10", ms10Handler);
+        ViewLookupFunction ms12Handler = new ViewLookupFunction(0);
+        setupSwitchPreference(b.pref12Switch, "cna_pref_12", ms12Handler);
+        ViewLookupFunction ms15Handler = new ViewLookupFunction(0);
+        setupSwitchPreference(b.pref15Switch, "cna_pref_15", ms15Handler);
+        AnnouncementToggleHandler ms16Handler = new AnnouncementToggleHandler(this, 2);
+        setupSwitchPreference(b.pref16Switch, "cna_pref_16", ms16Handler);
+        String text11 = getString(2131820862,
+                Prefs.getInt(getPrefs(), "cna_pref_11"));
+        b.pref11Summary.setText(text11);
+        String text21 = getString(2131820601,
+                Prefs.getInt(getPrefs(), "cna_pref_21"));
+        b.pref21Summary.setText(text21);
+        String speedText;
+        Context context = requireContext();
+        Prefs prefs = Prefs.Companion.getInstance(context);
+        int speed13 = Prefs.getInt(prefs, "cna_pref_13");
+        int speed14 = Prefs.getInt(prefs, "cna_pref_14");
+        if (speed13 == 1) {
+            speedText = Helpers.quantityString(context, 2131755011, speed13);
+        } else {
+            String plural = Helpers.quantityString(context, 2131755010, speed14);
+            speedText = context.getString(2131820578, speed13, plural);
+        }
+        b.intervalSummary.setText(speedText);
+        String statusText = getStatusSummary();
+        b.pref17Summary.setText(statusText);
+        String alarmType = Prefs.getString(getPrefs(), "const_pref_52");
+        String alarmSummary;
+        if (alarmType.equals("alarm_type_ringtone")) {
+            alarmSummary = getString(2131820866);
+        } else if (alarmType.equals("alarm_type_announcement")) {
+            alarmSummary = getString(2131820585);
+        } else {
+            alarmSummary = "";
+        }
+        b.alarmTypeSummary.setText(alarmSummary);
+        setSectionVisible(b.pref08Switch.isChecked());
+        setOptionsVisible(b.pref09Switch.isChecked());
+        TtsManager viewModel = TtsManager.Companion.getInstance(requireContext());
+        announcementViewModel = viewModel;
+        AdHelper.loadBanner(b.adContainer.adView, "ca-app-pub-0000000000000000/0000000000");
+    }
+
+    @Override
+    public final void bindListeners(BindingBase binding) {
+        AnnouncementBinding b = (AnnouncementBinding) binding;
+        b.pref08Row.setOnClickListener(this);
+        b.sliderSettingRow.setOnClickListener(this);
+        b.announcementTypeRow.setOnClickListener(this);
+        b.intervalRow.setOnClickListener(this);
+        b.chargingNotificationRow.setOnClickListener(this);
+        b.pref09Row.setOnClickListener(this);
+        b.pref15Row.setOnClickListener(this);
+        b.voiceSettingsRow.setOnClickListener(this);
+        b.alarmToggleButton.setOnClickListener(this);
+        b.alarmSettingsRow.setOnClickListener(this);
+        ViewLifecycleOwner owner = getViewLifecycleOwner();
+        LiveData liveData = WorkController.getInstance(requireContext()).getWorkInfoLiveData();
+        ButtonStateUpdater observer = new ButtonStateUpdater(this, 1, b);
+        ObserverWrapper wrapper = new ObserverWrapper(observer, 1);
+        liveData.observe(owner, wrapper);
+    }
+
+    @Override
+    public final void onKeyChanged(String key) {
+        switch (key) {
+            case "const_pref_52": {
+                AnnouncementBinding b = (AnnouncementBinding) getBinding();
+                String alarmType = Prefs.getString(getPrefs(), "const_pref_52");
+                String summary;
+                if (alarmType.equals("alarm_type_ringtone")) {
+                    summary = getString(2131820866);
+                } else if (alarmType.equals("alarm_type_announcement")) {
+                    summary = getString(2131820585);
+                } else {
+                    summary = "";
+                }
+                b.alarmTypeSummary.setText(summary);
+            }
+            break;
+            case "cna_pref_11": {
+                AnnouncementBinding b = (AnnouncementBinding) getBinding();
+                String text = getString(2131820862,
+                        Prefs.getInt(getPrefs(), "cna_pref_11"));
+                b.pref11Summary.setText(text);
+            }
+            break;
+            case "cna_pref_13": {
+                String speedText;
+                AnnouncementBinding b = (AnnouncementBinding) getBinding();
+                Context context = requireContext();
+                Prefs prefs = Prefs.Companion.getInstance(context);
+                int speed13 = Prefs.getInt(prefs, "cna_pref_13");
+                int speed14 = Prefs.getInt(prefs, "cna_pref_14");
+                if (speed13 == 1) {
+                    speedText = Helpers.quantityString(context, 2131755011, speed13);
+                } else {
+                    String plural = Helpers.quantityString(context, 2131755010, speed14);
+                    speedText = context.getString(2131820578, speed13, plural);
+                }
+                b.intervalSummary.setText(speedText);
+            }
+            break;
+            case "cna_pref_14": {
+                String speedText2;
+                AnnouncementBinding b = (AnnouncementBinding) getBinding();
+                Context context = requireContext();
+                Prefs prefs = Prefs.Companion.getInstance(context);
+                int speed13 = Prefs.getInt(prefs, "cna_pref_13");
+                int speed14 = Prefs.getInt(prefs, "cna_pref_14");
+                if (speed13 == 1) {
+                    speedText2 = Helpers.quantityString(context, 2131755011, speed13);
+                } else {
+                    String plural = Helpers.quantityString(context, 2131755010, speed14);
+                    speedText2 = context.getString(2131820578, speed13, plural);
+                }
+                b.intervalSummary.setText(speedText2);
+            }
+            break;
+            case "cna_pref_17": {
+                AnnouncementBinding b = (AnnouncementBinding) getBinding();
+                String text = getStatusSummary();
+                b.pref17Summary.setText(text);
+            }
+            break;
+            case "cna_pref_21": {
+                AnnouncementBinding b = (AnnouncementBinding) getBinding();
+                String text = getString(2131820601,
+                        Prefs.getInt(getPrefs(), "cna_pref_21"));
+                b.pref21Summary.setText(text);
+            }
+            break;
+        }
+    }
+
+    public final void setupSwitchPreference(MaterialSwitch switchField, String key, ChangeHandler changeHandler) {
+        boolean isChecked = Prefs.getBoolean(getPrefs(), key);
+        Drawable icon = null;
+        if (isChecked) {
+            Context context = switchField.getContext();
+            icon = AdHelper.getDrawable(context, 2131165383);
+        }
+        switchField.setThumbIconDrawable(icon);
+        switchField.setChecked(isChecked);
+        SwitchCheckListener listener = new SwitchCheckListener(this, switchField, key, changeHandler);
+        switchField.setOnCheckedChangeListener(listener);
+    }
+
+    public final String getStatusSummary() {
+        if (((AnnouncementBinding) getBinding()).pref16Switch.isChecked()) {
+            int interval = Prefs.getInt(getPrefs(), "cna_pref_17");
+            return getString(2131820698, interval);
+        }
+        return getString(2131820697);
+    }
+
+    public final void setSectionVisible(boolean checked) {
+        ((AnnouncementBinding) getBinding()).pref08Options.setVisibility(checked ? View.VISIBLE : View.GONE);
+        ((AnnouncementBinding) getBinding()).pref08Details.setVisibility(checked ? View.VISIBLE : View.GONE);
+        int margin = checked ? 8 : 0;
+        View titleView = ((AnnouncementBinding) getBinding()).pref08Card;
+        int padding = Dp.toPx(margin);
+        titleView.setPadding(
+                titleView.getPaddingLeft(),
+                titleView.getPaddingTop(),
+                titleView.getPaddingRight(),
+                padding
+        );
+    }
+
+    public final void setOptionsVisible(boolean checked) {
+        ((AnnouncementBinding) getBinding()).pref09Options.setVisibility(checked ? View.VISIBLE : View.GONE);
+        ((AnnouncementBinding) getBinding()).pref09Details.setVisibility(checked ? View.VISIBLE : View.GONE);
+        boolean vibrateEnabled = checked && Prefs.getBoolean(getPrefs(), "cna_pref_16");
+        ((AnnouncementBinding) getBinding()).pref16Options.setVisibility(checked && vibrateEnabled ? View.VISIBLE : View.GONE);
+        int padding = checked ? 8 : 0;
+        View sectionView = ((AnnouncementBinding) getBinding()).pref09Card;
+        int paddingPx = Dp.toPx(padding);
+        sectionView.setPadding(
+                sectionView.getPaddingLeft(),
+                sectionView.getPaddingTop(),
+                sectionView.getPaddingRight(),
+                paddingPx
+        );
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Integer id = v != null ? v.getId() : null;
+        if (id == null || id != 2131231229) {
+            if (id == null || id != 2131231223) {
+                if (id == null || id != 2131231224) {
+                    if (id == null || id != 2131231222) {
+                        if (id == null || id != 2131231384) {
+                            if (id == null || id != 2131231231) {
+                                if (id == null || id != 2131231230) {
+                                    if (id == null || id != 2131231232) {
+                                        if (id == null || id != 2131230844) {
+                                            if (id != null && id == 2131231221) {
+                                                Helpers.showDialog(new AlarmSettingsFragment(), this);
+                                            }
+                                        } else {
+                                            if (fullChargeAlarmEnabled) {
+                                                WorkController.getInstance(requireContext())
+                                                        .cancelUniqueWork("com.ralnezo.FullChargeAlarmWorker");
+                                            } else {
+                                                WorkController.getInstance(requireContext())
+                                                        .enqueueUniqueWork(
+                                                                "com.ralnezo.FullChargeAlarmWorker",
+                                                                2,
+                                                                b_2.h(requireContext(), null)
+                                                        );
+                                            }
+                                        }
+                                    } else {
+                                        VoiceSettingsDialog dialog = new VoiceSettingsDialog();
+                                        Helpers.showDialog(dialog, this);
+                                    }
+                                } else {
+                                    ((AnnouncementBinding) getBinding()).pref15Switch.performClick();
+                                }
+                            } else {
+                                ((AnnouncementBinding) getBinding()).pref09Switch.performClick();
+                            }
+                        } else {
+                            ChargingNotificationDialog notificationDialog = new ChargingNotificationDialog();
+                            Helpers.showDialog(notificationDialog, this);
+                        }
+                    } else {
+                        IntervalPickerDialog speedDialog = new IntervalPickerDialog();
+                        SpeedOption option1 = new SpeedOption("const_1", "cna_pref_13");
+                        SpeedOption option2 = new SpeedOption("const_2", "cna_pref_14");
+                        speedDialog.setArguments(BundleUtils.bundleOf(option1, option2));
+                        Helpers.showDialog(speedDialog, this);
+                    }
+                } else {
+                    AnnouncementTypeDialog typeDialog = new AnnouncementTypeDialog();
+                    Helpers.showDialog(typeDialog, this);
+                }
+            } else {
+                SliderSettingDialog intervalDialog = new SliderSettingDialog();
+                Helpers.showDialog(intervalDialog, this);
+            }
+        } else {
+            ((AnnouncementBinding) getBinding()).pref08Switch.performClick();
+        }
+    }
+}

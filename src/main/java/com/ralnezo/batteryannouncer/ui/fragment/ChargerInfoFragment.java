@@ -1,0 +1,189 @@
+package com.ralnezo.batteryannouncer.ui.fragment;
+
+import ads.AdHelper;
+
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.C_2;
+import androidx.lifecycle.e0_2;
+
+import app.battery.base.BaseFragment;
+
+import binding.BindingBase;
+
+import bundles.BundleUtils;
+
+import common.Helpers;
+
+import app.databinding.SpeedometerBinding;
+
+import dialog.InfoDialog;
+
+import factories.DefaultFactoryProducer;
+
+import flows.FlowUtils;
+import flows.OnEachFlow;
+import flows.ValueFlow;
+
+import fragments.AnimatorAttachListener;
+import fragments.ViewLifecycleOwner;
+
+import app.battery.ui.ChargerInfoUpdater;
+import app.battery.ui.LazyProducerGetter;
+
+import java.util.Arrays;
+import java.util.List;
+
+import lang.LazyMode;
+import lang.LazyValue;
+import lang.SpeedOption;
+
+import producers.Producer;
+
+import provider.LazyViewModel;
+
+import reflection.ClassRefs;
+import reflection.KotlinClassRef;
+
+import strings.ListJoiner;
+
+import viewmodel.ChargerViewModel;
+
+public final class ChargerInfoFragment extends BaseFragment
+        implements View.OnClickListener {
+
+    public final LazyViewModel viewModel;
+
+    public ChargerInfoFragment() {
+        super(2131427393);
+        Producer viewModelProducer = new Producer(7, this);
+        LazyValue ownerLazy = Helpers.lazy(LazyMode.NONE, new Producer(8, viewModelProducer));
+        KotlinClassRef forClass = ClassRefs.getClassReference(ChargerViewModel.class);
+        LazyProducerGetter factoryProducer = new LazyProducerGetter(ownerLazy, 2);
+        LazyProducerGetter extrasProducer = new LazyProducerGetter(ownerLazy, 3);
+        DefaultFactoryProducer viewModelCreator = new DefaultFactoryProducer(this, 4, ownerLazy);
+        this.viewModel = new LazyViewModel(forClass, factoryProducer, viewModelCreator, extrasProducer);
+    }
+
+    @Override
+    public final void initViews(BindingBase binding) {
+        SpeedometerBinding b = (SpeedometerBinding) binding;
+        ChargerViewModel viewModel = (ChargerViewModel) this.viewModel.getValue();
+        ViewLifecycleOwner owner = getViewLifecycleOwner();
+        owner.initialize();
+        C_2 lifecycle = owner.lifecycleRegistry;
+        // Collect charger updates only while the view's lifecycle allows it
+        ValueFlow flow = e0_2.d(viewModel.chargerState, lifecycle);
+        ChargerInfoUpdater continuation = new ChargerInfoUpdater(this, null);
+        OnEachFlow constraint = new OnEachFlow(flow, continuation);
+        ViewLifecycleOwner owner2 = getViewLifecycleOwner();
+        FlowUtils.launchIn(constraint, e0_2.f(owner2));
+        // Pulse the label endlessly while it is attached and visible
+        AppCompatTextView view = b.pulsingText;
+        view.animate().cancel();
+        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view,
+                PropertyValuesHolder.ofFloat(View.SCALE_X, 1.0F, 1.1F),
+                PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0F, 1.1F));
+        animator.setDuration(800L);
+        animator.setRepeatCount(-1);
+        animator.setRepeatMode(2);
+        animator.setInterpolator(new AccelerateDecelerateInterpolator());
+        view.addOnAttachStateChangeListener(new AnimatorAttachListener(view, animator));
+        if (view.isAttachedToWindow() && view.getVisibility() == 0) {
+            animator.start();
+        }
+        b.backgroundView.getBackground().setAlpha(218);
+        AdHelper.loadBanner(b.adContainer.adView, "ca-app-pub-0000000000000000/0000000000");
+    }
+
+    @Override
+    public final void bindListeners(BindingBase binding) {
+        SpeedometerBinding b = (SpeedometerBinding) binding;
+        b.statusRow.setOnClickListener(this);
+        b.powerRow.setOnClickListener(this);
+        b.speedRow.setOnClickListener(this);
+        b.connectedRow.setOnClickListener(this);
+        b.technologyRow.setOnClickListener(this);
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Integer id = v != null ? v.getId() : null;
+        if (id == null || id != 2131231076) {
+            if (id == null || id != 2131231078) {
+                if (id == null || id != 2131230909) {
+                    if (id == null || id != 2131231079) {
+                        if (id != null && id == 2131231077) {
+                            List charging = Arrays.asList(
+                                    this.getString(2131820692),
+                                    this.getString(2131820693),
+                                    this.getString(2131820694)
+                            );
+                            String title = getString(2131820630);
+                            String subtitle = ((SpeedometerBinding) getBinding()).technologyText.getText().toString();
+                            String content = getString(2131820665);
+                            String description = content + "\n" + ListJoiner.join(charging);
+                            InfoDialog dialog = new InfoDialog();
+                            Integer icon = 2131165421;
+                            dialog.setArguments(BundleUtils.bundleOf(new SpeedOption("const_1", icon),
+                                    new SpeedOption("const_2", title), new SpeedOption("const_3", subtitle),
+                                    new SpeedOption("const_4", description)));
+                            Helpers.showDialog(dialog, this);
+                        }
+                    } else {
+                        String connectedTitle = getString(2131820858);
+                        String connectedSubtitle = ((SpeedometerBinding) getBinding()).connectedText.getText().toString();
+                        String connectedDescription = getString(2131820667);
+                        InfoDialog connectedDialog = new InfoDialog();
+                        Integer connectedIcon = 2131165419;
+                        connectedDialog.setArguments(BundleUtils.bundleOf(new SpeedOption("const_1", connectedIcon),
+                                new SpeedOption("const_2", connectedTitle), new SpeedOption("const_3", connectedSubtitle),
+                                new SpeedOption("const_4", connectedDescription)));
+                        Helpers.showDialog(connectedDialog, this);
+                    }
+                } else {
+                    String speedLabel = getString(2131820637);
+                    String subtitle = ((SpeedometerBinding) getBinding()).speedometer.getCurrentSpeed() + " " + getString(2131820919);
+                    String speedContent = getString(2131820666);
+                    InfoDialog speedDialog = new InfoDialog();
+                    Integer speedIcon = 2131165382;
+                    speedDialog.setArguments(BundleUtils.bundleOf(new SpeedOption("const_1", speedIcon),
+                            new SpeedOption("const_2", speedLabel), new SpeedOption("const_3", subtitle),
+                            new SpeedOption("const_4", speedContent)));
+                    Helpers.showDialog(speedDialog, this);
+                }
+            } else {
+                List types = Arrays.asList(
+                        this.getString(2131820632),
+                        this.getString(2131820634),
+                        this.getString(2131820633),
+                        this.getString(2131820635)
+                );
+                String title = getString(2131820857);
+                String subtitle = ((SpeedometerBinding) getBinding()).powerText.getText().toString();
+                String intro = getString(2131820668);
+                String description = intro + "\n" + ListJoiner.join(types);
+                InfoDialog dialog = new InfoDialog();
+                Integer icon = 2131165418;
+                dialog.setArguments(BundleUtils.bundleOf(new SpeedOption("const_1", icon),
+                        new SpeedOption("const_2", title), new SpeedOption("const_3", subtitle),
+                        new SpeedOption("const_4", description)));
+                Helpers.showDialog(dialog, this);
+            }
+        } else {
+            String statusTitle = getString(2131820575);
+            String subtitle = ((SpeedometerBinding) getBinding()).statusText.getText().toString();
+            String statusContent = getString(2131820662);
+            InfoDialog statusDialog = new InfoDialog();
+            Integer statusIcon = 2131165447;
+            statusDialog.setArguments(BundleUtils.bundleOf(new SpeedOption("const_1", statusIcon),
+                    new SpeedOption("const_2", statusTitle), new SpeedOption("const_3", subtitle),
+                    new SpeedOption("const_4", statusContent)));
+            Helpers.showDialog(statusDialog, this);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package coroutines;
+
+/**
+ * Context element looked up under InterceptorKey.INSTANCE.
+ */
+public interface InterceptorElement extends ContextElement {
+}

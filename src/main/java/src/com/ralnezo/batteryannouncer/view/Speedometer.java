@@ -1,0 +1,398 @@
+package com.ralnezo.batteryannouncer.view;
+
+import mathext.MathUtils;
+
+import listeners.UpdateListener;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+
+import rangeutil.RangeUtils;
+
+import attrs.Styleable;
+
+import java.util.HashMap;
+
+import checks.Checks;
+
+import progression.Progression;
+
+/**
+ * Gauge view that draws a speedometer arc with major and minor ticks,
+ * tick labels, the current speed and a metric text.
+ */
+public final class Speedometer extends View {
+    public static final int NO_FLAGS;
+    public float currentSpeed;
+    public float centerX;
+    public float centerY;
+    public final RectF borderRect = new RectF();
+    public final RectF innerBorderRect = new RectF();
+    public float speedAngle = 220.0F;
+    public float maxSpeed = 60.0F;
+    public boolean maxSpeedAutoAdjust = true;
+    public float borderSize = 36.0F;
+    public float metricTextGap = 48.0F;
+    public String metricText = "km/h";
+    public int borderColor = Color.parseColor("#402c47");
+    public int fillColor = Color.parseColor("#d83a78");
+    public int textColor = Color.parseColor("#f5f5f5");
+    public final Paint borderPaint;
+    public final Paint fillPaint;
+    public final Paint innerBorderPaint;
+    public final Paint majorTickPaint;
+    public final Paint minorTickPaint;
+    public final Paint tickTextPaint;
+    public final Paint speedTextPaint;
+    public final Paint metricTextPaint;
+    public final HashMap<Paint, Paint.FontMetrics> fontMetricsCache;
+    public final ValueAnimator animator;
+    public final UpdateListener updateListener;
+
+    static {
+        NO_FLAGS = 0;
+    }
+
+    /**
+     * @param context context to be used inside the view
+     * @param attrs the attributes
+     */
+    public Speedometer(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        // Flag 1 turns on anti-aliasing. Every paint must exist before the setters below run,
+        // because they write into these paints.
+        Paint paint = new Paint(1);
+        Paint.Style style = Paint.Style.STROKE;
+        paint.setStyle(style);
+        paint.setColor(borderColor);
+        paint.setStrokeWidth(borderSize);
+        Paint.Cap cap = Paint.Cap.ROUND;
+        paint.setStrokeCap(cap);
+        borderPaint = paint;
+        Paint paint1 = new Paint(1);
+        paint1.setStyle(style);
+        paint1.setColor(fillColor);
+        paint1.setStrokeWidth(borderSize);
+        paint1.setStrokeCap(cap);
+        fillPaint = paint1;
+        Paint paint2 = new Paint(1);
+        paint2.setStyle(style);
+        paint2.setColor(borderColor);
+        paint2.setStrokeWidth(4.0F);
+        paint2.setStrokeCap(cap);
+        innerBorderPaint = paint2;
+        Paint paint3 = new Paint(1);
+        paint3.setStyle(style);
+        paint3.setColor(borderColor);
+        paint3.setStrokeWidth(4.0F);
+        Paint.Cap cap1 = Paint.Cap.BUTT;
+        paint3.setStrokeCap(cap1);
+        majorTickPaint = paint3;
+        Paint paint4 = new Paint(1);
+        paint4.setStyle(style);
+        paint4.setColor(borderColor);
+        paint4.setStrokeWidth(2.0F);
+        paint4.setStrokeCap(cap1);
+        minorTickPaint = paint4;
+        Paint paint5 = new Paint(1);
+        Paint.Style style1 = Paint.Style.FILL;
+        paint5.setStyle(style1);
+        paint5.setColor(textColor);
+        tickTextPaint = paint5;
+        Paint paint6 = new Paint(1);
+        paint6.setStyle(style1);
+        paint6.setColor(textColor);
+        speedTextPaint = paint6;
+        Paint paint7 = new Paint(1);
+        paint7.setStyle(style1);
+        paint7.setColor(textColor);
+        metricTextPaint = paint7;
+        fontMetricsCache = new HashMap<>();
+        ValueAnimator valueAnimator = ValueAnimator.ofFloat();
+        valueAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+        animator = valueAnimator;
+        updateListener = new UpdateListener(1, this);
+        TypedArray array = context.obtainStyledAttributes(attrs, Styleable.SPEEDOMETER, 0, 0);
+        // Each setter does nothing when the value is unchanged, which is why the paints above are
+        // built from the same field defaults. The indices select attributes from
+        // Styleable.SPEEDOMETER.
+        setBorderSize(array.getDimension(1, borderSize));
+        setMetricTextGap(array.getDimension(6, metricTextGap));
+        String string = array.getString(5);
+        setMetricText(string == null ? metricText : string);
+        setMaxSpeed(array.getFloat(3, 60.0F));
+        maxSpeedAutoAdjust = array.getBoolean(4, maxSpeedAutoAdjust);
+        setBorderColor(array.getColor(0, borderColor));
+        setFillColor(array.getColor(2, borderColor));
+        setTextColor(array.getColor(7, borderColor));
+        // The TypedArray must not be read after recycling.
+        array.recycle();
+    }
+
+    /**
+     * Draws a text centered over the specified point
+     * @param canvas the canvas where the text will be drawn to
+     * @param text text to be displayed
+     * @param x center x point
+     * @param y center y point
+     * @param paint text sizes will be calculated using this paint instance
+     */
+    public final void drawTexts(Canvas canvas, String text, float x, float y, Paint paint) {
+        // Font metrics are fetched once per paint instance and reused on later calls.
+        float measureText = paint.measureText(text);
+        HashMap<Paint, Paint.FontMetrics> map = fontMetricsCache;
+        Paint.FontMetrics metrics = map.get(paint);
+        if (metrics == null) {
+            metrics = paint.getFontMetrics();
+            map.put(paint, metrics);
+        }
+        float descent = metrics.descent;
+        // Ascent is negative, so this baseline puts the text's vertical middle on y; with ascent
+        // -20 and descent 5 the baseline is y + 7.5. Subtracting half the measured width centers
+        // it horizontally.
+        canvas.drawText(text, x - measureText / 2.0F, (descent - metrics.ascent) / 2.0F + y - descent, paint);
+    }
+
+    /**
+     * Calculates the angle to be used to draw the gauge
+     * @param speed the current speed
+     * @return the angle, from 220 degrees at zero down to -40 degrees at max speed
+     * @see #maxSpeed
+     */
+    public final float calculateAngle(float speed) {
+        float max = this.maxSpeed;
+        float range = max - 0.0F;
+        // A zero max speed leaves no range to divide by, so every speed maps to the start of the
+        // arc at 220 degrees.
+        if (range <= 0.0F) {
+            return 220.0F;
+        }
+        // Speeds are clamped to 0..max and spread over 260 degrees, counterclockwise-positive;
+        // with max 60, speed 30 gives 30 / 60 * -260 + 220 = 90, straight up.
+        return (RangeUtils.coerceIn(speed, 0.0F, max) - 0.0F) / range * -260.0F + 220.0F;
+    }
+
+    public final int getBorderColor() {
+        return borderColor;
+    }
+
+    public final float getBorderSize() {
+        return borderSize;
+    }
+
+    public final float getCurrentSpeed() {
+        return currentSpeed;
+    }
+
+    public final int getFillColor() {
+        return fillColor;
+    }
+
+    /**
+     * Returns the max speed of the gauge
+     */
+    public final float getMaxSpeed() {
+        return maxSpeed;
+    }
+
+    public final boolean getMaxSpeedAutoAdjust() {
+        return maxSpeedAutoAdjust;
+    }
+
+    public final String getMetricText() {
+        return metricText;
+    }
+
+    public final float getMetricTextGap() {
+        return metricTextGap;
+    }
+
+    public final int getTextColor() {
+        return textColor;
+    }
+
+    @Override
+    public final void onDraw(Canvas cnvs) {
+        // Radii come from centerX alone, which relies on onMeasure keeping the view square.
+        float outerRadius = this.centerX - borderSize;
+        float majorTickOuter = outerRadius - 10.0F;
+        float majorTickInner = outerRadius - 44.0F;
+        // Labels sit 42 px inside the inner end of the major ticks.
+        float tickTextRadius = majorTickInner - 10.0F - 32.0F;
+        Object empty = Progression.EMPTY;
+        int speed = MathUtils.roundToInt(0.0F);
+        int end = MathUtils.roundToInt(maxSpeed);
+        // The loop below steps by 5 and stops only on equality, so last must be reachable from 0
+        // in steps of 5 or the loop never ends.
+        int last = RangeUtils.progressionLastElement(speed, new Progression(speed, end, 1).last, 5);
+        // Major ticks with labels every 5 units
+        if (speed <= last) {
+            while (true) {
+                // Converts degrees to radians. Y is subtracted because canvas y grows downward
+                // while the angle counts counterclockwise.
+                double radians = calculateAngle(speed) * 0.017453292F;
+                float cos = (float) Math.cos(radians);
+                float sin = (float) Math.sin(radians);
+                float cx = this.centerX;
+                float cy = this.centerY;
+                cnvs.drawLine(majorTickInner * cos + cx, cy - majorTickInner * sin, majorTickOuter * cos + cx, cy - majorTickOuter * sin, majorTickPaint);
+                float textX = tickTextRadius * cos + this.centerX;
+                float textY = this.centerY - tickTextRadius * sin;
+                drawTexts(cnvs, String.valueOf(speed), textX, textY, tickTextPaint);
+                if (speed == last) {
+                    break;
+                }
+                speed += 5;
+            }
+        }
+        float minorRadius = this.centerX - borderSize;
+        // Minor ticks are 12 px long against 34 for major ticks, and both start 10 px inside the
+        // outer radius.
+        float minorTickInner = minorRadius - 22.0F;
+        float minorTickOuter = minorRadius - 10.0F;
+        int minorSpeed = MathUtils.roundToInt(0.0F);
+        int minorEnd = MathUtils.roundToInt(maxSpeed);
+        int minorLast = new Progression(minorSpeed, minorEnd, 1).last;
+        // Minor ticks for every unit not covered by a major tick
+        if (minorSpeed <= minorLast) {
+            while (true) {
+                // Multiples of 5 already carry a major tick, so they are skipped here.
+                if (minorSpeed % 5 != 0) {
+                    double radians = calculateAngle(minorSpeed) * 0.017453292F;
+                    float cos = (float) Math.cos(radians);
+                    float sin = (float) Math.sin(radians);
+                    float cx = this.centerX;
+                    float cy = this.centerY;
+                    cnvs.drawLine(minorTickInner * cos + cx, cy - minorTickInner * sin, cos * minorTickOuter + cx, cy - sin * minorTickOuter, minorTickPaint);
+                }
+                if (minorSpeed == minorLast) {
+                    break;
+                }
+                minorSpeed++;
+            }
+        }
+        RectF rect = this.borderRect;
+        // Canvas angles run clockwise, so start 140 is the same point as 220 in calculateAngle,
+        // and a 260 sweep ends at its -40.
+        cnvs.drawArc(rect, 140.0F, 260.0F, false, this.borderPaint);
+        // The sweep grows as speedAngle falls: 220 draws nothing, 90 draws half (130), and -40
+        // draws the full 260.
+        cnvs.drawArc(rect, 140.0F, 220.0F - speedAngle, false, fillPaint);
+        cnvs.drawArc(this.innerBorderRect, 140.0F, 260.0F, false, innerBorderPaint);
+        String speedText = String.valueOf(this.currentSpeed);
+        float cx = this.centerX;
+        float cy = this.centerY;
+        Paint paint = speedTextPaint;
+        drawTexts(cnvs, speedText, cx, cy, paint);
+        float centerY1 = this.centerY;
+        // The metric text sits below the speed text by half the speed text size plus
+        // metricTextGap.
+        float metricY = paint.getTextSize() / 2 + centerY1 + metricTextGap;
+        drawTexts(cnvs, metricText, this.centerX, metricY, metricTextPaint);
+    }
+
+    @Override
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // Square view sized by the available width
+        int size = View.MeasureSpec.getSize(widthMeasureSpec);
+        setMeasuredDimension(size, size);
+    }
+
+    @Override
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        float width = w;
+        centerX = width / 2.0F;
+        float height = h;
+        centerY = height / 2.0F;
+        float size = this.borderSize;
+        // A stroke is centered on its rectangle's edge, so insetting by half the stroke keeps the
+        // full arc width inside the view.
+        float halfSize = size / 2;
+        float innerInset = size + 10.0F;
+        borderRect.set(halfSize, halfSize, width - halfSize, height - halfSize);
+        innerBorderRect.set(innerInset, innerInset, width - innerInset, height - innerInset);
+        // Text sizes scale with width; a 264 px wide view gets 40, 12 and 11.
+        speedTextPaint.setTextSize(MathUtils.roundToInt(width / 6.6F));
+        metricTextPaint.setTextSize(MathUtils.roundToInt(width / 22.0F));
+        tickTextPaint.setTextSize(MathUtils.roundToInt(width / 24.0F));
+    }
+
+    public final void setBorderColor(int color) {
+        if (this.borderColor != color) {
+            this.borderColor = color;
+            borderPaint.setColor(color);
+            innerBorderPaint.setColor(color);
+            majorTickPaint.setColor(color);
+            minorTickPaint.setColor(color);
+            invalidate();
+        }
+    }
+
+    public final void setBorderSize(float value) {
+        // Equal values return early to avoid a redundant redraw. Only the outer and fill arc
+        // paints take the new width; tick and inner border widths stay fixed.
+        if (this.borderSize == value) {
+            return;
+        }
+        this.borderSize = value;
+        borderPaint.setStrokeWidth(value);
+        fillPaint.setStrokeWidth(value);
+        invalidate();
+    }
+
+    public final void setFillColor(int color) {
+        if (this.fillColor != color) {
+            this.fillColor = color;
+            fillPaint.setColor(color);
+            invalidate();
+        }
+    }
+
+    public final void setMaxSpeed(float value) {
+        if (maxSpeed == value) {
+            return;
+        }
+        // Non-positive values become 0, which makes calculateAngle place every speed at 220.
+        maxSpeed = value <= 0.0F ? 0.0F : value;
+        invalidate();
+    }
+
+    public final void setMaxSpeedAutoAdjust(boolean value) {
+        this.maxSpeedAutoAdjust = value;
+    }
+
+    public final void setMetricText(String value) {
+        if (!Checks.areEqual(metricText, value)) {
+            metricText = value;
+            invalidate();
+        }
+    }
+
+    public final void setMetricTextGap(float value) {
+        if (this.metricTextGap == value) {
+            return;
+        }
+        this.metricTextGap = value;
+        invalidate();
+    }
+
+    public final void setTextColor(int color) {
+        if (this.textColor != color) {
+            this.textColor = color;
+            tickTextPaint.setColor(color);
+            speedTextPaint.setColor(color);
+            metricTextPaint.setColor(color);
+            invalidate();
+        }
+    }
+}
