@@ -6,7 +6,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=$PWD/target
 FW=/usr/share/android-framework-res/framework-res.apk
-rm -rf "$T/aar-res" "$T/generated-sources/r"
+rm -rf "$T/generated-sources/r"
 mkdir -p "$T/aar-res" "$T/classes" "$T/test-aar-classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r"
 unpack() { # aar, classes folder
   local d="$T/aar-res/$(basename "$1" .aar)"
@@ -15,11 +15,15 @@ unpack() { # aar, classes folder
   [ -f "$d/classes.jar" ] && unzip -qq -o "$d/classes.jar" -d "$2" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true
   rm -f "$d/classes.jar"
 }
+if [ ! -f "$T/aar-res/.done" ] || [ ! -f "$T/classes/androidx/core/app/NotificationCompat.class" ]; then
+rm -rf "$T/aar-res"; mkdir -p "$T/aar-res"
 for a in "$T"/aars/*.aar; do unpack "$a" "$T/classes"; done
 for a in "$T"/test-aars/*.aar; do [ -e "$a" ] && unpack "$a" "$T/test-aar-classes"; done
 rm -rf "$T"/aar-res/monitor-*
 aapt dump resources "$FW" | sed -nE 's/.*spec resource 0x[0-9a-f]+ android:attr\/([A-Za-z0-9_]+).*/\1/p' | sort -u > "$T/framework-attrs.txt"
 python3 build/fix_library_res.py "$T/aar-res" "$T/framework-attrs.txt"
+touch "$T/aar-res/.done"
+fi
 args=(); pkgs=()
 for d in "$T"/aar-res/*/; do
   [ -d "$d/res" ] && args+=(-S "$d/res")

@@ -1,7 +1,5 @@
 package app.battery.monitor;
 
-import com.google.android.gms.internal.ads.Cs;
-
 import java.util.HashMap;
 
 /**
@@ -16,7 +14,8 @@ public abstract class DefaultPrefs {
         map.put("cna_pref_08", true);
         map.put("cna_pref_09", true);
         map.put("cna_pref_13", 1);
-        Cs.l(2, map, "cna_pref_14", 15, "cna_pref_11");
+        map.put("cna_pref_14", 2);
+        map.put("cna_pref_11", 15);
         map.put("cna_pref_10", true);
         map.put("cna_pref_12", true);
         map.put("cna_pref_15", true);
@@ -25,7 +24,8 @@ public abstract class DefaultPrefs {
         map.put("cna_pref_16", true);
         map.put("cna_pref_19", 30000);
         map.put("const_pref_53", "Phone is fully charged, please disconnect the charger.");
-        Cs.l(2, map, "const_pref_54", 2, "const_pref_55");
+        map.put("const_pref_54", 2);
+        map.put("const_pref_55", 2);
         // Must be a Float for getSpeechRate; an Integer 1 here would read as -1.0f.
         map.put("tts_speech_rate", 1.0f);
         map.put("voice_announce_normal", true);

@@ -3,9 +3,8 @@ package app.battery.monitor;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import collect.CollectionUtils;
-
-import lang.Checks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.Holder;
 
@@ -36,7 +35,7 @@ public final class SettingsStore {
         Object obj = store.defaults.get((Object) key);
         Boolean number = obj instanceof Boolean ? (Boolean) obj : null;
         boolean result = (number != null ? number : false);
-        Checks.checkNotNull(key, "key");
+        Intrinsics.checkNotNull(key, "key");
         return store.prefs.getBoolean(key, result);
     }
 
@@ -58,7 +57,7 @@ public final class SettingsStore {
         Object obj = store.defaults.get((Object) key);
         Integer number = obj instanceof Integer ? (Integer) obj : null;
         int defaultValue = (number != null ? number : -1);
-        Checks.checkNotNull(key, "key");
+        Intrinsics.checkNotNull(key, "key");
         return store.prefs.getInt(key, defaultValue);
     }
 
@@ -72,7 +71,7 @@ public final class SettingsStore {
             str = "";
         }
         store.getClass();
-        Checks.checkNotNull(key, "key");
+        Intrinsics.checkNotNull(key, "key");
         String string = store.prefs.getString(key, str);
         return string != null ? string : "";
     }
@@ -83,8 +82,8 @@ public final class SettingsStore {
      * editor call.
      */
     public final void put(Object data, String key) {
-        Checks.checkNotNull(key, "key");
-        Checks.checkNotNull(data, "value");
+        Intrinsics.checkNotNull(key, "key");
+        Intrinsics.checkNotNull(data, "value");
 
 
         SharedPreferences.Editor editor = prefs.edit();
@@ -107,12 +106,44 @@ public final class SettingsStore {
                 }
             }
             // A set with no String elements stores an empty set.
-            editor.putStringSet(key, CollectionUtils.toSet(list));
+            editor.putStringSet(key, CollectionsKt.toSet(list));
         } else {
             // Thrown before apply, so nothing is written for this call.
             throw new IllegalArgumentException("Unsupported type for key: " + key + ", type: " + String.valueOf(data.getClass()));
         }
         // apply updates memory at once and writes to disk asynchronously.
         editor.apply();
+    }
+
+    public static SettingsStore getInstance(Context context) {
+        return lock.getInstance(context);
+    }
+
+    public final boolean getBoolean(String key) {
+        return getBoolean(this, key);
+    }
+
+    public final int getInt(String key) {
+        return getInt(this, key);
+    }
+
+    public final String getString(String key) {
+        return getString(this, key);
+    }
+
+    public final void putBoolean(boolean value, String key) {
+        put(value, key);
+    }
+
+    public final void putInt(int value, String key) {
+        put(value, key);
+    }
+
+    public final void putFloat(float value, String key) {
+        put(value, key);
+    }
+
+    public final void putString(String value, String key) {
+        put(value, key);
     }
 }
