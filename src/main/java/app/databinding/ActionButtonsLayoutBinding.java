@@ -74,7 +74,7 @@ public final class ActionButtonsLayoutBinding extends ActionButtonsBinding {
     }
 
     @Override
-    public final void S(androidx.lifecycle.A_2 lifecycleOwner) {
+    public final void S(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.S(lifecycleOwner);
         toolbar.S(lifecycleOwner);
         adContainer.S(lifecycleOwner);

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.R;
+import com.ralnezo.batteryannouncer.R;
 import binding.DataBindingComponent;
 import layouts.IncludedLayouts;
 
@@ -35,7 +35,7 @@ public final class AdCardBinding2 extends AdCardBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -55,12 +55,12 @@ public final class AdCardBinding2 extends AdCardBindingBase {
     }
 
     @Override
-    public final void executePendingBindings() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.adView.executePendingBindings();
+        this.adView.invalidateAll();
         this.requestRebind();
     }
 

@@ -85,7 +85,7 @@ public final class BatteryWaveBinding extends BatteryWaveBindingBase {
     }
 
     @Override
-    public final void S(androidx.lifecycle.A_2 lifecycleOwner) {
+    public final void S(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.S(lifecycleOwner);
         adContainer.S(lifecycleOwner);
     }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.R;
+import com.ralnezo.batteryannouncer.R;
 import binding.DataBindingComponent;
 
 public final class ButtonsLayoutBinding extends ButtonsLayoutBindingBase {
@@ -29,7 +29,7 @@ public final class ButtonsLayoutBinding extends ButtonsLayoutBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -47,7 +47,7 @@ public final class ButtonsLayoutBinding extends ButtonsLayoutBindingBase {
     }
 
     @Override
-    public final void executePendingBindings() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }

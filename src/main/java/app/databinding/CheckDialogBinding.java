@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.R;
+import com.ralnezo.batteryannouncer.R;
 import binding.DataBindingComponent;
 import layouts.IncludedLayouts;
 
@@ -30,7 +30,7 @@ public final class CheckDialogBinding extends CheckDialogBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -50,12 +50,12 @@ public final class CheckDialogBinding extends CheckDialogBindingBase {
     }
 
     @Override
-    public final void executePendingBindings() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.buttonsBinding.executePendingBindings();
+        this.buttonsBinding.invalidateAll();
         this.requestRebind();
     }
 

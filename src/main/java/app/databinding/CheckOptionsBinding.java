@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.R;
+import com.ralnezo.batteryannouncer.R;
 import binding.DataBindingComponent;
 import layouts.IncludedLayouts;
 
@@ -32,7 +32,7 @@ public final class CheckOptionsBinding extends CheckOptionsBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -52,12 +52,12 @@ public final class CheckOptionsBinding extends CheckOptionsBindingBase {
     }
 
     @Override
-    public final void executePendingBindings() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.buttonsBinding.executePendingBindings();
+        this.buttonsBinding.invalidateAll();
         this.requestRebind();
     }
 

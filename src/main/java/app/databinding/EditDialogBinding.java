@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.R;
+import com.ralnezo.batteryannouncer.R;
 import binding.DataBindingComponent;
 import layouts.IncludedLayouts;
 
@@ -31,7 +31,7 @@ public final class EditDialogBinding extends EditDialogBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -51,12 +51,12 @@ public final class EditDialogBinding extends EditDialogBindingBase {
     }
 
     @Override
-    public final void executePendingBindings() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.buttonsBinding.executePendingBindings();
+        this.buttonsBinding.invalidateAll();
         this.requestRebind();
     }
 

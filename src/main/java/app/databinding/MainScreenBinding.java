@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.R;
+import com.ralnezo.batteryannouncer.R;
 import binding.DataBindingComponent;
 import layouts.IncludedLayouts;
 
@@ -61,7 +61,7 @@ public final class MainScreenBinding extends DetailsBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -86,13 +86,13 @@ public final class MainScreenBinding extends DetailsBinding {
     }
 
     @Override
-    public final void executePendingBindings() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 4L;
         }
 
-        this.toolbar.executePendingBindings();
-        this.adContainer.executePendingBindings();
+        this.toolbar.invalidateAll();
+        this.adContainer.invalidateAll();
         this.requestRebind();
     }
 

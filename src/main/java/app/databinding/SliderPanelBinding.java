@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.google.android.material.slider.Slider;
 
-import app.R;
+import com.ralnezo.batteryannouncer.R;
 import binding.DataBindingComponent;
 
 public final class SliderPanelBinding extends SliderPanelBindingBase {
@@ -31,7 +31,7 @@ public final class SliderPanelBinding extends SliderPanelBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -49,7 +49,7 @@ public final class SliderPanelBinding extends SliderPanelBindingBase {
     }
 
     @Override
-    public final void executePendingBindings() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }

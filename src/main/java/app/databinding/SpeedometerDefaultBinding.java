@@ -84,7 +84,7 @@ public final class SpeedometerDefaultBinding extends SpeedometerBinding {
     }
 
     @Override
-    public final void S(androidx.lifecycle.A_2 lifecycleOwner) {
+    public final void S(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.S(lifecycleOwner);
         adContainer.S(lifecycleOwner);
     }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.R;
+import com.ralnezo.batteryannouncer.R;
 import binding.DataBindingComponent;
 
 public final class TextButtonBinding extends TextButtonBindingBase {
@@ -28,7 +28,7 @@ public final class TextButtonBinding extends TextButtonBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -46,7 +46,7 @@ public final class TextButtonBinding extends TextButtonBindingBase {
     }
 
     @Override
-    public final void executePendingBindings() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.battery.monitor.AppPref
+import app.battery.monitor.SettingsStore
 import app.battery.monitor.prefsWatcher
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 abstract class BaseBottomSheetDialog<DB : ViewDataBinding>(val layoutId: Int) : BottomSheetDialogFragment() {
 
     var binding: DB? = null
-    var appPref: AppPref? = null
+    var appPref: SettingsStore? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -28,7 +28,7 @@ abstract class BaseBottomSheetDialog<DB : ViewDataBinding>(val layoutId: Int) : 
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate<DB>(inflater, layoutId, container, false)
-        appPref = AppPref.getInstance(requireContext())
+        appPref = SettingsStore.getInstance(requireContext())
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
@@ -62,7 +62,7 @@ abstract class BaseBottomSheetDialog<DB : ViewDataBinding>(val layoutId: Int) : 
         }
     }
 
-    fun requireAppPref(): AppPref = appPref as AppPref
+    fun requireAppPref(): SettingsStore = appPref as SettingsStore
 
     fun requireBinding(): DB = binding as DB
 

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.R
-import app.battery.monitor.AppPref
+import com.ralnezo.batteryannouncer.R
+import app.battery.monitor.SettingsStore
 import app.battery.monitor.prefsWatcher
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -23,7 +23,7 @@ abstract class BaseFullBottomSheetDialog<DB : ViewDataBinding>(@LayoutRes val la
     BottomSheetDialogFragment() {
 
     var binding: DB? = null
-    var appPref: AppPref? = null
+    var appPref: SettingsStore? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -31,7 +31,7 @@ abstract class BaseFullBottomSheetDialog<DB : ViewDataBinding>(@LayoutRes val la
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate<DB>(inflater, layoutId, container, false)
-        appPref = AppPref.getInstance(requireContext())
+        appPref = SettingsStore.getInstance(requireContext())
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {

@@ -1,6 +1,5 @@
 package app.battery.base
 
-import X2.d_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,28 +8,29 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.battery.monitor.AppPref
+import app.battery.monitor.SettingsStore
+import com.google.android.material.transition.MaterialFadeThrough
 import kotlinx.coroutines.launch
 
 abstract class BaseFragment<DB : ViewDataBinding>(private val layoutId: Int) : Fragment() {
     private var _binding: DB? = null
-    private var _prefs: AppPref? = null
+    private var _prefs: SettingsStore? = null
 
-    val prefs: AppPref
-        get() = _prefs as AppPref
+    val prefs: SettingsStore
+        get() = _prefs as SettingsStore
 
     val binding: DB
         get() = _binding as DB
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enterTransition = d_2()
-        exitTransition = d_2()
+        enterTransition = MaterialFadeThrough()
+        exitTransition = MaterialFadeThrough()
     }
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
-        _prefs = AppPref.getInstance(requireContext())
+        _prefs = SettingsStore.getInstance(requireContext())
         // Forward preference changes while the view is resumed
         viewLifecycleOwner.lifecycleScope.launch {
             LifecycleCollector(this@BaseFragment)

@@ -1,15 +1,15 @@
 package app.battery.monitor;
 
-import channel.Producer;
-import channel.RepeatSaveListener;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
 
 import android.content.SharedPreferences;
 
 public final class PrefsChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
-    public final Producer target;
-    public PrefsChangeListener(Producer target) {
+    public final ProducerScope<String> target;
+    public PrefsChangeListener(ProducerScope<String> target) {
         this.target = target;
     }
     @Override
-    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) { if (key != null) { ((RepeatSaveListener) this.target).offer(key); } }
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) { if (key != null) { ((SendChannel<String>) this.target).offer(key); } }
 }

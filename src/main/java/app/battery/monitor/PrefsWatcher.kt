@@ -7,11 +7,15 @@ import kotlinx.coroutines.flow.callbackFlow
 
 fun PrefsWatcher(context: Context): Flow<String> {
     return callbackFlow {
-        val prefs = AppPref.getInstance(context.applicationContext)
-        val listener = PrefsListener(this)
-        prefs.sharedPreferences.registerOnSharedPreferenceChangeListener(listener)
+        val prefs = SettingsStore.getInstance(context.applicationContext)
+        val listener = PrefsChangeListener(this)
+        prefs.prefs.registerOnSharedPreferenceChangeListener(listener)
         awaitClose {
-            prefs.sharedPreferences.unregisterOnSharedPreferenceChangeListener(listener)
+            prefs.prefs.unregisterOnSharedPreferenceChangeListener(listener)
         }
     }
 }
+
+/** The keys of the app's preferences as they change, while collected. */
+val Context.prefsWatcher: Flow<String>
+    get() = PrefsWatcher(this)

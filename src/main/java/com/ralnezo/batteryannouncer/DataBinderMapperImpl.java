@@ -14,9 +14,9 @@ import app.databinding.FragmentBatteryBinding;
 import app.databinding.BatteryWaveBinding;
 import app.databinding.SpeedometerDefaultBinding;
 import app.databinding.SpeedometerCompactBinding;
-import databinding.AdViewBinding;
+import app.databinding.AdContainerBinding;
 import app.databinding.AdCardBinding;
-import databinding.ToolbarBinding;
+import app.databinding.ToolbarBinding;
 import app.databinding.ToolbarLayoutBinding;
 import app.databinding.MainNavigationBinding;
 import app.databinding.MainNavigationAltBinding;
@@ -73,14 +73,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public DataBinderMapperImpl() {
   }
   /**
-   * The base adapters mapper is the only dependency, and the list is sized for exactly that one
-   * entry.
+   * No dependency: the app uses no library's binding adapters (databinding-adapters is not in the
+   * build), so the list stays empty.
    */
   @Override
   public final List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  // The layouts bind no variables, so there are no BR ids and no layout is looked up by its tag.
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
   /**
    * Builds the binding for a view inflated from layoutId. Returns null when the id is not in the
@@ -88,7 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * when the tag matches no variant of that layout.
    */
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get yields 0 for an id that was never put, which is why the indices start at
     // 1. A zero here means the layout belongs to no case below.
     int localizedLayoutId = layoutIdToIndex.get(layoutId);
@@ -109,7 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // binding must expect the other navigation field to be null.
           if ("layout-land/activity_home_0".equals(tag)) {
             // The count passed here must exceed the highest index read below; 5 covers index 4.
-            final Object[] bindings = ViewDataBinding.Q(view, 5, null, MainNavigationAltBinding.sViewsWithIds);
+            final Object[] bindings = a0.f_2.Q(view, 5, null, MainNavigationAltBinding.sViewsWithIds);
             MainNavigationAltBinding binding = new MainNavigationAltBinding(null, view, null, ((androidx.fragment.app.FragmentContainerView) bindings[3]), ((com.google.android.material.navigationrail.NavigationRailView) bindings[4]), ((com.google.android.material.appbar.MaterialToolbar) bindings[2]));
             // -1L sets all 64 bits of the flag word at once.
             binding.mDirtyFlags = -1L;
@@ -121,7 +131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           if ("layout/activity_home_0".equals(tag)) {
-            final Object[] bindings = ViewDataBinding.Q(view, 5, null, MainNavigationBinding.sViewsWithIds);
+            final Object[] bindings = a0.f_2.Q(view, 5, null, MainNavigationBinding.sViewsWithIds);
             MainNavigationBinding binding = new MainNavigationBinding(null, view, ((com.google.android.material.bottomnavigation.BottomNavigationView) bindings[4]), ((androidx.fragment.app.FragmentContainerView) bindings[3]), null, ((com.google.android.material.appbar.MaterialToolbar) bindings[2]));
             binding.mDirtyFlags = -1L;
             ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
@@ -136,16 +146,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  2: {
           if ("layout/dialog_about_0".equals(tag)) {
             // 16 slots cover indices up to 15; the toolbar and ad include bindings sit at 2 and 3.
-            final Object[] bindings = ViewDataBinding.Q(view, 16, ActionButtonsLayoutBinding.sIncludes, ActionButtonsLayoutBinding.sViewsWithIds);
-            ActionButtonsLayoutBinding binding = new ActionButtonsLayoutBinding(null, view, ((com.google.android.material.button.MaterialButton) bindings[8]), ((android.widget.Button) bindings[13]), ((android.widget.Button) bindings[15]), ((ToolbarBinding) bindings[2]), ((AdViewBinding) bindings[3]), ((com.google.android.material.textview.MaterialTextView) bindings[7]), ((com.google.android.material.textview.MaterialTextView) bindings[9]), ((com.google.android.material.textview.MaterialTextView) bindings[10]), ((com.google.android.material.textview.MaterialTextView) bindings[11]));
+            final Object[] bindings = a0.f_2.Q(view, 16, ActionButtonsLayoutBinding.INCLUDES, ActionButtonsLayoutBinding.VIEW_ID_MAP);
+            ActionButtonsLayoutBinding binding = new ActionButtonsLayoutBinding(null, view, ((com.google.android.material.button.MaterialButton) bindings[8]), ((android.widget.Button) bindings[13]), ((android.widget.Button) bindings[15]), ((ToolbarBinding) bindings[2]), ((AdContainerBinding) bindings[3]), ((com.google.android.material.textview.MaterialTextView) bindings[7]), ((com.google.android.material.textview.MaterialTextView) bindings[9]), ((com.google.android.material.textview.MaterialTextView) bindings[10]), ((com.google.android.material.textview.MaterialTextView) bindings[11]));
             binding.mDirtyFlags = -1L;
             // Each included binding is linked back to this one through n. The null check skips an
             // include field the constructor left null.
-            ViewDataBinding toolbarBinding = binding.toolbarLayout;
+            a0.f_2 toolbarBinding = binding.toolbar;
             if (toolbarBinding != null) {
               toolbarBinding.n = binding;
             }
-            ViewDataBinding adBinding = binding.adLayout;
+            a0.f_2 adBinding = binding.adContainer;
             if (adBinding != null) {
               adBinding.n = binding;
             }
@@ -159,7 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  3: {
           if ("layout/dialog_alarm_type_0".equals(tag)) {
-            final Object[] bindings = ViewDataBinding.Q(view, 17, null, SettingsFormLayoutBinding.sViewsWithIds);
+            final Object[] bindings = a0.f_2.Q(view, 17, null, SettingsFormLayoutBinding.sViewsWithIds);
             SettingsFormLayoutBinding binding = new SettingsFormLayoutBinding(null, view, ((com.google.android.material.button.MaterialButton) bindings[3]), ((com.google.android.material.button.MaterialButton) bindings[16]), ((com.google.android.material.button.MaterialButton) bindings[2]), ((com.google.android.material.card.MaterialCardView) bindings[10]), ((com.google.android.material.card.MaterialCardView) bindings[4]), ((com.google.android.material.textfield.TextInputEditText) bindings[13]), ((com.google.android.material.textfield.TextInputLayout) bindings[8]), ((com.google.android.material.textfield.TextInputLayout) bindings[12]), ((com.google.android.material.textfield.TextInputLayout) bindings[14]), ((com.google.android.material.textfield.TextInputLayout) bindings[6]), ((com.google.android.material.textfield.MaterialAutoCompleteTextView) bindings[9]), ((com.google.android.material.textfield.MaterialAutoCompleteTextView) bindings[15]), ((com.google.android.material.textfield.MaterialAutoCompleteTextView) bindings[7]));
             binding.mDirtyFlags = -1L;
             ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]).setTag(null);
@@ -172,14 +182,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  4: {
           if ("layout/dialog_announce_settings_0".equals(tag)) {
             // 34 slots cover the highest index read, 33.
-            final Object[] bindings = ViewDataBinding.Q(view, 34, MainScreenBinding.sIncludes, MainScreenBinding.sViewsWithIds);
-            MainScreenBinding binding = new MainScreenBinding(null, view, ((com.google.android.material.button.MaterialButton) bindings[31]), ((com.google.android.material.button.MaterialButton) bindings[33]), ((com.google.android.material.button.MaterialButton) bindings[22]), ((ToolbarBinding) bindings[2]), ((AdViewBinding) bindings[3]), ((android.widget.RelativeLayout) bindings[5]), ((android.widget.RelativeLayout) bindings[13]), ((android.widget.RelativeLayout) bindings[9]), ((android.widget.RelativeLayout) bindings[17]), ((android.widget.RelativeLayout) bindings[23]), ((android.widget.RelativeLayout) bindings[27]), ((android.widget.TextView) bindings[8]), ((android.widget.TextView) bindings[16]), ((android.widget.TextView) bindings[20]), ((com.google.android.material.button.MaterialButton) bindings[32]), ((android.widget.TextView) bindings[26]), ((android.widget.TextView) bindings[30]));
+            final Object[] bindings = a0.f_2.Q(view, 34, MainScreenBinding.INCLUDES, MainScreenBinding.VIEW_ID_MAP);
+            MainScreenBinding binding = new MainScreenBinding(null, view, ((com.google.android.material.button.MaterialButton) bindings[31]), ((com.google.android.material.button.MaterialButton) bindings[33]), ((com.google.android.material.button.MaterialButton) bindings[22]), ((ToolbarBinding) bindings[2]), ((AdContainerBinding) bindings[3]), ((android.widget.RelativeLayout) bindings[5]), ((android.widget.RelativeLayout) bindings[13]), ((android.widget.RelativeLayout) bindings[9]), ((android.widget.RelativeLayout) bindings[17]), ((android.widget.RelativeLayout) bindings[23]), ((android.widget.RelativeLayout) bindings[27]), ((android.widget.TextView) bindings[8]), ((android.widget.TextView) bindings[16]), ((android.widget.TextView) bindings[20]), ((com.google.android.material.button.MaterialButton) bindings[32]), ((android.widget.TextView) bindings[26]), ((android.widget.TextView) bindings[30]));
             binding.mDirtyFlags = -1L;
-            ViewDataBinding toolbarBinding = binding.toolbarLayout;
+            a0.f_2 toolbarBinding = binding.toolbar;
             if (toolbarBinding != null) {
               toolbarBinding.n = binding;
             }
-            ViewDataBinding adBinding = binding.adLayout;
+            a0.f_2 adBinding = binding.adContainer;
             if (adBinding != null) {
               adBinding.n = binding;
             }
@@ -193,7 +203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  5: {
           if ("layout/dialog_announce_volume_0".equals(tag)) {
-            final Object[] bindings = ViewDataBinding.Q(view, 8, null, SliderPanelBinding.sViewsWithIds);
+            final Object[] bindings = a0.f_2.Q(view, 8, null, SliderPanelBinding.VIEW_ID_MAP);
             SliderPanelBinding binding = new SliderPanelBinding(null, view, ((androidx.appcompat.widget.AppCompatImageButton) bindings[3]), ((android.view.View) bindings[2]), ((com.google.android.material.slider.Slider) bindings[7]), ((android.widget.TextView) bindings[6]));
             binding.mDirtyFlags = -1L;
             ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
@@ -207,10 +217,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dialog_battery_info_0".equals(tag)) {
             // Here the ad include sits at index 1, not at 3 as in dialog_about; 7 slots cover
             // index 6.
-            final Object[] bindings = ViewDataBinding.Q(view, 7, AdCardBinding2.sIncludes, AdCardBinding2.sViewsWithIds);
-            AdCardBinding2 binding = new AdCardBinding2(null, view, ((com.google.android.material.button.MaterialButton) bindings[6]), ((androidx.appcompat.widget.AppCompatImageView) bindings[2]), ((AdViewBinding) bindings[1]), ((android.widget.TextView) bindings[5]), ((android.widget.TextView) bindings[4]), ((android.widget.TextView) bindings[3]));
+            final Object[] bindings = a0.f_2.Q(view, 7, AdCardBinding2.INCLUDES, AdCardBinding2.VIEW_ID_MAP);
+            AdCardBinding2 binding = new AdCardBinding2(null, view, ((com.google.android.material.button.MaterialButton) bindings[6]), ((androidx.appcompat.widget.AppCompatImageView) bindings[2]), ((AdContainerBinding) bindings[1]), ((android.widget.TextView) bindings[5]), ((android.widget.TextView) bindings[4]), ((android.widget.TextView) bindings[3]));
             binding.mDirtyFlags = -1L;
-            ViewDataBinding adBinding = binding.adLayout;
+            a0.f_2 adBinding = binding.adView;
             if (adBinding != null) {
               adBinding.n = binding;
             }
@@ -223,7 +233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  7: {
           if ("layout/dialog_buttons_0".equals(tag)) {
-            final Object[] bindings = ViewDataBinding.Q(view, 3, null, ButtonPairBinding.sViewsWithIds);
+            final Object[] bindings = a0.f_2.Q(view, 3, null, ButtonPairBinding.VIEW_ID_MAP);
             ButtonPairBinding binding = new ButtonPairBinding(null, view, ((com.google.android.material.button.MaterialButton) bindings[1]), ((com.google.android.material.button.MaterialButton) bindings[2]));
             binding.mDirtyFlags = -1L;
             ((android.widget.LinearLayout) bindings[0]).setTag(null);
@@ -235,12 +245,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  8: {
           if ("layout/dialog_download_tts_language_0".equals(tag)) {
-            final Object[] bindings = ViewDataBinding.Q(view, 6, null, ButtonsLayoutBinding.sViewsWithIds);
+            final Object[] bindings = a0.f_2.Q(view, 6, null, ButtonsLayoutBinding.VIEW_ID_MAP);
             ButtonsLayoutBinding binding = new ButtonsLayoutBinding(null, view, ((com.google.android.material.button.MaterialButton) bindings[4]), ((com.google.android.material.button.MaterialButton) bindings[5]), ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]), ((android.widget.TextView) bindings[3]), ((android.widget.TextView) bindings[2]));
             binding.mDirtyFlags = -1L;
             // The root view is itself bindings[0], held as rootLayout, so this clears the string
             // tag on view that was read above.
-            binding.rootLayout.setTag(null);
+            binding.contentLayout.setTag(null);
             // Tag the root view with its binding
             view.setTag(2131230912, binding);
             // These single-root layouts store the binding under a keyed tag instead of calling
@@ -253,12 +263,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  9: {
           if ("layout/dialog_edit_text_0".equals(tag)) {
-            final Object[] bindings = ViewDataBinding.Q(view, 4, EditDialogBinding.sIncludes, EditDialogBinding.sViewsWithIds);
+            final Object[] bindings = a0.f_2.Q(view, 4, EditDialogBinding.INCLUDES, EditDialogBinding.VIEW_ID_MAP);
             // buttonsLayout at index 1 is typed as ButtonPairBindingBase; the dialogs in cases 9,
             // 10, 12, 14 and 15 all take their button row this way.
             EditDialogBinding binding = new EditDialogBinding(null, view, ((com.google.android.material.textfield.TextInputEditText) bindings[3]), ((ButtonPairBindingBase) bindings[1]), ((com.google.android.material.textfield.TextInputLayout) bindings[2]));
             binding.mDirtyFlags = -1L;
-            ViewDataBinding buttonsBinding = binding.buttonsLayout;
+            a0.f_2 buttonsBinding = binding.buttonsBinding;
             if (buttonsBinding != null) {
               buttonsBinding.n = binding;
             }
@@ -271,10 +281,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  10: {
           if ("layout/dialog_gesture_0".equals(tag)) {
-            final Object[] bindings = ViewDataBinding.Q(view, 5, CheckDialogBinding.sIncludes, CheckDialogBinding.sViewsWithIds);
+            final Object[] bindings = a0.f_2.Q(view, 5, CheckDialogBinding.INCLUDES, CheckDialogBinding.VIEW_ID_MAP);
             CheckDialogBinding binding = new CheckDialogBinding(null, view, ((androidx.appcompat.widget.AppCompatCheckBox) bindings[4]), ((androidx.appcompat.widget.AppCompatCheckBox) bindings[3]), ((ButtonPairBindingBase) bindings[1]));
             binding.mDirtyFlags = -1L;
-            ViewDataBinding buttonsBinding = binding.buttonsLayout;
+            a0.f_2 buttonsBinding = binding.buttonsBinding;
             if (buttonsBinding != null) {
               buttonsBinding.n = binding;
             }
@@ -287,7 +297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  11: {
           if ("layout/dialog_icon_credits_0".equals(tag)) {
-            final Object[] bindings = ViewDataBinding.Q(view, 6, null, TextButtonBinding.sViewsWithIds);
+            final Object[] bindings = a0.f_2.Q(view, 6, null, TextButtonBinding.VIEW_ID_MAP);
             TextButtonBinding binding = new TextButtonBinding(null, view, ((com.google.android.material.button.MaterialButton) bindings[2]), ((androidx.appcompat.widget.AppCompatTextView) bindings[4]), ((androidx.appcompat.widget.AppCompatTextView) bindings[5]));
             binding.mDirtyFlags = -1L;
             ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]).setTag(null);
@@ -299,10 +309,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  12: {
           if ("layout/dialog_phone_mode_0".equals(tag)) {
-            final Object[] bindings = ViewDataBinding.Q(view, 6, CheckOptionsBinding.sIncludes, CheckOptionsBinding.sViewsWithIds);
+            final Object[] bindings = a0.f_2.Q(view, 6, CheckOptionsBinding.INCLUDES, CheckOptionsBinding.VIEW_ID_MAP);
             CheckOptionsBinding binding = new CheckOptionsBinding(null, view, ((androidx.appcompat.widget.AppCompatCheckBox) bindings[3]), ((androidx.appcompat.widget.AppCompatCheckBox) bindings[5]), ((androidx.appcompat.widget.AppCompatCheckBox) bindings[4]), ((ButtonPairBindingBase) bindings[1]), ((android.widget.TextView) bindings[2]));
             binding.mDirtyFlags = -1L;
-            ViewDataBinding buttonsBinding = binding.buttonsLayout;
+            a0.f_2 buttonsBinding = binding.buttonsBinding;
             if (buttonsBinding != null) {
               buttonsBinding.n = binding;
             }
@@ -315,10 +325,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  13: {
           if ("layout/dialog_radio_button_0".equals(tag)) {
-            final Object[] bindings = ViewDataBinding.Q(view, 5, null, DialogRadioButtonBinding.sViewsWithIds);
+            final Object[] bindings = a0.f_2.Q(view, 5, null, DialogRadioButtonBinding.sViewsWithIds);
             DialogRadioButtonBinding binding = new DialogRadioButtonBinding(null, view, ((com.google.android.material.button.MaterialButton) bindings[3]), ((com.google.android.material.button.MaterialButton) bindings[2]), ((android.widget.RadioGroup) bindings[4]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]), ((android.widget.TextView) bindings[1]));
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.containerLayout.setTag(null);
             // Tag the root view with its binding
             view.setTag(2131230912, binding);
             binding.O();
@@ -328,11 +338,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  14: {
           if ("layout/dialog_repeat_time_0".equals(tag)) {
-            final Object[] bindings = ViewDataBinding.Q(view, 6, DialogRepeatTimeBinding.sIncludes, DialogRepeatTimeBinding.sViewsWithIds);
+            final Object[] bindings = a0.f_2.Q(view, 6, DialogRepeatTimeBinding.sIncludes, DialogRepeatTimeBinding.sViewsWithIds);
             // Index 0 is the root and doubles as rootLayout; 6 slots cover index 5.
             DialogRepeatTimeBinding binding = new DialogRepeatTimeBinding(null, view, ((android.widget.AutoCompleteTextView) bindings[5]), ((android.widget.AutoCompleteTextView) bindings[3]), ((ButtonPairBindingBase) bindings[1]), ((android.widget.LinearLayout) bindings[0]), ((com.google.android.material.textfield.TextInputLayout) bindings[4]));
             binding.mDirtyFlags = -1L;
-            ViewDataBinding buttonsBinding = binding.buttonsLayout;
+            a0.f_2 buttonsBinding = binding.buttonsBinding;
             if (buttonsBinding != null) {
               buttonsBinding.n = binding;
             }
@@ -346,10 +356,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  15: {
           if ("layout/dialog_slider_single_0".equals(tag)) {
-            final Object[] bindings = ViewDataBinding.Q(view, 4, DialogSliderSingleBinding.sIncludes, DialogSliderSingleBinding.sViewsWithIds);
+            final Object[] bindings = a0.f_2.Q(view, 4, DialogSliderSingleBinding.sIncludes, DialogSliderSingleBinding.sViewsWithIds);
             DialogSliderSingleBinding binding = new DialogSliderSingleBinding(null, view, ((ButtonPairBindingBase) bindings[1]), ((com.google.android.material.slider.Slider) bindings[3]), ((android.widget.TextView) bindings[2]));
             binding.mDirtyFlags = -1L;
-            ViewDataBinding buttonsBinding = binding.buttonsLayout;
+            a0.f_2 buttonsBinding = binding.buttons;
             if (buttonsBinding != null) {
               buttonsBinding.n = binding;
             }
@@ -364,10 +374,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_announcement_0".equals(tag)) {
             // 54 slots cover indices up to 53; the three plain Views at 51 to 53 are the last
             // entries read.
-            final Object[] bindings = ViewDataBinding.Q(view, 54, FragmentAnnouncementBinding.sIncludes, FragmentAnnouncementBinding.sViewsWithIds);
-            FragmentAnnouncementBinding binding = new FragmentAnnouncementBinding(null, view, ((com.google.android.material.button.MaterialButton) bindings[47]), ((androidx.constraintlayout.widget.ConstraintLayout) bindings[3]), ((androidx.constraintlayout.widget.ConstraintLayout) bindings[26]), ((android.view.View) bindings[51]), ((android.view.View) bindings[52]), ((android.view.View) bindings[53]), ((androidx.constraintlayout.widget.Group) bindings[25]), ((androidx.constraintlayout.widget.Group) bindings[48]), ((androidx.constraintlayout.widget.Group) bindings[49]), ((AdViewBinding) bindings[2]), ((android.widget.RelativeLayout) bindings[43]), ((android.widget.RelativeLayout) bindings[21]), ((android.widget.RelativeLayout) bindings[4]), ((android.widget.RelativeLayout) bindings[32]), ((android.widget.RelativeLayout) bindings[10]), ((android.widget.RelativeLayout) bindings[16]), ((android.widget.RelativeLayout) bindings[27]), ((android.widget.RelativeLayout) bindings[37]), ((androidx.core.widget.NestedScrollView) bindings[0]), ((com.google.android.material.materialswitch.MaterialSwitch) bindings[7]), ((com.google.android.material.materialswitch.MaterialSwitch) bindings[14]), ((com.google.android.material.materialswitch.MaterialSwitch) bindings[20]), ((com.google.android.material.materialswitch.MaterialSwitch) bindings[35]), ((com.google.android.material.materialswitch.MaterialSwitch) bindings[30]), ((com.google.android.material.materialswitch.MaterialSwitch) bindings[41]), ((android.widget.TextView) bindings[46]), ((android.widget.TextView) bindings[24]), ((androidx.appcompat.widget.AppCompatTextView) bindings[50]), ((android.widget.TextView) bindings[13]), ((android.widget.TextView) bindings[19]), ((android.widget.TextView) bindings[40]));
+            final Object[] bindings = a0.f_2.Q(view, 54, FragmentAnnouncementBinding.sIncludes, FragmentAnnouncementBinding.sViewsWithIds);
+            FragmentAnnouncementBinding binding = new FragmentAnnouncementBinding(null, view, ((com.google.android.material.button.MaterialButton) bindings[47]), ((androidx.constraintlayout.widget.ConstraintLayout) bindings[3]), ((androidx.constraintlayout.widget.ConstraintLayout) bindings[26]), ((android.view.View) bindings[51]), ((android.view.View) bindings[52]), ((android.view.View) bindings[53]), ((androidx.constraintlayout.widget.Group) bindings[25]), ((androidx.constraintlayout.widget.Group) bindings[48]), ((androidx.constraintlayout.widget.Group) bindings[49]), ((AdContainerBinding) bindings[2]), ((android.widget.RelativeLayout) bindings[43]), ((android.widget.RelativeLayout) bindings[21]), ((android.widget.RelativeLayout) bindings[4]), ((android.widget.RelativeLayout) bindings[32]), ((android.widget.RelativeLayout) bindings[10]), ((android.widget.RelativeLayout) bindings[16]), ((android.widget.RelativeLayout) bindings[27]), ((android.widget.RelativeLayout) bindings[37]), ((androidx.core.widget.NestedScrollView) bindings[0]), ((com.google.android.material.materialswitch.MaterialSwitch) bindings[7]), ((com.google.android.material.materialswitch.MaterialSwitch) bindings[14]), ((com.google.android.material.materialswitch.MaterialSwitch) bindings[20]), ((com.google.android.material.materialswitch.MaterialSwitch) bindings[35]), ((com.google.android.material.materialswitch.MaterialSwitch) bindings[30]), ((com.google.android.material.materialswitch.MaterialSwitch) bindings[41]), ((android.widget.TextView) bindings[46]), ((android.widget.TextView) bindings[24]), ((androidx.appcompat.widget.AppCompatTextView) bindings[50]), ((android.widget.TextView) bindings[13]), ((android.widget.TextView) bindings[19]), ((android.widget.TextView) bindings[40]));
             binding.mDirtyFlags = -1L;
-            ViewDataBinding adBinding = binding.adLayout;
+            a0.f_2 adBinding = binding.adContainer;
             if (adBinding != null) {
               adBinding.n = binding;
             }
@@ -386,10 +396,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // shape but not indices. For example, the BatteryWaveView sits at 29 in landscape and at
           // 13 otherwise, so reordering one constructor call does not carry over to the other.
           if ("layout-land/fragment_battery_0".equals(tag)) {
-            final Object[] bindings = ViewDataBinding.Q(view, 30, BatteryWaveBinding.sIncludes, BatteryWaveBinding.sViewsWithIds);
-            BatteryWaveBinding binding = new BatteryWaveBinding(null, view, ((com.ralnezo.batteryannouncer.view.BatteryWaveView) bindings[29]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[24]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[20]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[8]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[4]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[12]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[16]), ((AdViewBinding) bindings[2]), ((androidx.core.widget.NestedScrollView) bindings[0]), ((android.widget.TextView) bindings[27]), ((android.widget.TextView) bindings[23]), ((android.widget.TextView) bindings[11]), ((android.widget.TextView) bindings[7]), ((android.widget.TextView) bindings[15]), ((android.widget.TextView) bindings[19]));
+            final Object[] bindings = a0.f_2.Q(view, 30, BatteryWaveBinding.sIncludes, BatteryWaveBinding.sViewsWithIds);
+            BatteryWaveBinding binding = new BatteryWaveBinding(null, view, ((com.ralnezo.batteryannouncer.view.BatteryWaveView) bindings[29]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[24]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[20]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[8]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[4]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[12]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[16]), ((AdContainerBinding) bindings[2]), ((androidx.core.widget.NestedScrollView) bindings[0]), ((android.widget.TextView) bindings[27]), ((android.widget.TextView) bindings[23]), ((android.widget.TextView) bindings[11]), ((android.widget.TextView) bindings[7]), ((android.widget.TextView) bindings[15]), ((android.widget.TextView) bindings[19]));
             binding.mDirtyFlags = -1L;
-            ViewDataBinding adBinding = binding.adLayout;
+            a0.f_2 adBinding = binding.adContainer;
             if (adBinding != null) {
               adBinding.n = binding;
             }
@@ -400,10 +410,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           if ("layout/fragment_battery_0".equals(tag)) {
-            final Object[] bindings = ViewDataBinding.Q(view, 30, FragmentBatteryBinding.sIncludes, FragmentBatteryBinding.sViewsWithIds);
-            FragmentBatteryBinding binding = new FragmentBatteryBinding(null, view, ((com.ralnezo.batteryannouncer.view.BatteryWaveView) bindings[13]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[26]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[22]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[8]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[4]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[14]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[18]), ((AdViewBinding) bindings[2]), ((androidx.core.widget.NestedScrollView) bindings[0]), ((android.widget.TextView) bindings[29]), ((android.widget.TextView) bindings[25]), ((android.widget.TextView) bindings[11]), ((android.widget.TextView) bindings[7]), ((android.widget.TextView) bindings[17]), ((android.widget.TextView) bindings[21]));
+            final Object[] bindings = a0.f_2.Q(view, 30, FragmentBatteryBinding.sIncludes, FragmentBatteryBinding.sViewsWithIds);
+            FragmentBatteryBinding binding = new FragmentBatteryBinding(null, view, ((com.ralnezo.batteryannouncer.view.BatteryWaveView) bindings[13]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[26]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[22]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[8]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[4]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[14]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[18]), ((AdContainerBinding) bindings[2]), ((androidx.core.widget.NestedScrollView) bindings[0]), ((android.widget.TextView) bindings[29]), ((android.widget.TextView) bindings[25]), ((android.widget.TextView) bindings[11]), ((android.widget.TextView) bindings[7]), ((android.widget.TextView) bindings[17]), ((android.widget.TextView) bindings[21]));
             binding.mDirtyFlags = -1L;
-            ViewDataBinding adBinding = binding.adLayout;
+            a0.f_2 adBinding = binding.adContainer;
             if (adBinding != null) {
               adBinding.n = binding;
             }
@@ -419,10 +429,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The Speedometer sits at 21 in landscape and at 4 otherwise. Both variants declare 26
           // slots, enough for the highest index, 25.
           if ("layout-land/fragment_charger_0".equals(tag)) {
-            final Object[] bindings = ViewDataBinding.Q(view, 26, SpeedometerCompactBinding.sIncludes, SpeedometerCompactBinding.sViewsWithIds);
-            SpeedometerCompactBinding binding = new SpeedometerCompactBinding(null, view, ((androidx.constraintlayout.widget.ConstraintLayout) bindings[24]), ((com.google.android.material.card.MaterialCardView) bindings[20]), ((AdViewBinding) bindings[2]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[4]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[16]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[8]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[12]), ((androidx.core.widget.NestedScrollView) bindings[0]), ((com.ralnezo.batteryannouncer.view.Speedometer) bindings[21]), ((android.widget.TextView) bindings[7]), ((android.widget.TextView) bindings[19]), ((android.widget.TextView) bindings[11]), ((androidx.appcompat.widget.AppCompatTextView) bindings[25]), ((androidx.appcompat.widget.AppCompatTextView) bindings[23]), ((android.widget.TextView) bindings[15]));
+            final Object[] bindings = a0.f_2.Q(view, 26, SpeedometerCompactBinding.sIncludes, SpeedometerCompactBinding.sViewsWithIds);
+            SpeedometerCompactBinding binding = new SpeedometerCompactBinding(null, view, ((androidx.constraintlayout.widget.ConstraintLayout) bindings[24]), ((com.google.android.material.card.MaterialCardView) bindings[20]), ((AdContainerBinding) bindings[2]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[4]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[16]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[8]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[12]), ((androidx.core.widget.NestedScrollView) bindings[0]), ((com.ralnezo.batteryannouncer.view.Speedometer) bindings[21]), ((android.widget.TextView) bindings[7]), ((android.widget.TextView) bindings[19]), ((android.widget.TextView) bindings[11]), ((androidx.appcompat.widget.AppCompatTextView) bindings[25]), ((androidx.appcompat.widget.AppCompatTextView) bindings[23]), ((android.widget.TextView) bindings[15]));
             binding.mDirtyFlags = -1L;
-            ViewDataBinding adBinding = binding.adLayout;
+            a0.f_2 adBinding = binding.adContainer;
             if (adBinding != null) {
               adBinding.n = binding;
             }
@@ -433,10 +443,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           if ("layout/fragment_charger_0".equals(tag)) {
-            final Object[] bindings = ViewDataBinding.Q(view, 26, SpeedometerDefaultBinding.sIncludes, SpeedometerDefaultBinding.sViewsWithIds);
-            SpeedometerDefaultBinding binding = new SpeedometerDefaultBinding(null, view, ((androidx.constraintlayout.widget.ConstraintLayout) bindings[24]), ((com.google.android.material.card.MaterialCardView) bindings[3]), ((AdViewBinding) bindings[2]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[8]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[20]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[12]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[16]), ((androidx.core.widget.NestedScrollView) bindings[0]), ((com.ralnezo.batteryannouncer.view.Speedometer) bindings[4]), ((android.widget.TextView) bindings[11]), ((android.widget.TextView) bindings[23]), ((android.widget.TextView) bindings[15]), ((androidx.appcompat.widget.AppCompatTextView) bindings[25]), ((androidx.appcompat.widget.AppCompatTextView) bindings[6]), ((android.widget.TextView) bindings[19]));
+            final Object[] bindings = a0.f_2.Q(view, 26, SpeedometerDefaultBinding.sIncludes, SpeedometerDefaultBinding.sViewsWithIds);
+            SpeedometerDefaultBinding binding = new SpeedometerDefaultBinding(null, view, ((androidx.constraintlayout.widget.ConstraintLayout) bindings[24]), ((com.google.android.material.card.MaterialCardView) bindings[3]), ((AdContainerBinding) bindings[2]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[8]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[20]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[12]), ((androidx.appcompat.widget.LinearLayoutCompat) bindings[16]), ((androidx.core.widget.NestedScrollView) bindings[0]), ((com.ralnezo.batteryannouncer.view.Speedometer) bindings[4]), ((android.widget.TextView) bindings[11]), ((android.widget.TextView) bindings[23]), ((android.widget.TextView) bindings[15]), ((androidx.appcompat.widget.AppCompatTextView) bindings[25]), ((androidx.appcompat.widget.AppCompatTextView) bindings[6]), ((android.widget.TextView) bindings[19]));
             binding.mDirtyFlags = -1L;
-            ViewDataBinding adBinding = binding.adLayout;
+            a0.f_2 adBinding = binding.adContainer;
             if (adBinding != null) {
               adBinding.n = binding;
             }
@@ -450,11 +460,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  19: {
           if ("layout/layout_ad_view_0".equals(tag)) {
-            final Object[] bindings = ViewDataBinding.Q(view, 2, null, AdCardBinding.sViewsWithIds);
+            final Object[] bindings = a0.f_2.Q(view, 2, null, AdCardBinding.sViewsWithIds);
             // The card at index 0 is the whole layout, though 2 slots are declared.
             AdCardBinding binding = new AdCardBinding(null, view, ((com.google.android.material.card.MaterialCardView) bindings[0]));
             binding.mDirtyFlags = -1L;
-            binding.adCard.setTag(null);
+            binding.cardView.setTag(null);
             // Tag the root view with its binding
             view.setTag(2131230912, binding);
             binding.O();
@@ -464,10 +474,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  20: {
           if ("layout/layout_toolbar_0".equals(tag)) {
-            final Object[] bindings = ViewDataBinding.Q(view, 2, null, ToolbarLayoutBinding.sViewsWithIds);
+            final Object[] bindings = a0.f_2.Q(view, 2, null, ToolbarLayoutBinding.sViewsWithIds);
             ToolbarLayoutBinding binding = new ToolbarLayoutBinding(null, view, ((com.google.android.material.appbar.AppBarLayout) bindings[0]), ((com.google.android.material.appbar.MaterialToolbar) bindings[1]));
             binding.mDirtyFlags = -1L;
-            binding.appBarLayout.setTag(null);
+            binding.appBar.setTag(null);
             // Tag the root view with its binding
             view.setTag(2131230912, binding);
             binding.O();
@@ -482,7 +492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views,
+  public final ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View[] views,
       int layoutId) {
     // Returning early keeps views[0] below from going out of bounds on an empty array.
     if(views.length == 0) {

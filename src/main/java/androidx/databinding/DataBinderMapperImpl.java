@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The mapper that DataBindingUtil loads by this name (written by the data-binding compiler in a
+ * regular build): it hands every layout on to the app's own mapper.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.ralnezo.batteryannouncer.DataBinderMapperImpl());
+  }
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.materialswitch.MaterialSwitch;
+
+public final class FragmentAnnouncementBinding extends AnnouncementBinding {
+
+    public static final h2.e_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    static {
+        sIncludes = new h2.e_2(54);
+        sIncludes.D(1
+            , new String[] {"layout_ad_view"}
+            , new int[] {2}
+            , new int[] {2131427396});
+        sViewsWithIds = new SparseIntArray();
+    }
+
+    public FragmentAnnouncementBinding(a0.b_2 bindingComponent, View root, MaterialButton alarmToggleButton, ConstraintLayout pref08Card, ConstraintLayout pref09Card, View pref08Details, View pref09Details, View voiceSettingsRow, Group pref08Options, Group pref09Options, Group pref16Options, AdContainerBinding adContainer, RelativeLayout alarmSettingsRow, RelativeLayout announcementTypeRow, RelativeLayout chargingNotificationRow, RelativeLayout intervalRow, RelativeLayout pref08Row, RelativeLayout pref09Row, RelativeLayout pref15Row, RelativeLayout sliderSettingRow, NestedScrollView scrollView, MaterialSwitch pref08Switch, MaterialSwitch pref09Switch, MaterialSwitch pref10Switch, MaterialSwitch pref12Switch, MaterialSwitch pref15Switch, MaterialSwitch pref16Switch, TextView alarmTypeSummary, TextView intervalSummary, AppCompatTextView statusSummary, TextView pref11Summary, TextView pref17Summary, TextView pref21Summary) {
+        super(bindingComponent, root, alarmToggleButton, pref08Card, pref09Card, pref08Details, pref09Details, voiceSettingsRow, pref08Options, pref09Options, pref16Options, adContainer, alarmSettingsRow, announcementTypeRow, chargingNotificationRow, intervalRow, pref08Row, pref09Row, pref15Row, sliderSettingRow, scrollView, pref08Switch, pref09Switch, pref10Switch, pref12Switch, pref15Switch, pref16Switch, alarmTypeSummary, intervalSummary, statusSummary, pref11Summary, pref17Summary, pref21Summary);
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        adContainer.O();
+        R();
+    }
+
+    @Override
+    public final boolean N() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return adContainer.N();
+    }
+
+    @Override
+    public final void S(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.S(lifecycleOwner);
+        adContainer.S(lifecycleOwner);
+    }
+
+    @Override
+    public final void K() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+        adContainer.L();
+    }
+}

@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.widget.NestedScrollView;
+
+import com.ralnezo.batteryannouncer.view.BatteryWaveView;
+
+/** Portrait fragment_battery; the same views as the landscape BatteryWaveBinding at other indexes. */
+public final class FragmentBatteryBinding extends BatteryWaveBindingBase {
+
+    public static final h2.e_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    static {
+        sIncludes = new h2.e_2(30);
+        sIncludes.D(1
+            , new String[] {"layout_ad_view"}
+            , new int[] {2}
+            , new int[] {2131427396});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131230823, 13);
+        sViewsWithIds.put(2131230877, 26);
+        sViewsWithIds.put(2131230878, 22);
+        sViewsWithIds.put(2131230879, 8);
+        sViewsWithIds.put(2131230880, 4);
+        sViewsWithIds.put(2131230881, 14);
+        sViewsWithIds.put(2131230882, 18);
+        sViewsWithIds.put(2131231425, 29);
+        sViewsWithIds.put(2131231426, 25);
+        sViewsWithIds.put(2131231432, 11);
+        sViewsWithIds.put(2131231435, 7);
+        sViewsWithIds.put(2131231436, 17);
+        sViewsWithIds.put(2131231453, 21);
+    }
+
+    public FragmentBatteryBinding(a0.b_2 bindingComponent, View root, BatteryWaveView batteryWaveView,
+            LinearLayoutCompat row1, LinearLayoutCompat row2, LinearLayoutCompat row3, LinearLayoutCompat row4,
+            LinearLayoutCompat row5, LinearLayoutCompat row6, AdContainerBinding adContainer,
+            NestedScrollView scrollView, TextView label1, TextView label2, TextView label3, TextView label4,
+            TextView label5, TextView label6) {
+        super(bindingComponent, root, batteryWaveView, row1, row2, row3, row4, row5, row6, adContainer, scrollView,
+                label1, label2, label3, label4, label5, label6);
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        adContainer.O();
+        R();
+    }
+
+    @Override
+    public final boolean N() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return adContainer.N();
+    }
+
+    @Override
+    public final void S(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.S(lifecycleOwner);
+        adContainer.S(lifecycleOwner);
+    }
+
+    @Override
+    public final void K() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+        adContainer.L();
+    }
+}
