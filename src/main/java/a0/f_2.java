@@ -3,6 +3,7 @@ package a0;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -20,7 +21,7 @@ public abstract class f_2 extends app.binding.BindingBase {
         super(bindingComponent, root, localFieldCount);
     }
 
-    public static Object[] Q(View root, int numBindings, layouts.IncludedLayouts includes,
+    public static Object[] Q(View root, int numBindings, ViewDataBinding.IncludedLayouts includes,
             SparseIntArray viewsWithIds) {
         return mapBindings(null, root, numBindings, includes, viewsWithIds);
     }

@@ -146,7 +146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  2: {
           if ("layout/dialog_about_0".equals(tag)) {
             // 16 slots cover indices up to 15; the toolbar and ad include bindings sit at 2 and 3.
-            final Object[] bindings = a0.f_2.Q(view, 16, ActionButtonsLayoutBinding.INCLUDES, ActionButtonsLayoutBinding.VIEW_ID_MAP);
+            final Object[] bindings = a0.f_2.Q(view, 16, ActionButtonsLayoutBinding.sIncludes, ActionButtonsLayoutBinding.sViewsWithIds);
             ActionButtonsLayoutBinding binding = new ActionButtonsLayoutBinding(null, view, ((com.google.android.material.button.MaterialButton) bindings[8]), ((android.widget.Button) bindings[13]), ((android.widget.Button) bindings[15]), ((ToolbarBinding) bindings[2]), ((AdContainerBinding) bindings[3]), ((com.google.android.material.textview.MaterialTextView) bindings[7]), ((com.google.android.material.textview.MaterialTextView) bindings[9]), ((com.google.android.material.textview.MaterialTextView) bindings[10]), ((com.google.android.material.textview.MaterialTextView) bindings[11]));
             binding.mDirtyFlags = -1L;
             // Each included binding is linked back to this one through n. The null check skips an
