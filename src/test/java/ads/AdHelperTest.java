@@ -12,6 +12,7 @@ import androidx.activity.ComponentActivity;
 import app.ads.AdListenerHolder;
 
 import com.google.android.gms.ads.AdView;
+import com.ralnezo.batteryannouncer.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +26,8 @@ public class AdHelperTest {
     @Test
     public void bannerIsPlacedInTheContainerOnceTheScreenIsResumed() {
         ActivityController<ComponentActivity> controller = Robolectric.buildActivity(ComponentActivity.class).create();
-        FrameLayout container = new FrameLayout(controller.get());
-        controller.get().setContentView(container);
+        controller.get().setContentView(R.layout.layout_ad_view);
+        FrameLayout container = controller.get().findViewById(R.id.adView);
 
         AdHelper.loadBanner(container, "ca-app-pub-0000000000000000/0000000000");
         shadowOf(Looper.getMainLooper()).idle();
