@@ -5,7 +5,7 @@ package androidx.databinding;
  * regular build): it hands every layout on to the app's own mapper.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
-  DataBinderMapperImpl() {
+  public DataBinderMapperImpl() {
     addMapper(new com.ralnezo.batteryannouncer.DataBinderMapperImpl());
   }
 }
