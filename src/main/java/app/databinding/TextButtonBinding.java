@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.R;
+import com.ralnezo.batteryannouncer.R;
 import binding.DataBindingComponent;
 
 public final class TextButtonBinding extends TextButtonBindingBase {

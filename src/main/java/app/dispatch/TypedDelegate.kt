@@ -14,8 +14,8 @@ import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.widget.ActionMenuView
-import androidx.appcompat.widget.Toolbar
+import widget.ActionMenuHost as ActionMenuView
+import widget.ToolbarHost as Toolbar
 import androidx.media.AudioAttributesImpl
 import androidx.media.AudioAttributesImplApi21
 import accessibility.FeatureHost
@@ -30,8 +30,8 @@ import com.ralnezo.batteryannouncer.ui.activities.HomeActivity
 import com.google.ads.mediation.AbstractAdViewAdapter
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.internal.ads.J5
-import com.google.android.material.appbar.AppBarLayout
-import com.google.android.material.behavior.SwipeDismissBehavior
+import sheets.AppBarHost as AppBarLayout
+import sheets.SwipeDismissHost as SwipeDismissBehavior
 import common.AppSetIdHelper
 import common.TextWatcherTracker
 import common.WorkSpec
@@ -86,7 +86,17 @@ import java.util.concurrent.CopyOnWriteArrayList
  * method casts instance to the type its role expects, so calling a method meant for another domain
  * throws ClassCastException.
  */
-open class TypedDelegate(@JvmField val domain: Int, @JvmField var instance: Any?) : StateCallback, TaskContinuation, PageCallback, PopupCallback, MenuHost, MenuChangeCallback, MenuItemCallback, FeatureHost {
+open class TypedDelegate(@JvmField val domain: Int, instance: Any?) : StateCallback, TaskContinuation, PageCallback, PopupCallback, MenuHost, MenuChangeCallback, MenuItemCallback, FeatureHost {
+
+    /** The role state; Java callers read and write it as the field target. */
+    @JvmField
+    var target: Any? = instance
+
+    var instance: Any?
+        get() = target
+        set(value) {
+            target = value
+        }
 
     constructor(domain: Int) : this(domain, null) {
         // Domain 20 gets an audio attributes builder, 24 gets nothing and 28 gets ad extras. Any
@@ -393,7 +403,7 @@ open class TypedDelegate(@JvmField val domain: Int, @JvmField var instance: Any?
     open fun onDismissImpl(i: Int, i2: Int, budgetWindow: Bundle?): Boolean { return false }
 
     fun toAudioAttributesImpl(): AudioAttributesImpl {
-        return AudioAttributesImplApi21((instance as AudioAttributes.Builder).build())
+        return AudioAttributesImplApi21().also { it.mAudioAttributes = (instance as AudioAttributes.Builder).build() }
     }
 
     fun withUsage(i: Int): TypedDelegate {

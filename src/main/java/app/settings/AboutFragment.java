@@ -12,12 +12,11 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import app.binding.BindingBase;
-import app.common.AppSettings;
+import core.AppHelper;
 import app.databinding.ActionButtonsBinding;
 import app.databinding.ToolbarBinding;
 import app.listeners.BaseFullBottomSheetDialog;
-import app.ui.ClickListener;
-import app.util.AppUtils;
+import ads.AdHelper;
 import com.ralnezo.batteryannouncer.R;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -26,24 +25,24 @@ import kotlin.Unit;
 import java.util.Arrays;
 import java.util.Locale;
 
-public final class AboutFragment extends BaseFullBottomSheetDialog implements
+public final class AboutFragment extends BaseFullBottomSheetDialog<BindingBase> implements
         View.OnClickListener {
 
     public AboutFragment() {
-        super(R.layout.action_buttons);
+        super(R.layout.dialog_about);
     }
 
     @Override
     public final void bindView(BindingBase binding) {
         ActionButtonsBinding actionButtonsBinding = (ActionButtonsBinding) binding;
         ToolbarBinding toolbarBinding = actionButtonsBinding.toolbar;
-        Toolbar toolbar = toolbarBinding.toolbarView;
+        Toolbar toolbar = toolbarBinding.toolbar;
         toolbar.setTitle(getString(R.string.btn_about));
-        toolbar.setNavigationOnClickListener(new ClickListener(4, this));
+        toolbar.setNavigationOnClickListener(v -> dismiss());
 
         String version = getString(R.string.app_version, "1.5.2");
         actionButtonsBinding.label1.setText(version);
-        AppUtils.loadAd(actionButtonsBinding.adContainer.adView, "ca-app-pub-0000000000000000/0000000000");
+        AdHelper.loadBanner(actionButtonsBinding.adContainer.adView, "ca-app-pub-0000000000000000/0000000000");
 
         actionButtonsBinding.primaryButton.setOnClickListener(this);
         actionButtonsBinding.label2.setOnClickListener(this);
@@ -103,7 +102,7 @@ public final class AboutFragment extends BaseFullBottomSheetDialog implements
                 }
                 return;
             } else if (viewId != null && viewId == R.id.label_3) {
-                AppSettings.showDialog(new InfoDialogFragment(), this.requireActivity());
+                AppHelper.showSheet(new LinksPreference(), this.requireActivity());
                 return;
             } else if (viewId != null && viewId == R.id.right_button) {
                 Activity activity = this.requireActivity();

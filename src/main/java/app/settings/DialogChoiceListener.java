@@ -10,9 +10,9 @@ import java.util.List;
 import app.speech.TtsManager;
 import app.battery.monitor.SettingsStore;
 import app.battery.monitor.TemperatureUnit;
-import app.ads.ThemeOption;
-import app.fragment.BaseFragment;
-import app.helpers.UiHelpers;
+import app.theme.AppTheme;
+import androidx.fragment.app.DialogFragment;
+import core.AppHelper;
 
 /**
  * Handles three choice dialogs by mode: 0 is TTS engine, 1 is temperature unit, and anything else
@@ -35,18 +35,18 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
         switch(this.mode) {
             default:
                 dialogInterface.dismiss();
-                final BaseFragment frag = (ThemeSettingsFragment)this.target;
+                final DialogFragment frag = (ThemeDialogFragment)this.target;
                 final Context ctx_ = frag.requireContext();
-                final ThemeOption themeOption = ((List<ThemeOption>) this.data).get(which);
+                final AppTheme themeOption = ((List<AppTheme>) this.data).get(which);
                 // Stores the enum ordinal, so reordering ThemeOption changes which theme a saved
                 // id selects; the activity is recreated to apply it.
                 SettingsStore.lock.getInstance(ctx_).put(themeOption.ordinal(), "current_theme_id");
-                UiHelpers.recreate(frag.requireActivity());
+                AppHelper.recreate(frag.requireActivity());
                 return;
             case 1:
                 dialogInterface.dismiss();
                 final TemperatureUnit unit = ((TemperatureUnit[]) this.target)[which];
-                final Context ctx = ((SettingsFragment) this.data).requireContext();
+                final Context ctx = ((SpeechModeDialogFragment) this.data).requireContext();
                 // Here target is the unit array and data is the fragment.
                 SettingsStore.lock.getInstance(ctx).put(unit.label, "const_pref_56");
                 return;

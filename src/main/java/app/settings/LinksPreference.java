@@ -4,13 +4,13 @@ import android.text.method.LinkMovementMethod;
 
 import app.binding.BindingBase;
 import app.databinding.TextButtonBindingBase;
-import app.ui.ViewClickListener;
+import com.ralnezo.batteryannouncer.R;
 import app.listeners.BaseBottomSheetDialog;
 
-public final class LinksPreference extends BaseBottomSheetDialog {
+public final class LinksPreference extends BaseBottomSheetDialog<BindingBase> {
 
     public LinksPreference() {
-        super(R.layout.text_button_layout);
+        super(R.layout.dialog_icon_credits);
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class LinksPreference extends BaseBottomSheetDialog {
         bindingBase.secondaryText.setMovementMethod(LinkMovementMethod.getInstance());
         bindingBase.primaryText.setMovementMethod(LinkMovementMethod.getInstance());
         
-        final ViewClickListener listener = new ViewClickListener(14, this);
+        final android.view.View.OnClickListener listener = v -> dismiss();
         bindingBase.actionButton.setOnClickListener(listener);
     }
 

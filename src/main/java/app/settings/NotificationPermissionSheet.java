@@ -5,75 +5,62 @@ import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.bottomsheet.BottomSheetFragmentBase;
-import app.bottomsheet.SheetDialog;
-import app.events.DialogCancelListener;
-import app.fragment.DialogDismissListener;
-import app.fragment.ResultContract;
-import app.fragment.ResultLauncher;
-import app.fragment.ViewLifecycleObserver;
-import app.tasks.DialogRunnable;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import android.os.Bundle;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.ralnezo.batteryannouncer.R;
 
 /**
  * Bottom sheet asking for notification permission; its two launchers feed PermissionResultCallback
  * in modes 0 and 1.
  */
-public final class NotificationPermissionSheet extends BottomSheetFragmentBase {
+public final class NotificationPermissionSheet extends BottomSheetDialogFragment {
 
     public NotificationPermissionSheet() {
-        super(0);
-        this.contentLayoutId = R.layout.permission_layout;
-        this.dismissRunnable = new DialogRunnable(20, this);
-        this.cancelListener = new DialogCancelListener(1, this);
-        this.dismissListener = new DialogDismissListener(this);
-        this.style = 0;
-        this.theme = 0;
-        this.cancelable = true;
-        this.showsDialog = true;
-        this.backStackId = -1;
-        this.lifecycleObserver = new ViewLifecycleObserver(this);
-        this.dialogCreated = false;
+        super(R.layout.permission_layout);
         // Registered in the constructor so both launchers exist before any button can fire;
         // ResultContract(3) pairs with mode 0 (settings return) and ResultContract(2) with mode 1
         // (permission result).
         this.settingsLauncher = this.registerForActivityResult(
-            new ResultContract(3),
+            new ActivityResultContracts.StartActivityForResult(),
             new PermissionResultCallback(this, 0)
         );
 
         this.permissionLauncher = this.registerForActivityResult(
-            new ResultContract(2),
+            new ActivityResultContracts.RequestPermission(),
             new PermissionResultCallback(this, 1)
         );
     }
 
-    public final ResultLauncher permissionLauncher;
-    public final ResultLauncher settingsLauncher;
+    public final ActivityResultLauncher<String> permissionLauncher;
+    public final ActivityResultLauncher<android.content.Intent> settingsLauncher;
 
     @Override
-    public final void onViewCreated(final View view) {
-        final SheetDialog sheetDialog;
-        final Dialog dialog = this.dialog;
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+        final BottomSheetDialog sheetDialog;
+        final Dialog dialog = this.getDialog();
 
         // Behavior changes apply only when the dialog is a SheetDialog; any other dialog is left
         // as created.
-        if(dialog instanceof SheetDialog) {
-            sheetDialog = (SheetDialog)dialog;
+        if(dialog instanceof BottomSheetDialog) {
+            sheetDialog = (BottomSheetDialog)dialog;
         } else {
             sheetDialog = null;
         }
 
         if(sheetDialog != null) {
-            sheetDialog.getBehavior().skipCollapsed = true;
+            sheetDialog.getBehavior().setSkipCollapsed(true);
             sheetDialog.getBehavior().setState(3);
         }
 
         ((MaterialButton)view.findViewById(R.id.allowNotificationBtn)).setOnClickListener(
-            new PermissionClickListener(this, 0)
+            new PermissionClickListener(this, 1)
         );
 
         ((MaterialButton)view.findViewById(R.id.laterBtn)).setOnClickListener(
-            new PermissionClickListener(this, 1)
+            new PermissionClickListener(this, 0)
         );
 
     }

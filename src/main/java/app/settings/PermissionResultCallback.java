@@ -8,18 +8,18 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import app.base.BaseActivity;
-import app.compat.CompatUtils;
-import app.fragment.FragmentManagerBase;
-import app.permissions.RationaleHelper;
-import app.result.ResultCallback;
-import app.result.ResultData;
+import android.app.Activity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import com.ralnezo.batteryannouncer.R;
 
 /**
  * Mode 0 handles the return from the settings screen; any other mode handles the permission
  * request result, a Boolean.
  */
-public final class PermissionResultCallback implements ResultCallback {
+public final class PermissionResultCallback implements ActivityResultCallback {
 
     public final NotificationPermissionSheet sheet;
     public final int mode;
@@ -43,10 +43,9 @@ public final class PermissionResultCallback implements ResultCallback {
                         return;
                     }
 
-                    final FragmentManagerBase fragManager = sheet.fragmentManager;
                     // Without a host activity, shouldOpenSettings stays false and nothing further
                     // happens.
-                    final BaseActivity reqPermHost = fragManager == null ? null : fragManager.host;
+                    final Activity reqPermHost = sheet.getActivity();
 
                     shouldOpenSettings = false;
                     rationale: {
@@ -59,7 +58,7 @@ public final class PermissionResultCallback implements ResultCallback {
 
                             // Only reached on API 33 and above, so the API 32 helper is the one
                             // called; settings open only when it returns false.
-                            final boolean permanentRationaleAbsent = Build.VERSION.SDK_INT >= 32 ? RationaleHelper.shouldShowRationaleApi32(reqPermHost) : Build.VERSION.SDK_INT == 31 ? RationaleHelper.shouldShowRationaleApi31(reqPermHost) : (Build.VERSION.SDK_INT >= 23 ? RationaleHelper.shouldShowRationale(reqPermHost) : false);
+                            final boolean permanentRationaleAbsent = ActivityCompat.shouldShowRequestPermissionRationale(reqPermHost, "android.permission.POST_NOTIFICATIONS");
 
                             shouldOpenSettings = !permanentRationaleAbsent;
                         }
@@ -87,13 +86,13 @@ public final class PermissionResultCallback implements ResultCallback {
 
                     return;
                 case 0:
-                    final ResultData activityResult = (ResultData)result;
+                    final ActivityResult activityResult = (ActivityResult)result;
                     final Context ctx = sheet.getContext();
                     final String perm = "android.permission.POST_NOTIFICATIONS";
 
                     // Decided by checking the permission itself after returning; a grant jumps to
                     // the dismiss below.
-                    shouldOpenSettings = ctx != null && CompatUtils.checkSelfPermission(ctx, perm) == PackageManager.PERMISSION_GRANTED;
+                    shouldOpenSettings = ctx != null && ContextCompat.checkSelfPermission(ctx, perm) == PackageManager.PERMISSION_GRANTED;
 
                     if(shouldOpenSettings) {
                         break granted;

@@ -6,9 +6,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.battery.monitor.SpeechMode;
-import app.collections.ArrayUtils;
-import app.common.AppSettings;
+import app.battery.monitor.TemperatureUnit;
+import kotlin.collections.ArraysKt;
+import core.AppHelper;
 import com.ralnezo.batteryannouncer.R;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.NoWhenBranchMatchedException;
@@ -20,9 +20,9 @@ public final class SpeechModeDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         super.onCreateDialog(savedInstanceState);
-        SpeechMode[] array = SpeechMode.values();
+        TemperatureUnit[] array = TemperatureUnit.values();
         List<String> optionText = new ArrayList<>(array.length);
-        for (SpeechMode mode : array) {
+        for (TemperatureUnit mode : array) {
             Context context = requireContext();
             String label;
             switch (mode.ordinal()) {
@@ -42,13 +42,13 @@ public final class SpeechModeDialogFragment extends DialogFragment {
         }
 
         String[] optionArray = optionText.toArray(new String[0]);
-        int checkedItem = ArrayUtils.indexOf(array, AppSettings.getSpeechMode(requireContext()));
+        int checkedItem = ArraysKt.indexOf(array, AppHelper.getSpeechMode(requireContext()));
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
         builder.setTitle(getString(R.string.settings_mode_label));
         builder.setSingleChoiceItems(
                 optionArray,
                 checkedItem,
-                new ChoiceClickListener(array, 1, this)
+                new DialogChoiceListener(array, 1, this)
         );
 
         return builder.create();

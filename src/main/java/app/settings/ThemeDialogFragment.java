@@ -5,9 +5,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.battery.monitor.AppPrefs;
-import app.collections.CollectionUtils;
-import app.collections.ListUtils;
+import app.battery.monitor.SettingsStore;
+import kotlin.collections.CollectionsKt;
 import app.theme.AppTheme;
 import com.ralnezo.batteryannouncer.R;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -24,17 +23,17 @@ public final class ThemeDialogFragment extends DialogFragment {
         AppTheme theme;
         super.onCreateDialog(savedInstanceState);
         EnumEntries<AppTheme> entries = AppTheme.getEntries();
-        List<AppTheme> themeList = ListUtils.toList(entries);
+        List<AppTheme> themeList = CollectionsKt.toList(entries);
         List<String> themeNames = new ArrayList<>(
-                CollectionUtils.collectionSizeOrDefault(themeList, 10));
+                CollectionsKt.collectionSizeOrDefault(themeList, 10));
         for (Iterator<AppTheme> it = themeList.iterator(); it.hasNext(); ) {
             themeNames.add(it.next().getLabel(requireContext()));
         }
         String[] themeArrayStrings = themeNames.toArray(new String[0]);
 
-        int storedThemeId = AppPrefs.getInt(AppPrefs.Companion.getInstance(requireContext()),
+        int storedThemeId = SettingsStore.getInt(SettingsStore.getInstance(requireContext()),
                 "current_theme_id");
-        Iterable<AppTheme> themeEntries = ListUtils.toList(entries);
+        Iterable<AppTheme> themeEntries = CollectionsKt.toList(entries);
 
         Iterator<AppTheme> iterator = themeEntries.iterator();
         while (true) {
@@ -57,7 +56,7 @@ public final class ThemeDialogFragment extends DialogFragment {
         builder.setSingleChoiceItems(
                 themeArrayStrings,
                 checkedItem,
-                new ChoiceClickListener(this, 2, themeList)
+                new DialogChoiceListener(this, 2, themeList)
         );
         return builder.create();
     }

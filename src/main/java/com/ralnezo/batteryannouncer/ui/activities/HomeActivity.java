@@ -1,7 +1,7 @@
 package com.ralnezo.batteryannouncer.ui.activities;
 
-import activitybase.BaseActivity;
-import activitybase.ContextReadyListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.EdgeToEdge;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -12,31 +12,31 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.MergedDataBinderMapper;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import binding.BindingBase;
-import binding.BindingUtil;
+import app.binding.BindingBase;
+import androidx.activity.SystemBarStyle;
 
-import clicks.ViewClickListener;
+import androidx.core.splashscreen.SplashScreen;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigationrail.NavigationRailView;
 
 import core.AppHelper;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherProvider;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.databinding.NavigationBinding;
 
-import edgetoedge.Api23BarSetup;
-import edgetoedge.Api26BarSetup;
-import edgetoedge.Api29BarSetup;
-import edgetoedge.BarStyle;
-import edgetoedge.BaseBarSetup;
-import edgetoedge.DarkModeDetector;
-import edgetoedge.EdgeToEdgeDefaults;
-import edgetoedge.RepeatSaveListener;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
+import com.google.android.material.color.MaterialColors;
+import com.ralnezo.batteryannouncer.R;
 
-import functions.UnaryFunction;
+import kotlin.random.Random;
 
 import home.HomeListener;
 import home.HomeStartCoroutine;
@@ -48,18 +48,11 @@ import layout.WindowLayoutHelper;
 
 import lazyinit.LazyValue;
 
-import navigation.NavigationController;
-import navigation.NavigationGraph;
+import kotlinx.coroutines.CoroutineStart;
 
-import navsetup.NavViewBinder;
 
-import navui.ClickListener;
-import navui.ToolbarDestinationListener;
 
-import navutil.GraphUtils;
 
-import random.RandomSource;
-import random.Randoms;
 
 import reflect.Property;
 
@@ -70,21 +63,14 @@ import runtime.ReflectionFactory;
 
 import app.settings.NotificationPermissionSheet;
 
-import splash.Api31SplashInstaller;
 
-import splashlegacy.SplashInstaller;
 
-import state.DelegateStateProvider;
 import state.IndexedInitializer;
 
-import support.ContextHelper;
-import support.SavedStateStore;
 
-import viewcompat.InsetsHelper;
 import app.dispatch.TypedDelegate;
-import viewcompat.ViewRegistry;
 
-public final class HomeActivity extends BaseActivity {
+public final class HomeActivity extends AppCompatActivity {
     public final LazyValue navController;
 
     public final TypedDelegate bindingDelegate;
@@ -99,8 +85,6 @@ public final class HomeActivity extends BaseActivity {
     }
 
     public HomeActivity() {
-        ((SavedStateStore) savedStateController.registry).registerProvider("androidx:appcompat", new DelegateStateProvider(this));
-        addContextAvailableListener(new ContextReadyListener(this));
         // Nothing is resolved until the first getValue in onCreate. That call comes after
         // getBinding2 has inflated the layout.
         this.navController = new LazyValue(new IndexedInitializer(6, this));
@@ -109,70 +93,43 @@ public final class HomeActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        (Build.VERSION.SDK_INT >= 31 ? new Api31SplashInstaller(this) : new SplashInstaller(19, this)).install();
-        int themeColor = android.support.v4.media.session.b_2.G(this, 2130903336, 0);
-        BarStyle statusBarStyle = new BarStyle(themeColor, themeColor, 2, DarkModeDetector.statusBarDetector);
-        int i = EdgeToEdgeDefaults.lightScrim;
-        int i2 = EdgeToEdgeDefaults.darkScrim;
-        UnaryFunction navigationBarDetector = DarkModeDetector.navigationBarDetector;
-        BarStyle navigationBarStyle = new BarStyle(i, i2, 0, navigationBarDetector);
-        View decorView = getWindow().getDecorView();
-        DarkModeDetector.statusBarDetector.invoke(decorView.getResources());
-        boolean isDark = ((Boolean) navigationBarDetector.invoke(decorView.getResources())).booleanValue();
-        // Pick the system bar setup for this API level
-        RepeatSaveListener setup = EdgeToEdgeDefaults.impl;
-        if (setup == null) {
-            if (Build.VERSION.SDK_INT >= 29) {
-                setup = new Api29BarSetup();
-            } else if (Build.VERSION.SDK_INT >= 26) {
-                setup = new Api26BarSetup();
-            } else if (Build.VERSION.SDK_INT >= 23) {
-                setup = new Api23BarSetup();
-            } else {
-                BaseBarSetup baseSetup = new BaseBarSetup();
-                setup = baseSetup;
-                EdgeToEdgeDefaults.impl = baseSetup;
-            }
-        }
+        SplashScreen.installSplashScreen(this);
+        int themeColor = MaterialColors.getColor(this, R.attr.colorPrimary, 0);
         // System bars are configured before super.onCreate and before the layout is inflated.
-        setup.setUp(statusBarStyle, navigationBarStyle, getWindow(), decorView, true, isDark);
+        EdgeToEdge.enable(this, SystemBarStyle.dark(themeColor));
         if (Build.VERSION.SDK_INT >= 28) {
             WindowLayoutHelper.setCutoutMode(getWindow().getAttributes());
         }
         super.onCreate(bundle);
-        WeakHashMap viewMap = ViewRegistry.viewMap;
         // The first getBinding2 call inflates the layout and makes it the content view. Later
         // calls return the cached binding.
-        InsetsHelper.setInsetsListener(getBinding2().root, new HomeListener(this));
-        NavigationController navigationController = (NavigationController) this.navController.getValue();
-        NavigationGraph graph = navigationController.graphHolder.getGraph();
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding2().getRoot(), new HomeListener(this));
+        NavController navigationController = (NavController) this.navController.getValue();
+        NavGraph graph = navigationController.getGraph();
         // The set holds only the start destination's id. The toolbar listener and the navigation
         // click handler share it through the same delegate.
         HashSet hashSet = new HashSet();
-        int i3 = NavigationGraph.defaultId;
-        hashSet.add(GraphUtils.findStartDestination(graph).destination.id);
-        TypedDelegate typedDelegate = new TypedDelegate(hashSet, new ClickListener());
-        navigationController.addDestinationListener(new ToolbarDestinationListener(getBinding2().toolbar, typedDelegate));
-        getBinding2().toolbar.setNavigationOnClickListener(new ViewClickListener(navigationController, typedDelegate));
+        hashSet.add(NavGraph.Companion.findStartDestination(graph).getId());
+        AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(hashSet).build();
+        NavigationUI.setupWithNavController(getBinding2().toolbar, navigationController, appBarConfiguration);
         NavigationRailView navigationRailView = getBinding2().navigationRail;
         // The layout may have a navigation rail, a bottom bar, both or neither. A field is null
         // when its view is absent, and each view present is bound to the same controller.
         if (navigationRailView != null) {
-            NavViewBinder.setupWithController(navigationRailView, (NavigationController) this.navController.getValue());
+            NavigationUI.setupWithNavController(navigationRailView, (NavController) this.navController.getValue());
         }
-        BottomNavigationView bottomNavigationView = getBinding2().bottomNavigation;
+        BottomNavigationView bottomNavigationView = getBinding2().bottomNav;
         if (bottomNavigationView != null) {
-            NavViewBinder.setupWithController(bottomNavigationView, (NavigationController) this.navController.getValue());
+            NavigationUI.setupWithNavController(bottomNavigationView, (NavController) this.navController.getValue());
         }
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatcherProvider.dispatcher, 0, new HomeStartCoroutine(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new HomeStartCoroutine(this, null));
         getBinding2().toolbar.setOnMenuItemClickListener(new HomeListener(this));
         // Once the notification permission is granted, the sheet is never offered.
-        if (ContextHelper.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
             return;
         }
         // Ask for the notification permission on about one in four launches
-        RandomSource randomSource = Randoms.DEFAULT;
-        if (Randoms.holder.get().nextInt(4) != 0) {
+        if (Random.Default.nextInt(4) != 0) {
             return;
         }
         AppHelper.showSheet(new NotificationPermissionSheet(), this);
@@ -189,23 +146,23 @@ public final class HomeActivity extends BaseActivity {
         NullChecks.checkParameterNotNull(property, "property");
         // Inflate the layout once and cache its binding
         if (((BindingBase) typedDelegate.target) == null) {
-            DataBinderMapperImpl dataBinderMapperImpl = BindingUtil.mapper;
+            DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
             setContentView(2131427356);
             ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
             int childCount = viewGroup.getChildCount();
             BindingBase binding;
             int viewCount = childCount + 0;
-            MergedDataBinderMapper mergedDataBinderMapper = BindingUtil.mapper;
+            MergedDataBinderMapper mergedDataBinderMapper = dataBinderMapperImpl;
             // A single root child is bound directly. Several children are bound together as an
             // array, and zero children give an empty array.
             if (viewCount == 1) {
-                binding = mergedDataBinderMapper.b(viewGroup.getChildAt(childCount - 1), 2131427356);
+                binding = (BindingBase) mergedDataBinderMapper.getDataBinder(null, viewGroup.getChildAt(childCount - 1), 2131427356);
             } else {
                 View[] viewArr = new View[viewCount];
                 for (int i = 0; i < viewCount; i++) {
                     viewArr[i] = viewGroup.getChildAt(i + 0);
                 }
-                binding = mergedDataBinderMapper.c(viewArr, 2131427356);
+                binding = (BindingBase) mergedDataBinderMapper.getDataBinder(null, viewArr, 2131427356);
             }
             // Lets bound expressions follow this activity's lifecycle.
             binding.setLifecycleOwner(this);

@@ -1,0 +1,14 @@
+// Stand-in: a library class named by app/dispatch/TypedDelegate.kt's library roles, which nothing in
+// the app constructs (see the README). Only the members those lines use.
+package common
+
+import android.widget.EditText
+
+/** The app set ID client with its locally held fallback source. */
+class AppSetIdHelper(@JvmField val fallback: Any?)
+
+/** An EditText helper. */
+class TextWatcherTracker(val editText: EditText)
+
+/** WorkManager's WorkSpec: the work id and its constraints. */
+class WorkSpec(@JvmField val id: String, @JvmField val constraints: Any?)

@@ -1,0 +1,116 @@
+package app.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.DialogFragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.battery.monitor.SettingsStore;
+import app.theme.AppTheme;
+
+import com.ralnezo.batteryannouncer.App;
+import com.ralnezo.batteryannouncer.R;
+import com.ralnezo.batteryannouncer.ui.activities.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import core.AppHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class ToolbarMenuSheetsTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    private HomeActivity home() {
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        return org.robolectric.Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    private DialogFragment open(HomeActivity activity, DialogFragment dialog) {
+        AppHelper.showSheet(dialog, activity);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return dialog;
+    }
+
+    private void choose(DialogFragment dialog, int position) {
+        ListView list = ((AlertDialog) dialog.getDialog()).getListView();
+        shadowOf(list).performItemClick(position);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void themeChoiceIsStoredAndAppliedAtStart() {
+        HomeActivity activity = home();
+        choose(open(activity, new ThemeDialogFragment()), AppTheme.DARK.ordinal());
+        assertEquals(AppTheme.DARK.ordinal(), SettingsStore.getInt(SettingsStore.getInstance(app), "current_theme_id"));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        ((App) app).onCreate();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void noSavedThemeFollowsTheSystem() {
+        SettingsStore.getInstance(app).prefs.edit().remove("current_theme_id").commit();
+        ((App) app).onCreate();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
+    }
+
+    @Test
+    public void temperatureUnitChoiceWritesConstPref56() {
+        HomeActivity activity = home();
+        choose(open(activity, new SpeechModeDialogFragment()), 1);
+        assertEquals("fahrenhe", SettingsStore.getString(SettingsStore.getInstance(app), "const_pref_56"));
+        DialogFragment again = open(activity, new SpeechModeDialogFragment());
+        assertEquals(1, ((AlertDialog) again.getDialog()).getListView().getCheckedItemPosition());
+    }
+
+    @Test
+    public void aboutLinksOpenTheirPages() {
+        HomeActivity activity = home();
+        DialogFragment about = open(activity, new AboutFragment());
+        about.getView().findViewById(R.id.primary_button).performClick();
+        Intent rate = shadowOf(app).getNextStartedActivity();
+        assertEquals("market://details?id=com.ralnezo.batteryannouncer", rate.getDataString());
+        about.getView().findViewById(R.id.label_2).performClick();
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(app).getNextStartedActivity().getAction());
+        about.getView().findViewById(R.id.label_4).performClick();
+        assertEquals("https://developer.example/terms_of_use.html", shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aboutLinkWithoutAnAppShowsTheMessage() {
+        HomeActivity activity = home();
+        DialogFragment about = open(activity, new AboutFragment());
+        shadowOf(app).checkActivities(true);
+        about.getView().findViewById(R.id.left_button).performClick();
+        assertEquals(app.getString(R.string.gallery_no_app_to_open_this), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void iconCreditsOpenFromAboutAndClose() {
+        HomeActivity activity = home();
+        DialogFragment about = open(activity, new AboutFragment());
+        about.getView().findViewById(R.id.label_3).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        DialogFragment credits = (DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(LinksPreference.class.getName());
+        assertNotNull(credits);
+        credits.getView().findViewById(R.id.close).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(LinksPreference.class.getName()));
+    }
+}

@@ -1,0 +1,107 @@
+package com.ralnezo.batteryannouncer.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.Menu;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.settings.AboutFragment;
+import app.settings.NotificationPermissionSheet;
+import app.settings.SpeechModeDialogFragment;
+import app.settings.ThemeDialogFragment;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.navigation.NavigationBarView;
+import com.ralnezo.batteryannouncer.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    static HomeActivity launch(boolean notificationsAllowed) {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        if (notificationsAllowed) {
+            shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        }
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return Robolectric.buildActivity(HomeActivity.class, launcher).setup().get();
+    }
+
+    static DialogFragment shownDialog(HomeActivity activity, Class<?> type) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(type.getName());
+    }
+
+    private static void assertThreeTabs(Menu menu) {
+        assertEquals(3, menu.size());
+        assertEquals(R.id.announcementFragment, menu.getItem(0).getItemId());
+        assertEquals(R.id.batteryInfoFragment, menu.getItem(1).getItemId());
+        assertEquals(R.id.chargerInfoFragment, menu.getItem(2).getItemId());
+    }
+
+    @Test
+    public void launcherOpensHomeWithToolbarAndBottomTabs() {
+        HomeActivity activity = launch(true);
+        MaterialToolbar toolbar = activity.findViewById(R.id.toolbar);
+        assertEquals(View.VISIBLE, toolbar.getVisibility());
+        assertEquals(activity.getString(R.string.tab_announcement), toolbar.getTitle().toString());
+        NavigationBarView bottom = activity.findViewById(R.id.bottom_navigation);
+        assertThreeTabs(bottom.getMenu());
+        assertEquals(R.id.announcementFragment, bottom.getSelectedItemId());
+        assertNull(activity.findViewById(R.id.navigation_rail));
+        // With the permission granted the sheet is never offered.
+        assertNull(shownDialog(activity, NotificationPermissionSheet.class));
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void landscapeUsesTheNavigationRail() {
+        HomeActivity activity = launch(true);
+        NavigationBarView rail = activity.findViewById(R.id.navigation_rail);
+        assertThreeTabs(rail.getMenu());
+        assertNull(activity.findViewById(R.id.bottom_navigation));
+    }
+
+    @Test
+    public void eachToolbarMenuItemOpensItsSheet() {
+        HomeActivity activity = launch(true);
+        Menu menu = ((MaterialToolbar) activity.findViewById(R.id.toolbar)).getMenu();
+        int[] items = {R.id.menu_about, R.id.menu_theme, R.id.menu_temperature_unit};
+        Class<?>[] sheets = {AboutFragment.class, ThemeDialogFragment.class, SpeechModeDialogFragment.class};
+        for (int i = 0; i < items.length; i++) {
+            assertTrue(menu.performIdentifierAction(items[i], 0));
+            DialogFragment sheet = shownDialog(activity, sheets[i]);
+            assertNotNull(sheets[i].getSimpleName(), sheet);
+            assertTrue(sheet.getDialog().isShowing());
+            sheet.dismissNow();
+        }
+    }
+
+    @Test
+    public void permissionSheetAllowRequestsAndLaterCloses() {
+        HomeActivity activity = launch(true);
+        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
+                .denyPermissions("android.permission.POST_NOTIFICATIONS");
+        core.AppHelper.showSheet(new NotificationPermissionSheet(), activity);
+        DialogFragment sheet = shownDialog(activity, NotificationPermissionSheet.class);
+        sheet.getDialog().findViewById(R.id.allowNotificationBtn).performClick();
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        assertEquals("android.permission.POST_NOTIFICATIONS", asked[0]);
+        assertTrue(sheet.getDialog().isShowing());
+        sheet.getDialog().findViewById(R.id.laterBtn).performClick();
+        assertNull(shownDialog(activity, NotificationPermissionSheet.class));
+    }
+}
