@@ -1,5 +1,5 @@
 package reflect;
 
 /** Stand-in: kotlin.reflect.KProperty under the name HomeActivity's delegate metadata uses. */
-public interface Property extends kotlin.reflect.KProperty<Object> {
+public interface Property extends kotlin.reflect.KProperty {
 }

@@ -201,7 +201,7 @@ open class TypedDelegate(@JvmField val domain: Int, instance: Any?) : StateCallb
         readyLatch.task.setResult(null)
     }
 
-    override fun continueWith(task: Task?): Any? {
+    override fun continueWith(task: Task): Any? {
         val targetTask = task!!
         val k = instance as AppSetIdHelper
         // Only failed, non-canceled tasks with an ApiException are remapped. Successes,

@@ -12,7 +12,7 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.DialogFragment;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import app.battery.monitor.SettingsStore;
 import app.theme.AppTheme;
@@ -31,7 +31,7 @@ import core.AppHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolbarMenuSheetsTest {
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     private HomeActivity home() {
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");

@@ -1,6 +1,6 @@
 package com.ralnezo.batteryannouncer.ui.activities;
 
-import androidx.appcompat.app.AppCompatActivity;
+import activitybase.BaseActivity;
 import androidx.activity.EdgeToEdge;
 
 import android.os.Build;
@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.MergedDataBinderMapper;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -36,7 +36,6 @@ import androidx.navigation.ui.NavigationUI;
 import com.google.android.material.color.MaterialColors;
 import com.ralnezo.batteryannouncer.R;
 
-import kotlin.random.Random;
 
 import home.HomeListener;
 import home.HomeStartCoroutine;
@@ -54,6 +53,9 @@ import kotlinx.coroutines.CoroutineStart;
 
 
 
+import random.RandomSource;
+import random.Randoms;
+
 import reflect.Property;
 
 import runtime.NullChecks;
@@ -70,7 +72,7 @@ import state.IndexedInitializer;
 
 import app.dispatch.TypedDelegate;
 
-public final class HomeActivity extends AppCompatActivity {
+public final class HomeActivity extends BaseActivity {
     public final LazyValue navController;
 
     public final TypedDelegate bindingDelegate;
@@ -129,7 +131,8 @@ public final class HomeActivity extends AppCompatActivity {
             return;
         }
         // Ask for the notification permission on about one in four launches
-        if (Random.Default.nextInt(4) != 0) {
+        RandomSource randomSource = Randoms.DEFAULT;
+        if (Randoms.holder.get().nextInt(4) != 0) {
             return;
         }
         AppHelper.showSheet(new NotificationPermissionSheet(), this);
@@ -146,24 +149,7 @@ public final class HomeActivity extends AppCompatActivity {
         NullChecks.checkParameterNotNull(property, "property");
         // Inflate the layout once and cache its binding
         if (((BindingBase) typedDelegate.target) == null) {
-            DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
-            setContentView(2131427356);
-            ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
-            int childCount = viewGroup.getChildCount();
-            BindingBase binding;
-            int viewCount = childCount + 0;
-            MergedDataBinderMapper mergedDataBinderMapper = dataBinderMapperImpl;
-            // A single root child is bound directly. Several children are bound together as an
-            // array, and zero children give an empty array.
-            if (viewCount == 1) {
-                binding = (BindingBase) mergedDataBinderMapper.getDataBinder(null, viewGroup.getChildAt(childCount - 1), 2131427356);
-            } else {
-                View[] viewArr = new View[viewCount];
-                for (int i = 0; i < viewCount; i++) {
-                    viewArr[i] = viewGroup.getChildAt(i + 0);
-                }
-                binding = (BindingBase) mergedDataBinderMapper.getDataBinder(null, viewArr, 2131427356);
-            }
+            BindingBase binding = DataBindingUtil.setContentView(this, 2131427356);
             // Lets bound expressions follow this activity's lifecycle.
             binding.setLifecycleOwner(this);
             typedDelegate.target = binding;

@@ -11,7 +11,7 @@ import android.view.Menu;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import app.settings.AboutFragment;
 import app.settings.NotificationPermissionSheet;
@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 public class HomeActivityTest {
 
     static HomeActivity launch(boolean notificationsAllowed) {
-        android.app.Application app = ApplicationProvider.getApplicationContext();
+        android.app.Application app = RuntimeEnvironment.getApplication();
         if (notificationsAllowed) {
             shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         }
@@ -93,7 +93,7 @@ public class HomeActivityTest {
     @Test
     public void permissionSheetAllowRequestsAndLaterCloses() {
         HomeActivity activity = launch(true);
-        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
+        shadowOf((android.app.Application) RuntimeEnvironment.getApplication())
                 .denyPermissions("android.permission.POST_NOTIFICATIONS");
         core.AppHelper.showSheet(new NotificationPermissionSheet(), activity);
         DialogFragment sheet = shownDialog(activity, NotificationPermissionSheet.class);
