@@ -8,8 +8,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import model.BatteryStatus
-import util.Helpers
+import app.battery2.ChargerInfo as BatteryStatus
+import com.ralnezo.batteryannouncer.R
 
 internal suspend fun monitorBattery(
     config: MonitorConfig,
@@ -30,16 +30,16 @@ internal suspend fun monitorBattery(
         val averageCurrent = history.average().roundToInt()
         val voltage = battery.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0) / 1000f
         val power = averageCurrent.toFloat() / 1000f * voltage
-        val computedPower = Helpers.round(power)
+        val computedPower = (power * 10f).roundToInt() / 10f
         val timeLeft =
             if (history.size >= config.historySize) {
                 val estimate =
-                    if (averageCurrent <= 0 || config.drainRate.value.rate <= 0f) 0.minutes
+                    if (averageCurrent <= 0 || config.drainRate.value.milliamps <= 0) 0.minutes
                     else {
                         val level = manager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
                         val remainingPercent = 100 - level.coerceIn(0, 100)
                         val estimateMinutes =
-                            (remainingPercent * config.drainRate.value.rate / 100f / averageCurrent.toFloat() * 60f).roundToInt()
+                            (remainingPercent * config.drainRate.value.milliamps / 100f / averageCurrent.toFloat() * 60f).roundToInt()
                         estimateMinutes.minutes
                     }
                 estimate.toString()
@@ -72,13 +72,13 @@ internal suspend fun monitorBattery(
                 )
         val status =
             BatteryStatus(
-                pluggedIn = true,
-                chargePlug = chargePlugText,
-                chargeCurrent = current,
-                level = currentNow,
-                power = computedPower,
-                timeLeft = timeLeft,
-                isDischarging = !charging
+                true, // pluggedIn
+                chargePlugText,
+                current,
+                currentNow,
+                computedPower,
+                timeLeft,
+                !charging // isDischarging
             )
         statusFlow.emit(status)
         delay(config.delayMillis)

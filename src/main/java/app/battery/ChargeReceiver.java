@@ -4,21 +4,22 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import channels.RepeatSaveListener;
-import channels.Sender;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.channels.ProducerScope;
 
-import concurrent.JobHandle;
-import concurrent.Launcher;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import runtime.Checks;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class ChargeReceiver extends BroadcastReceiver {
-   public final ObjectRef jobHolder;
-   public final Sender target;
+   public final Ref.ObjectRef jobHolder;
+   public final ProducerScope target;
    public final MonitorConfig config;
 
-   public ChargeReceiver(ObjectRef jobHolder, Sender target, MonitorConfig config) {
+   public ChargeReceiver(Ref.ObjectRef jobHolder, ProducerScope target, MonitorConfig config) {
       this.jobHolder = jobHolder;
       this.target = target;
       this.config = config;
@@ -28,17 +29,17 @@ public final class ChargeReceiver extends BroadcastReceiver {
    public final void onReceive(Context context, Intent intent) {
       // jobHolder.value must already hold a JobHandle before the first broadcast, or the cast or
       // call throws.
-      Checks.checkParam(context, "context");
-      Checks.checkParam(intent, "intent");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(intent, "intent");
       // A job is launched only when none is active, so repeated connect broadcasts never start a
       // second watcher. Every other action cancels the job and emits the placeholder info.
-      if (Checks.areEqual(intent.getAction(), "android.intent.action.ACTION_POWER_CONNECTED")) {
-         if (!((JobHandle)this.jobHolder.value).isActive()) {
-            this.jobHolder.value = Launcher.launch(this.target, null, 0, new ChargeStatusWatcher(this.config, this.target, null), 3);
+      if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.ACTION_POWER_CONNECTED")) {
+         if (!((Job)this.jobHolder.element).isActive()) {
+            this.jobHolder.element = BuildersKt.launch(this.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChargeStatusWatcher(this.config, this.target, null));
          }
       } else {
-         ((JobHandle)this.jobHolder.value).cancel(null);
-         ((RepeatSaveListener)this.target).channel.trySend(this.config.batteryInfo);
+         ((Job)this.jobHolder.element).cancel(null);
+         ReceiverRegistrarKt.sendStatus(this.target, this.config.batteryInfo);
       }
 
    }

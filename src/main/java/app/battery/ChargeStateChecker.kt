@@ -1,11 +1,11 @@
 package app.battery
 
-import device.DeviceUtils
+import android.os.BatteryManager
+import app.battery2.ChargerInfo as BatteryStatus
 import kotlinx.coroutines.channels.ProducerScope
-import model.BatteryStatus
 
 internal suspend fun checkChargeState(config: MonitorConfig, receiver: ProducerScope<BatteryStatus>) {
-    if (DeviceUtils.isSilenced(config.context)) {
+    if ((config.context.registerReceiver(null, config.batteryFilter)?.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) ?: 0) != 0) {
         config.statusSource.collect { status ->
             receiver.trySend(status)
         }

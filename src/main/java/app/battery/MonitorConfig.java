@@ -19,10 +19,9 @@ import lang.LazyValue;
 
 import providers.StatusProvider;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import time.TimeScale;
-import time.TimeSpan;
 
 import util.KotlinSupport;
 
@@ -40,13 +39,13 @@ public final class MonitorConfig {
    public final BlockFlow statusChannel;
 
    public MonitorConfig(Application application) {
-      Checks.checkParam(application, "context");
+      Intrinsics.checkNotNullParameter(application, "context");
       this.application = application;
       // The application context is used so this object does not keep any activity alive.
       this.context = application.getApplicationContext();
       Object service = ServiceLookup.getSystemService(this.context, BatteryManager.class);
       // Throws here if no BatteryManager service is available, so the field is never null.
-      Checks.checkNotNull(service);
+      Intrinsics.checkNotNull(service);
       this.batteryManager = (BatteryManager)service;
       StatusProvider provider = new StatusProvider(5, this);
       // The provider is handed to LazyValue rather than called here.
@@ -59,7 +58,6 @@ public final class MonitorConfig {
       filter.addAction("android.intent.action.ACTION_POWER_DISCONNECTED");
       this.powerFilter = filter;
       this.priority = 6;
-      int marker = TimeSpan.marker;
       // One second.
       this.timeout = KotlinSupport.durationOf(1, TimeScale.SECONDS);
       // Placeholder with dashes, zeros and false flags. ChargeReceiver sends it on disconnect.
@@ -68,5 +66,45 @@ public final class MonitorConfig {
       this.batteryFlow = FlowOps.onDispatcher(FlowOps.fromProducer(new ReceiverProvider(this, null)), DispatcherHolder.dispatcher);
       MonitorStarter starter = new MonitorStarter(this, null);
       this.statusChannel = new BlockFlow(starter);
+   }
+
+   // The names the Kotlin monitor files read these values under.
+
+   public final IntentFilter getBatteryFilter() {
+      return this.batteryChangedFilter;
+   }
+
+   public final IntentFilter getChargeFilter() {
+      return this.powerFilter;
+   }
+
+   @SuppressWarnings("unchecked")
+   public final kotlinx.coroutines.flow.Flow<ChargerInfo> getStatusSource() {
+      return (kotlinx.coroutines.flow.Flow<ChargerInfo>) this.statusChannel;
+   }
+
+   public final ChargerInfo getInitialStatus() {
+      return this.batteryInfo;
+   }
+
+   /** How many current samples are averaged. */
+   public final int getHistorySize() {
+      return this.priority;
+   }
+
+   /** The battery's full capacity in mAh, read once. */
+   @SuppressWarnings("unchecked")
+   public final kotlin.Lazy<app.battery2.MilliampHours> getDrainRate() {
+      return (kotlin.Lazy<app.battery2.MilliampHours>) (kotlin.Lazy) this.batteryState;
+   }
+
+   /**
+    * The pause between two samples in milliseconds. timeout holds a kotlin.time.Duration's raw
+    * value: the amount shifted left by one, the lowest bit set for milliseconds, clear for
+    * nanoseconds.
+    */
+   public final long getDelayMillis() {
+      long raw = this.timeout;
+      return (raw & 1L) == 1L ? raw >> 1 : (raw >> 1) / 1000000L;
    }
 }

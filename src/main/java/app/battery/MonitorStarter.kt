@@ -1,10 +1,19 @@
 package app.battery
 
 import kotlinx.coroutines.coroutineScope
+import app.battery2.ChargerInfo as BatteryStatus
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
-import model.BatteryStatus
 
 suspend fun startMonitor(statusFlow: FlowCollector<BatteryStatus>, config: MonitorConfig) {
     val history = ArrayDeque<Int>()
     coroutineScope { monitorBattery(config, history, statusFlow) }
+}
+
+/** The monitor's flow block as MonitorConfig hands it to its flow: runs startMonitor. */
+class MonitorStarter(
+    private val config: MonitorConfig,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (FlowCollector<BatteryStatus>) -> Unit {
+    override suspend fun invoke(statusFlow: FlowCollector<BatteryStatus>) = startMonitor(statusFlow, config)
 }

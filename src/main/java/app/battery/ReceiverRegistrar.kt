@@ -5,7 +5,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.launch
-import model.BatteryStatus
+import app.battery2.ChargerInfo as BatteryStatus
+import kotlin.coroutines.Continuation
 
 internal suspend fun registerChargeReceiver(
     config: MonitorConfig,
@@ -17,4 +18,23 @@ internal suspend fun registerChargeReceiver(
     val receiver = ChargeReceiver(job, scope, config)
     config.context.registerReceiver(receiver, config.chargeFilter)
     scope.awaitClose { releaseReceiver(config, receiver, job) }
+}
+
+/** The callbackFlow block of MonitorConfig.batteryFlow: runs registerChargeReceiver. */
+class ReceiverProvider(
+    private val config: MonitorConfig,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (ProducerScope<BatteryStatus>) -> Unit {
+    override suspend fun invoke(scope: ProducerScope<BatteryStatus>) = registerChargeReceiver(config, scope)
+}
+
+/** Stops listening for the charger and stops the current sampling job. */
+internal fun releaseReceiver(config: MonitorConfig, receiver: ChargeReceiver, job: Ref.ObjectRef<Job>) {
+    config.context.unregisterReceiver(receiver)
+    job.element?.cancel()
+}
+
+/** Sends a reading to the flow's collector (for ChargeReceiver). */
+fun sendStatus(scope: ProducerScope<BatteryStatus>, status: BatteryStatus) {
+    scope.trySend(status)
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.ralnezo.batteryannouncer.R;
+
 import app.battery.monitor.Temperature;
 import app.battery.monitor.TemperatureUnit;
 
@@ -14,20 +16,20 @@ import device.DeviceFormat;
 
 import drag.DragCallback;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import lang.UnitValue;
 
 import registry.WakeLockRegistry;
 
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import text.TextChecks;
+import kotlin.text.StringsKt;
 
 /**
  * Builds one BatteryInfo snapshot from a battery intent; the body never suspends.
  */
-public final class BatteryInfoReader extends SuspendBlock implements BinaryFunction {
+public final class BatteryInfoReader extends SuspendBlock implements Function2<Object, Object, Object> {
     public final WakeLockRegistry $registry;
     public final Intent $this_getBatteryInfoFlow;
 
@@ -61,7 +63,7 @@ public final class BatteryInfoReader extends SuspendBlock implements BinaryFunct
         }
         String technology;
         // A blank or digits-only technology string is shown as the unknown text.
-        if (!TextChecks.isBlank(stringExtra) && !TextUtils.isDigitsOnly(stringExtra)) {
+        if (!StringsKt.isBlank(stringExtra) && !TextUtils.isDigitsOnly(stringExtra)) {
             technology = stringExtra;
         } else {
             technology = wakeLockRegistry.context.getString(R.string.unknown);
@@ -136,7 +138,7 @@ public final class BatteryInfoReader extends SuspendBlock implements BinaryFunct
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        TaskScope taskScope = (TaskScope) scope;
+        CoroutineScope taskScope = (CoroutineScope) scope;
         // Runs a fresh copy with the given completion; the result is the BatteryInfo itself.
         return ((BatteryInfoReader) create((ResumeHandle) completion, taskScope)).invokeSuspend(UnitValue.INSTANCE);
     }

@@ -35,7 +35,6 @@ import android.view.animation.LinearInterpolator;
 
 import util.Utils;
 
-import com.google.android.gms.internal.ads.Cs;
 
 import lazy.LazyValue;
 
@@ -45,7 +44,7 @@ import particles.Bubble;
 import particles.Splash;
 
 import random.DefaultRandom;
-import random.RandomSource;
+import kotlin.random.Random;
 
 public final class BatteryWaveView extends View implements SensorEventListener {
     public final boolean lowRamDevice;
@@ -91,7 +90,7 @@ public final class BatteryWaveView extends View implements SensorEventListener {
     public int dotsPerBubble;
     public int waveStepCount;
     public final float bubbleDotRadius;
-    public final RandomSource waveConfig;
+    public final Random waveConfig;
     public final float textSizeRatio;
     public final float textBottomRatio;
     public float textBottomMargin;
@@ -587,7 +586,7 @@ public final class BatteryWaveView extends View implements SensorEventListener {
 
         float normalizedTilt = deviceTilt / SensorManager.GRAVITY_EARTH;
         float previousTilt = tilt;
-        tilt = Cs.b(normalizedTilt, tilt, tiltSmoothing, previousTilt);
+        tilt = previousTilt + (normalizedTilt - previousTilt) * tiltSmoothing;
     }
 
     @Override

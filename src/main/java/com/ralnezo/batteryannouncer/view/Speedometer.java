@@ -131,8 +131,8 @@ public final class Speedometer extends View {
         setMaxSpeed(array.getFloat(3, 60.0F));
         maxSpeedAutoAdjust = array.getBoolean(4, maxSpeedAutoAdjust);
         setBorderColor(array.getColor(0, borderColor));
-        setFillColor(array.getColor(2, borderColor));
-        setTextColor(array.getColor(7, borderColor));
+        setFillColor(array.getColor(2, fillColor));
+        setTextColor(array.getColor(7, textColor));
         // The TypedArray must not be read after recycling.
         array.recycle();
     }
@@ -384,6 +384,23 @@ public final class Speedometer extends View {
         }
         this.metricTextGap = value;
         invalidate();
+    }
+
+    /**
+     * Moves the needle to the given speed, animated from the current one; with maxSpeedAutoAdjust
+     * the scale grows (in steps of 5) to fit a speed past its end.
+     */
+    public final void setProgress(float speed) {
+        float target = Math.max(speed, 0.0F);
+        if (maxSpeedAutoAdjust && target > maxSpeed) {
+            setMaxSpeed((float) Math.ceil(target / 5.0F) * 5.0F);
+        }
+        animator.cancel();
+        animator.removeAllUpdateListeners();
+        animator.setFloatValues(currentSpeed, target);
+        animator.setDuration(600L);
+        animator.addUpdateListener(updateListener);
+        animator.start();
     }
 
     public final void setTextColor(int color) {

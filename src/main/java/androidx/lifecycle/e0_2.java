@@ -1,0 +1,23 @@
+package androidx.lifecycle;
+
+import flows.ValueFlow;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Stands for the obfuscated lifecycle-ktx facade: d = FlowExtKt.flowWithLifecycle (STARTED),
+ * f = LifecycleOwnerKt.getLifecycleScope.
+ */
+public final class e0_2 {
+    private e0_2() {
+    }
+
+    public static ValueFlow d(Flow flow, Lifecycle lifecycle) {
+        Flow inner = FlowExtKt.flowWithLifecycle(flow, lifecycle, Lifecycle.State.STARTED);
+        return inner::collect;
+    }
+
+    public static LifecycleCoroutineScope f(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+}

@@ -1,0 +1,24 @@
+package providers;
+
+import app.battery.MonitorConfig;
+import app.battery2.MilliampHours;
+
+import device.DeviceFormat;
+
+import kotlin.jvm.functions.Function0;
+
+/** The charger monitor's lazy battery capacity (kind 5): the full capacity in mAh. */
+public final class StatusProvider implements Function0 {
+    public final int kind;
+    public final MonitorConfig config;
+
+    public StatusProvider(int kind, MonitorConfig config) {
+        this.kind = kind;
+        this.config = config;
+    }
+
+    @Override
+    public Object invoke() {
+        return new MilliampHours(DeviceFormat.readCapacity(config.context));
+    }
+}
