@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-public abstract class SpeedometerBinding extends a0.f_2 {
+public abstract class SpeedometerBinding extends binding.BindingBase {
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   public final com.google.android.material.card.MaterialCardView cardView;
@@ -35,6 +35,20 @@ public abstract class SpeedometerBinding extends a0.f_2 {
 
   public final android.widget.TextView label4;
 
+  // The same views under the names the charger tab uses: the "not connected" overlay and its
+  // pulsing label, the speedometer card, the four rows and their values.
+  public final androidx.constraintlayout.widget.ConstraintLayout backgroundView;
+  public final com.google.android.material.card.MaterialCardView speedRow;
+  public final androidx.appcompat.widget.LinearLayoutCompat statusRow;
+  public final androidx.appcompat.widget.LinearLayoutCompat technologyRow;
+  public final androidx.appcompat.widget.LinearLayoutCompat powerRow;
+  public final androidx.appcompat.widget.LinearLayoutCompat connectedRow;
+  public final android.widget.TextView statusText;
+  public final android.widget.TextView technologyText;
+  public final android.widget.TextView powerText;
+  public final android.widget.TextView connectedText;
+  public final AppCompatTextView pulsingText;
+
   public SpeedometerBinding(a0.b_2 _bindingComponent,
       android.view.View _root,
       androidx.constraintlayout.widget.ConstraintLayout rootLayout,
@@ -64,5 +78,16 @@ public abstract class SpeedometerBinding extends a0.f_2 {
     this.value1 = value1;
     this.value2 = value2;
     this.label4 = label4;
+    this.backgroundView = rootLayout;
+    this.speedRow = cardView;
+    this.statusRow = row1;
+    this.technologyRow = row2;
+    this.powerRow = row3;
+    this.connectedRow = row4;
+    this.statusText = label1;
+    this.technologyText = label2;
+    this.powerText = label3;
+    this.connectedText = label4;
+    this.pulsingText = value1;
   }
 }

@@ -2,20 +2,24 @@ package app.settings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.ads.AdLoader;
-import app.ads.BannerSize;
+import ads.AdHelper;
+
+import android.os.Bundle;
 import app.databinding.AdCardBindingBase;
 import app.listeners.BaseFullBottomSheetDialog;
-import app.ui.DialogActionListener;
 
-public final class AdInfoCard extends BaseFullBottomSheetDialog {
+public class AdInfoCard extends BaseFullBottomSheetDialog<AdCardBindingBase> {
+    // The arguments: const_1 the icon, const_2 the title, const_3 the value, const_4 the text.
+    private Bundle o;
+
     public AdInfoCard() {
         super(2131427380);
     }
 
     @Override // app.listeners.BaseFullBottomSheetDialog
-    public final void bindContent(a0.f_2 bindingBase) {
+    public final void bindView(AdCardBindingBase bindingBase) {
         AdCardBindingBase adCardBindingBase = (AdCardBindingBase) bindingBase;
+        this.o = getArguments();
         if (this.o != null) {
             adCardBindingBase.iconView.setImageResource(this.o.getInt("const_1"));
             String string = this.o.getString("const_2");
@@ -31,11 +35,10 @@ public final class AdInfoCard extends BaseFullBottomSheetDialog {
             String string3 = this.o.getString("const_4");
             adCardBindingBase.titleText.setText(string3 != null ? string3 : "");
         }
-        adCardBindingBase.actionButton.setOnClickListener(new DialogActionListener(11, this));
-        MaterialCardView materialCardView = adCardBindingBase.adView.card;
+        adCardBindingBase.actionButton.setOnClickListener(v -> dismiss());
+        MaterialCardView materialCardView = adCardBindingBase.adView.cardView;
         materialCardView.setRadius(0.0f);
-        materialCardView.setMinimumHeight(d2.a_2.o(56));
-        e3.i_2 instance = AdLoader.instance;
-        AdLoader.loadBanner("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", BannerSize.ADAPTIVE, materialCardView);
+        materialCardView.setMinimumHeight((int) (56 * getResources().getDisplayMetrics().density));
+        AdHelper.loadBanner(adCardBindingBase.adView.adView, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
     }
 }

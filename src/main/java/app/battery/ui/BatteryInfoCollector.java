@@ -4,54 +4,56 @@ import B3.o_2;
 
 import android.content.Context;
 
-import app.battery.model.BatteryHealth;
-import app.battery.model.BatteryInfo;
-import app.battery.model.BatteryInfoFormatter;
-import app.battery.model.BatteryStatus;
-import app.databinding.FragmentBatteryInfoBinding;
+import app.battery2.BatteryHealth;
+import app.battery2.BatteryInfo;
+import app.battery2.MilliampHours;
+import app.battery2.ChargingState;
+import app.resources.ColorResolver;
+import databinding.BatteryInfoBinding;
 
 import com.ralnezo.batteryannouncer.ui.fragment.BatteryInfoFragment;
 
-import e3.k_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import j3.g;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import q3.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class BatteryInfoCollector extends g implements p_2 {
+public final class BatteryInfoCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BatteryInfoFragment fragment;
-    public final FragmentBatteryInfoBinding binding;
+    public final BatteryInfoBinding binding;
     public Object value;
 
-    public BatteryInfoCollector(FragmentBatteryInfoBinding binding, BatteryInfoFragment fragment, h3.d_2 continuation) {
+    public BatteryInfoCollector(BatteryInfoBinding binding, BatteryInfoFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
-    public final h3.d_2 a(h3.d_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         BatteryInfoCollector batteryInfoCollector = new BatteryInfoCollector(this.binding, this.fragment, continuation);
         batteryInfoCollector.value = value;
         return batteryInfoCollector;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        BatteryInfoCollector batteryInfoCollector = (BatteryInfoCollector) a((h3.d_2) obj2, obj);
-        k_2 unit = k_2.a;
-        batteryInfoCollector.l(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        BatteryInfoCollector batteryInfoCollector = (BatteryInfoCollector) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        batteryInfoCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         a.a_2.K(obj);
         BatteryInfo info = (BatteryInfo) this.value;
-        FragmentBatteryInfoBinding binding = this.binding;
+        BatteryInfoBinding binding = this.binding;
         binding.tvTechnology.setText(info.technology);
         BatteryInfoFragment fragment = this.fragment;
-        Context context = fragment.X();
+        Context context = fragment.requireContext();
         BatteryHealth health = info.health;
         String healthText;
         switch (health.ordinal()) {
@@ -82,9 +84,9 @@ public final class BatteryInfoCollector extends g implements p_2 {
         binding.tvHealth.setText(healthText);
         binding.tvVoltage.setText(info.voltage);
         binding.tvTemperature.setText(info.temperature);
-        binding.tvCapacity.setText(BatteryInfoFormatter.format(info.capacity));
-        Context context2 = fragment.X();
-        BatteryStatus status = info.status;
+        binding.tvCapacity.setText(MilliampHours.formatMilliamps(info.capacity));
+        Context context2 = fragment.requireContext();
+        ChargingState status = info.batteryState;
         String statusText;
         switch (status.ordinal()) {
             case 0:
@@ -106,12 +108,12 @@ public final class BatteryInfoCollector extends g implements p_2 {
                 throw new o_2();
         }
         binding.tvStatus.setText(statusText);
-        boolean z = status == BatteryStatus.CHARGING || status == BatteryStatus.FULL;
+        boolean z = status == ChargingState.CHARGING || status == ChargingState.FULL;
         int level = info.level;
-        int color = z ? S0.H_2.f(level > 60 ? 2131034147 : 2131034146, fragment) : level > 30 ? S0.H_2.f(2131034141, fragment) : level > 15 ? S0.H_2.f(2131034148, fragment) : S0.H_2.f(2131034149, fragment);
-        ((FragmentBatteryInfoBinding) fragment.getBinding()).batteryView.setWaveColor(color);
-        ((FragmentBatteryInfoBinding) fragment.getBinding()).batteryView.setBatteryLevel(level);
-        ((FragmentBatteryInfoBinding) fragment.getBinding()).batteryView.setCharging(z);
-        return k_2.a;
+        int color = z ? ColorResolver.getColor(level > 60 ? 2131034147 : 2131034146, fragment) : level > 30 ? ColorResolver.getColor(2131034141, fragment) : level > 15 ? ColorResolver.getColor(2131034148, fragment) : ColorResolver.getColor(2131034149, fragment);
+        ((BatteryInfoBinding) fragment.getBinding()).batteryView.setWaveColor(color);
+        ((BatteryInfoBinding) fragment.getBinding()).batteryView.setBatteryLevel(level);
+        ((BatteryInfoBinding) fragment.getBinding()).batteryView.setCharging(z);
+        return Unit.INSTANCE;
     }
 }

@@ -2,22 +2,42 @@ package app.battery.ui
 
 import android.content.Context
 import android.os.BatteryManager
-import android.support.v4.media.session.b_2
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import app.battery.model.ChargerInfo
+import app.battery2.ChargerInfo
+import app.databinding.SpeedometerBinding
+import com.google.android.material.color.MaterialColors
+import kotlin.coroutines.Continuation
 import app.resources.ColorResolver
 import app.utils.Utils
 import com.ralnezo.batteryannouncer.R
 import com.ralnezo.batteryannouncer.ui.fragment.ChargerInfoFragment
 
-class ChargerInfoUpdater(private val fragment: ChargerInfoFragment) {
+// The charger record's fields under the names this screen reads them by.
+private val ChargerInfo.title get() = powerSource
+private val ChargerInfo.subtitle get() = powerStrength
+private val ChargerInfo.voltage get() = etaChargingTime // the time left to full, or the sampling text
+private val ChargerInfo.isConnected get() = isChargerConnected
+private val ChargerInfo.isFastCharging get() = chargingSpeedInWatts >= 15f // a quick charger gives 15 W or more
+private val ChargerInfo.amount get() = amperageInMillis
+private val ChargerInfo.speed get() = chargingSpeedInWatts
+
+/** Shows each charger reading of the view model on the charger tab (the flow's onEach action). */
+class ChargerInfoUpdater(
+    private val fragment: ChargerInfoFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (ChargerInfo) -> Unit {
 
     lateinit var value: ChargerInfo
 
+    override suspend fun invoke(info: ChargerInfo) {
+        value = info
+        update()
+    }
+
     fun update() {
         val v = value
-        val l = fragment.binding
+        val l = fragment.binding as SpeedometerBinding
         val isFul = (fragment.requireContext().getSystemService(Context.BATTERY_SERVICE) as BatteryManager)
             .getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY) == 100
         val specialC = isFul
@@ -35,7 +55,7 @@ class ChargerInfoUpdater(private val fragment: ChargerInfoFragment) {
         }
 
         val l7 = l.value2
-        val startColor = b_2.H(l7, R.attr.textColor)
+        val startColor = MaterialColors.getColor(l7, R.attr.textColor, MaterialColors.getColor(l7, com.google.android.material.R.attr.colorOnSurface))
         l7.setTextColor(if (specialC) ColorResolver.getColor(R.color.teal_200, fragment) else startColor)
         l7.text = if (specialC) fragment.getString(R.string.full_rounded) else Utils.formatString(fragment, R.string._a, v.amount)
 

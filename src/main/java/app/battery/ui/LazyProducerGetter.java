@@ -1,41 +1,44 @@
 package app.battery.ui;
 
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import r3.k_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class LazyProducerGetter extends k_2 implements q3.a_2 {
+public final class LazyProducerGetter extends Lambda implements Function0 {
     public final int type;
     public final Object lazy;
 
-    public LazyProducerGetter(e3.c_2 lazy, int type) {
+    public LazyProducerGetter(Lazy lazy, int type) {
         super(0);
         this.type = type;
         this.lazy = lazy;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
-                return ((p0_2) ((e3.c_2) this.lazy).getValue()).i();
+                return ((ViewModelStoreOwner) ((Lazy) this.lazy).getValue()).getViewModelStore();
             case 1:
-                p0_2 owner = (p0_2) ((e3.c_2) this.lazy).getValue();
-                n_2 factoryOwner = owner instanceof n_2 ? (n_2) owner : null;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) this.lazy).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
-                    return factoryOwner.f();
+                    return factoryOwner.getDefaultViewModelCreationExtras();
                 }
-                return l0.a_2.b;
+                return CreationExtras.Empty.INSTANCE;
             case 2:
-                return ((p0_2) ((e3.c_2) this.lazy).getValue()).i();
+                return ((ViewModelStoreOwner) ((Lazy) this.lazy).getValue()).getViewModelStore();
             default:
-                p0_2 owner2 = (p0_2) ((e3.c_2) this.lazy).getValue();
-                n_2 factoryOwner2 = owner2 instanceof n_2 ? (n_2) owner2 : null;
+                ViewModelStoreOwner owner2 = (ViewModelStoreOwner) ((Lazy) this.lazy).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner2 = owner2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner2 : null;
                 if (factoryOwner2 != null) {
-                    return factoryOwner2.f();
+                    return factoryOwner2.getDefaultViewModelCreationExtras();
                 }
-                return l0.a_2.b;
+                return CreationExtras.Empty.INSTANCE;
         }
     }
 }

@@ -4,7 +4,8 @@ import ads.AdHelper;
 
 import android.view.View;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.e0_2;
 
 import app.battery.base.BaseFragment;
@@ -15,8 +16,8 @@ import bundles.BundleUtils;
 
 import common.Helpers;
 
-import data.Temperature;
-import data.TemperatureUnit;
+import app.battery.monitor.Temperature;
+import app.battery.monitor.TemperatureUnit;
 
 import databinding.BatteryInfoBinding;
 
@@ -27,8 +28,6 @@ import factories.DefaultFactoryProducer;
 import flows.FlowUtils;
 import flows.OnEachFlow;
 import flows.ValueFlow;
-
-import fragments.ViewLifecycleOwner;
 
 import app.battery.ui.BatteryInfoCollector;
 import app.battery.ui.LazyProducerGetter;
@@ -51,7 +50,7 @@ import strings.ListJoiner;
 
 import viewmodel.BatteryViewModel;
 
-public final class BatteryInfoFragment extends BaseFragment
+public final class BatteryInfoFragment extends BaseFragment<BindingBase>
         implements View.OnClickListener {
 
     public final LazyViewModel viewModel;
@@ -71,14 +70,13 @@ public final class BatteryInfoFragment extends BaseFragment
     public final void initViews(BindingBase binding) {
         BatteryInfoBinding b = (BatteryInfoBinding) binding;
         BatteryViewModel viewModel = (BatteryViewModel) this.viewModel.getValue();
-        ViewLifecycleOwner owner = getViewLifecycleOwner();
-        owner.initialize();
-        C_2 lifecycle = owner.lifecycleRegistry;
+        LifecycleOwner owner = getViewLifecycleOwner();
+        Lifecycle lifecycle = owner.getLifecycle();
         // Collect battery updates only while the view's lifecycle allows it
         ValueFlow flow = e0_2.d(viewModel.batteryState, lifecycle);
         BatteryInfoCollector continuation = new BatteryInfoCollector(b, this, null);
         OnEachFlow constraint = new OnEachFlow(flow, continuation);
-        ViewLifecycleOwner owner2 = getViewLifecycleOwner();
+        LifecycleOwner owner2 = getViewLifecycleOwner();
         FlowUtils.launchIn(constraint, e0_2.f(owner2));
         AdHelper.loadBanner(b.adContainer.adView, "ca-app-pub-0000000000000000/0000000000");
     }

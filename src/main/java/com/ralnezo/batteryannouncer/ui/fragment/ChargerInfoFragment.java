@@ -8,7 +8,8 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.e0_2;
 
 import app.battery.base.BaseFragment;
@@ -30,7 +31,6 @@ import flows.OnEachFlow;
 import flows.ValueFlow;
 
 import fragments.AnimatorAttachListener;
-import fragments.ViewLifecycleOwner;
 
 import app.battery.ui.ChargerInfoUpdater;
 import app.battery.ui.LazyProducerGetter;
@@ -53,7 +53,7 @@ import strings.ListJoiner;
 
 import viewmodel.ChargerViewModel;
 
-public final class ChargerInfoFragment extends BaseFragment
+public final class ChargerInfoFragment extends BaseFragment<BindingBase>
         implements View.OnClickListener {
 
     public final LazyViewModel viewModel;
@@ -73,14 +73,13 @@ public final class ChargerInfoFragment extends BaseFragment
     public final void initViews(BindingBase binding) {
         SpeedometerBinding b = (SpeedometerBinding) binding;
         ChargerViewModel viewModel = (ChargerViewModel) this.viewModel.getValue();
-        ViewLifecycleOwner owner = getViewLifecycleOwner();
-        owner.initialize();
-        C_2 lifecycle = owner.lifecycleRegistry;
+        LifecycleOwner owner = getViewLifecycleOwner();
+        Lifecycle lifecycle = owner.getLifecycle();
         // Collect charger updates only while the view's lifecycle allows it
         ValueFlow flow = e0_2.d(viewModel.chargerState, lifecycle);
         ChargerInfoUpdater continuation = new ChargerInfoUpdater(this, null);
         OnEachFlow constraint = new OnEachFlow(flow, continuation);
-        ViewLifecycleOwner owner2 = getViewLifecycleOwner();
+        LifecycleOwner owner2 = getViewLifecycleOwner();
         FlowUtils.launchIn(constraint, e0_2.f(owner2));
         // Pulse the label endlessly while it is attached and visible
         AppCompatTextView view = b.pulsingText;
