@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
 import com.ralnezo.batteryannouncer.R;
-import binding.DataBindingComponent;
 import layouts.IncludedLayouts;
 
 public final class DialogRepeatTimeBinding extends RepeatDelayBinding {
@@ -25,7 +24,7 @@ public final class DialogRepeatTimeBinding extends RepeatDelayBinding {
         sViewsWithIds.put(R.id.repeatTimesInput, 5);
     }
 
-    public DialogRepeatTimeBinding(DataBindingComponent bindingComponent, View root, AutoCompleteTextView repeatTimesInput,
+    public DialogRepeatTimeBinding(Object bindingComponent, View root, AutoCompleteTextView repeatTimesInput,
             AutoCompleteTextView delayBetweenInput, ButtonPairBindingBase buttonsBinding, LinearLayout rootLayout,
             TextInputLayout delayContainer) {
         super(bindingComponent, root, repeatTimesInput, delayBetweenInput, buttonsBinding, rootLayout, delayContainer);

@@ -7,10 +7,9 @@ import android.widget.TextView;
 import com.google.android.material.slider.Slider;
 
 import com.ralnezo.batteryannouncer.R;
-import binding.DataBindingComponent;
 import layouts.IncludedLayouts;
 
-public final class DialogSliderSingleBinding extends SliderDialogBinding {
+public final class DialogSliderSingleBinding extends SliderBinding {
 
     public static final IncludedLayouts sIncludes = new IncludedLayouts(4);
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -18,11 +17,11 @@ public final class DialogSliderSingleBinding extends SliderDialogBinding {
 
     static {
         sIncludes.setIncludes(0, new String[]{"dialog_buttons"}, new int[]{1}, new int[]{R.layout.dialog_buttons});
-        sViewsWithIds.put(R.id.valueText, 2);
-        sViewsWithIds.put(R.id.slider, 3);
+        sViewsWithIds.put(R.id.sliderValueText, 2);
+        sViewsWithIds.put(R.id.sliderValue, 3);
     }
 
-    public DialogSliderSingleBinding(DataBindingComponent bindingComponent, View root, ButtonPairBindingBase buttons,
+    public DialogSliderSingleBinding(Object bindingComponent, View root, ButtonPairBindingBase buttons,
             Slider slider, TextView valueText) {
         super(bindingComponent, root, buttons, slider, valueText);
     }

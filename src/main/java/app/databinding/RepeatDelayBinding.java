@@ -6,23 +6,19 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.BindingBase;
-import binding.DataBindingComponent;
 
 /** Binding of dialog_repeat_time: repeat count and delay choices over the dialog_buttons row. */
-public abstract class RepeatDelayBinding extends BindingBase {
+public abstract class RepeatDelayBinding extends RepeatDelayBindingBase {
 
-    public final AutoCompleteTextView repeatTimesInput;
     public final AutoCompleteTextView delayBetweenInput;
     public final ButtonPairBindingBase buttonsBinding;
     public final LinearLayout rootLayout;
     public final TextInputLayout delayContainer;
 
-    public RepeatDelayBinding(DataBindingComponent bindingComponent, View root, AutoCompleteTextView repeatTimesInput,
+    public RepeatDelayBinding(Object bindingComponent, View root, AutoCompleteTextView repeatTimesInput,
             AutoCompleteTextView delayBetweenInput, ButtonPairBindingBase buttonsBinding, LinearLayout rootLayout,
             TextInputLayout delayContainer) {
-        super(bindingComponent, root, 1);
-        this.repeatTimesInput = repeatTimesInput;
+        super(bindingComponent, root, repeatTimesInput, delayBetweenInput);
         this.delayBetweenInput = delayBetweenInput;
         this.buttonsBinding = buttonsBinding;
         this.rootLayout = rootLayout;

@@ -27,6 +27,9 @@ public abstract class SettingsFormBinding extends a0.f_2 {
 
   public final com.google.android.material.textfield.MaterialAutoCompleteTextView cityDropdown;
 
+  // The ringtone-duration field under the name AlarmSettingsFragment uses.
+  public final com.google.android.material.textfield.MaterialAutoCompleteTextView delayDropdown;
+
   public SettingsFormBinding(a0.b_2 _bindingComponent,
       android.view.View _root,
       com.google.android.material.button.MaterialButton saveButton,
@@ -56,5 +59,6 @@ public abstract class SettingsFormBinding extends a0.f_2 {
     this.countryDropdown = countryDropdown;
     this.stateDropdown = stateDropdown;
     this.cityDropdown = cityDropdown;
+    this.delayDropdown = cityDropdown;
   }
 }

@@ -5,21 +5,14 @@ import android.widget.TextView;
 
 import com.google.android.material.slider.Slider;
 
-import binding.BindingBase;
-import binding.DataBindingComponent;
+/** dialog_slider_single under the name AnnounceIntervalFragment uses: slider is valueSlider. */
+public abstract class SliderDialogBinding extends SliderSettingBindingBase {
 
-/** Binding of dialog_slider_single: a value text and a slider over the dialog_buttons row. */
-public abstract class SliderDialogBinding extends BindingBase {
-
-    public final ButtonPairBindingBase buttons;
     public final Slider slider;
-    public final TextView valueText;
 
-    public SliderDialogBinding(DataBindingComponent bindingComponent, View root, ButtonPairBindingBase buttons,
+    public SliderDialogBinding(Object bindingComponent, View root, ButtonPairBindingBase buttons,
             Slider slider, TextView valueText) {
-        super(bindingComponent, root, 1);
-        this.buttons = buttons;
+        super(bindingComponent, root, buttons, slider, valueText);
         this.slider = slider;
-        this.valueText = valueText;
     }
 }

@@ -2,7 +2,7 @@ package app.settings;
 
 import android.view.View;
 
-import app.battery.monitor.AppPrefs;
+import app.battery.monitor.SettingsStore;
 import app.collections.ListUtils;
 import app.databinding.EditDialogBindingBase;
 import app.databinding.RadioGroupBindingBase;
@@ -45,7 +45,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 if (option != null) {
                     float speechRate = ((Number) option.getFirst()).floatValue();
                     final SpeechRateDialog dialog = (SpeechRateDialog) this.view;
-                    AppPrefs pref = dialog.getAppPref();
+                    SettingsStore pref = dialog.getAppPref();
                     pref.putFloat(speechRate, "tts_speech_rate");
                     dialog.dismiss();
                 }
@@ -55,7 +55,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 final SliderSettingDialog dialog = (SliderSettingDialog) owner;
                 final SliderDialogBinding binding = (SliderDialogBinding) this.view;
                 int chargeThreshold = (int) binding.slider.getValue();
-                AppPrefs appPref = dialog.getAppPref();
+                SettingsStore appPref = dialog.getAppPref();
                 appPref.putInt(chargeThreshold, "cna_pref_21");
                 dialog.dismiss();
                 break;
@@ -63,7 +63,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             case 3: {
                 final TextInputDialog dialog = (TextInputDialog) owner;
 
-                AppPrefs appPref = dialog.getAppPref();
+                SettingsStore appPref = dialog.getAppPref();
                 String prefKey = dialog.prefKey;
                 if (prefKey == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("prefKey");
@@ -77,9 +77,9 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 break;
             }
             default: {
-                final ThresholdDialog dialog = (ThresholdDialog) owner;
+                final SliderPreference dialog = (SliderPreference) owner;
                 int value = (int) ((SliderDialogBinding) this.view).slider.getValue();
-                AppPrefs appPref = dialog.getAppPref();
+                SettingsStore appPref = dialog.getAppPref();
                 appPref.putInt(value, "cna_pref_17");
                 dialog.dismiss();
                 break;

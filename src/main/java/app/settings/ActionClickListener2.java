@@ -4,9 +4,10 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.battery.monitor.AppPref;
+import app.battery.monitor.SettingsStore;
 import app.databinding.RadioGroupBindingBase;
 import app.databinding.RepeatDelayBindingBase;
+import kotlin.collections.CollectionsKt;
 
 public final class ActionClickListener2 implements View.OnClickListener {
     public final int actionType;
@@ -28,40 +29,40 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (this.actionType) {
             case 0:
                 AnnounceTimeDialog announceTimeDialog = (AnnounceTimeDialog) this.target;
-                AppPref appPref = announceTimeDialog.getAppPref();
+                SettingsStore appPref = announceTimeDialog.getAppPref();
                 int checkedRadioButtonId = ((RadioGroupBindingBase) this.host).optionGroup.getCheckedRadioButtonId();
                 String prefKey = (String) this.payload;
                 appPref.putInt(((int[]) this.values)[checkedRadioButtonId], prefKey);
-                announceTimeDialog.c0();
+                announceTimeDialog.dismiss();
                 break;
             default:
                 RepeatDelayBindingBase binding = (RepeatDelayBindingBase) this.payload;
                 int indexOf = ((ArrayList) this.target).indexOf(binding.repeatTimesInput.getText().toString());
                 int indexOf2 = ((ArrayList) this.values).indexOf(binding.delayInput.getText().toString());
-                AlarmSettingsFragment alarmSettingsFragment = (AlarmSettingsFragment) this.host;
-                Integer num = (Integer) f3.m_2.E0(indexOf, alarmSettingsFragment.repeatOptions);
+                RepeatDelayPreference alarmSettingsFragment = (RepeatDelayPreference) this.host;
+                Integer num = (Integer) CollectionsKt.getOrNull(alarmSettingsFragment.repeatValues, indexOf);
                 if (num != null) {
                     int intValue = num.intValue();
-                    AppPref appPref2 = alarmSettingsFragment.getAppPref();
-                    String str = alarmSettingsFragment.repeatPrefKey;
+                    SettingsStore appPref2 = alarmSettingsFragment.getAppPref();
+                    String str = alarmSettingsFragment.prefKeyRepeatTimes;
                     if (str == null) {
                         r3.j.f("prefKeyRepeatTimes");
                         throw null;
                     }
                     appPref2.putInt(intValue, str);
                 }
-                Integer num2 = (Integer) f3.m_2.E0(indexOf2, alarmSettingsFragment.delayOptions);
+                Integer num2 = (Integer) CollectionsKt.getOrNull(alarmSettingsFragment.delayValues, indexOf2);
                 if (num2 != null) {
                     int intValue2 = num2.intValue();
-                    AppPref appPref3 = alarmSettingsFragment.getAppPref();
-                    String str2 = alarmSettingsFragment.delayPrefKey;
+                    SettingsStore appPref3 = alarmSettingsFragment.getAppPref();
+                    String str2 = alarmSettingsFragment.prefKeyDelayBetween;
                     if (str2 == null) {
                         r3.j.f("prefKeyDelayBetween");
                         throw null;
                     }
                     appPref3.putInt(intValue2, str2);
                 }
-                alarmSettingsFragment.c0();
+                alarmSettingsFragment.dismiss();
                 break;
         }
     }

@@ -10,6 +10,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
+import androidx.work.WorkManager
+import app.battery.monitor.Announcement
+import app.battery.monitor.Ringtone
+import app.battery.monitor.SettingsStore
+import app.helpers.UiHelpers
+import app.speech.Repeat
+import com.ralnezo.batteryannouncer.R
 import app.databinding.SettingsFormBinding
 import app.listeners.BaseBottomSheetDialog
 import kotlinx.coroutines.CoroutineScope
@@ -17,59 +24,59 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class AlarmSettingsFragment : BaseBottomSheetDialog(R.layout.settings_form), View.OnClickListener {
+class AlarmSettingsFragment : BaseBottomSheetDialog<SettingsFormBinding>(R.layout.dialog_alarm_type), View.OnClickListener {
 
-  private var ready = false
+  @JvmField var ready = false
   private val delayOptions = intArrayOf(15000, 30000, 60000, 2 * 60000, 5 * 60000)
   private val delayNames by lazy { resources.getStringArray(R.array.bar_options_names) }
-  private val announceTimeState by lazy { AnnounceTimeObserver(this) }
-  private val chargeLevelState by lazy { ChargeLevelObserver(this) }
+  @JvmField val announceTimeState = lazy(ValueSupplier(this, 1))
+  @JvmField val chargeLevelState = lazy(ValueSupplier(this, 2))
 
   @Suppress("UNCHECKED_CAST")
   private val ringtonePicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
     val uri = it.data?.getParcelableExtra<Parcelable>(RingtoneManager.EXTRA_RINGTONE_PICKED_URI)
     if (uri is Uri) {
-      appPref.putString("cna_pref_18", uri.toString())
-      lifecycleScope.launch(block = RingtoneNameCoroutine(this, uri, null) as suspend CoroutineScope.() -> Unit)
+      requireAppPref().putString(uri.toString(), "cna_pref_18")
+      lifecycleScope.launch { requireBinding().countryDropdown.setText(loadRingtoneTitle(uri, requireContext()), false) }
     }
   }
 
   override fun onDestroy() {
     super.onDestroy()
-    WorkScheduler.getInstance(requireContext()).cancelUniqueWork("com.ralnezo.FullChargeAlarmWorker")
+    WorkManager.getInstance(requireContext()).cancelUniqueWork("com.ralnezo.FullChargeAlarmWorker")
   }
 
   @Suppress("UNCHECKED_CAST")
-  override fun bindView(binding: ViewBinding) {
+  override fun bindView(binding: SettingsFormBinding) {
     binding as SettingsFormBinding
-    viewLifecycleOwner.lifecycleScope.launch(block = RingtoneTitleCoroutine(binding, this, null) as suspend CoroutineScope.() -> Unit)
-    updateAlarmTypeVisibility(appPref.getString("const_pref_52"))
+    viewLifecycleOwner.lifecycleScope.launch { binding.countryDropdown.setText(getRingtoneUri()?.let { loadRingtoneTitle(it, requireContext()) }, false) }
+    updateAlarmTypeVisibility(requireAppPref().getString("const_pref_52"))
     val context = requireContext()
     val names = delayNames
-    val prefs = AppPrefs.get(context)
+    val prefs = SettingsStore.getInstance(context)
     var index = delayOptions.indexOf(prefs.getInt("cna_pref_19"))
     if (index == -1) {
       // The stored delay is none of the options: drop it so the default is read again.
-      val editor = prefs.preferences.edit()
+      val editor = prefs.prefs.edit()
       editor.remove("cna_pref_19")
       editor.apply()
       index = delayOptions.indexOf(prefs.getInt("cna_pref_19"))
     }
     binding.delayDropdown.setText(names[index])
-    binding.nameInput.addTextChangedListener(AnnouncementTextWatcher(binding, this, 0))
-    binding.nameInput.setText(appPref.getString("const_pref_53"))
+    binding.nameInput.addTextChangedListener(TextChangeListener(binding, this, 0))
+    binding.nameInput.setText(requireAppPref().getString("const_pref_53"))
     binding.stateDropdown.setText(chargingTextViewText(requireContext()))
     val owner = viewLifecycleOwner
-    WorkScheduler.getInstance(requireContext()).workInfoLiveData()
-      .observe(owner, ObserverAdapter(WorkStateHandler(binding, 0, this), 1))
+    WorkManager.getInstance(requireContext()).getWorkInfosForUniqueWorkLiveData("com.ralnezo.FullChargeAlarmWorker")
+      .observe(owner, ObserverWrapper(ButtonStateUpdater(binding, 0, this), 1))
     binding.run {
       card2.setOnClickListener(this@AlarmSettingsFragment)
       card1.setOnClickListener(this@AlarmSettingsFragment)
       countryDropdown.setOnClickListener(this@AlarmSettingsFragment)
       delayDropdown.setOnClickListener(this@AlarmSettingsFragment)
       stateDropdown.setOnClickListener(this@AlarmSettingsFragment)
-      saveButton.setOnClickListener(ButtonClickListener(this@AlarmSettingsFragment, 0))
-      cancelButton.setOnClickListener(ButtonClickListener(this@AlarmSettingsFragment, 1))
+      saveButton.setOnClickListener(ButtonClickListener(this@AlarmSettingsFragment, 1))
+      cancelButton.setOnClickListener(ButtonClickListener(this@AlarmSettingsFragment, 0))
       resetButton.setOnClickListener(ButtonClickListener(this@AlarmSettingsFragment, 2))
     }
   }
@@ -92,43 +99,43 @@ class AlarmSettingsFragment : BaseBottomSheetDialog(R.layout.settings_form), Vie
       "const_pref_54",
       "const_pref_55" -> {
         (binding as SettingsFormBinding).stateDropdown.setText(chargingTextViewText(requireContext()))
-        chargeLevelState.value = Timing(appPref.getInt("const_pref_54"), appPref.getInt("const_pref_55") * 1000L)
+        (chargeLevelState.value as Announcement).repeat = Repeat(requireAppPref().getInt("const_pref_54"), requireAppPref().getInt("const_pref_55") * 1000L)
       }
       "cna_pref_19" -> {
         val context = requireContext()
         val names = delayNames
-        val prefs = AppPrefs.get(context)
+        val prefs = SettingsStore.getInstance(context)
         var index = delayOptions.indexOf(prefs.getInt("cna_pref_19"))
         if (index == -1) {
           // The stored delay is none of the options: drop it so the default is read again.
-          val editor = prefs.preferences.edit()
+          val editor = prefs.prefs.edit()
           editor.remove("cna_pref_19")
           editor.apply()
           index = delayOptions.indexOf(prefs.getInt("cna_pref_19"))
         }
         (binding as SettingsFormBinding).delayDropdown.setText(names[index])
-        announceTimeState.value = appPref.getInt("cna_pref_19")
+        (announceTimeState.value as Ringtone).durationMillis = requireAppPref().getInt("cna_pref_19")
       }
       else -> return
     }
   }
 
   private fun chargingTextViewText(context: Context): String {
-    val prefs = AppPrefs.get(context)
+    val prefs = SettingsStore.getInstance(context)
     val level = prefs.getInt("const_pref_54")
     val delay = prefs.getInt("const_pref_55")
     return if (level == 1) {
-      Strings.plural(context, R.plurals.charging_to_complete, level)
+      UiHelpers.quantityString(context, R.plurals.plural_n_times, level)
     } else {
-      val seconds = Strings.plural(context, R.plurals.seconds, delay)
+      val seconds = UiHelpers.quantityString(context, R.plurals.plural_seconds, delay)
       context.getString(R.string.charging_stop_at, level, seconds)
     }
   }
 
-  suspend fun loadRingtoneTitle(uri: Uri, context: Context) = withContext(Dispatchers.Default) { Ringtones.title(context, uri) }
+  suspend fun loadRingtoneTitle(uri: Uri, context: Context) = withContext(Dispatchers.Default) { runCatching { RingtoneManager.getRingtone(context, uri).getTitle(context) }.getOrDefault("") }
 
   fun getRingtoneUri(): Uri? = try {
-    appPref.getString("cna_pref_18").takeIf { it.isNotBlank() }?.let { Uri.parse(it) } ?: RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)
+    requireAppPref().getString("cna_pref_18").takeIf { it.isNotBlank() }?.let { Uri.parse(it) } ?: RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)
   } catch (e: Exception) {
     null
   }
@@ -137,19 +144,21 @@ class AlarmSettingsFragment : BaseBottomSheetDialog(R.layout.settings_form), Vie
     when (v?.id) {
       R.id.card1 -> {
         updateAlarmTypeVisibility("alarm_type_announcement")
+        requireAppPref().putString("alarm_type_announcement", "const_pref_52")
         (binding as SettingsFormBinding).let {
           it.resetButton.isEnabled = !it.nameInput.text.isNullOrBlank()
         }
-        WorkScheduler.getInstance(requireContext()).cancelUniqueWork("com.ralnezo.FullChargeAlarmWorker")
+        WorkManager.getInstance(requireContext()).cancelUniqueWork("com.ralnezo.FullChargeAlarmWorker")
       }
       R.id.card2 -> {
         (binding as SettingsFormBinding).resetButton.isEnabled = true
         updateAlarmTypeVisibility("alarm_type_ringtone")
-        WorkScheduler.getInstance(requireContext()).cancelUniqueWork("com.ralnezo.FullChargeAlarmWorker")
+        requireAppPref().putString("alarm_type_ringtone", "const_pref_52")
+        WorkManager.getInstance(requireContext()).cancelUniqueWork("com.ralnezo.FullChargeAlarmWorker")
       }
-      R.id.chargingStartLevelDropdown -> DurationPickerDialog().apply {
+      R.id.chargingStartLevelDropdown -> RepeatDelayPreference().apply {
         arguments = bundleOf("const_1" to "const_pref_54", "const_2" to "const_pref_55")
-      }.show(this)
+      }.show(childFragmentManager, null)
       R.id.alarm_pick_ringtone -> ringtonePicker.launch(Intent(RingtoneManager.ACTION_RINGTONE_PICKER).apply {
         putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, getString(R.string.choose_ringtone))
         putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_ALARM)
@@ -168,7 +177,7 @@ class AlarmSettingsFragment : BaseBottomSheetDialog(R.layout.settings_form), Vie
             "cna_const_announceTime_dialog_1" to "cna_pref_19",
             "cna_const_announceTime_dialog_4" to title
           )
-        }.show(this)
+        }.show(childFragmentManager, null)
       }
     }
   }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.battery.monitor.AppPrefs;
+import app.battery.monitor.SettingsStore;
 import app.binding.BindingBase;
 import app.databinding.ButtonPairBindingBase;
 import app.databinding.SliderDialogBinding;
@@ -10,10 +10,10 @@ import app.ui.ClickListener;
 import com.ralnezo.batteryannouncer.R;
 import com.google.android.material.slider.Slider;
 
-public final class AnnounceIntervalFragment extends BaseBottomSheetDialog {
+public final class AnnounceIntervalFragment extends BaseBottomSheetDialog<BindingBase> {
 
     public AnnounceIntervalFragment() {
-        super(R.layout.slider_dialog);
+        super(R.layout.dialog_slider_single);
     }
 
 
@@ -21,14 +21,14 @@ public final class AnnounceIntervalFragment extends BaseBottomSheetDialog {
     public final void bindView(BindingBase binding) {
         SliderDialogBinding sliderBinding = (SliderDialogBinding) binding;
         CharSequence label = TextFormat.format(this, R.string.minute_label,
-                AppPrefs.getInt(this.getAppPref(), "cna_pref_11"));
+                SettingsStore.getInt(this.getAppPref(), "cna_pref_11"));
         sliderBinding.valueText.setText(label);
 
         Slider slider = sliderBinding.slider;
         slider.setValueFrom(5.0f);
         slider.setValueTo(25.0f);
         slider.setStepSize(5.0f);
-        slider.setValue((float) AppPrefs.getInt(this.getAppPref(),
+        slider.setValue((float) SettingsStore.getInt(this.getAppPref(),
                 "cna_pref_11"));
 
         SliderChangeListener sliderChangeListener = new SliderChangeListener(

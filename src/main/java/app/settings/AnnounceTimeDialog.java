@@ -1,11 +1,12 @@
 package app.settings;
 
-import app.battery.monitor.AppPref;
+import app.battery.monitor.SettingsStore;
 import app.databinding.RadioGroupBindingBase;
 import app.listeners.BaseBottomSheetDialog;
 import app.ui.DialogActionListener;
+import com.google.android.material.radiobutton.MaterialRadioButton;
 
-public final class AnnounceTimeDialog extends BaseBottomSheetDialog {
+public final class AnnounceTimeDialog extends BaseBottomSheetDialog<a0.f_2> {
     public AnnounceTimeDialog() {
         super(2131427388);
     }
@@ -14,15 +15,15 @@ public final class AnnounceTimeDialog extends BaseBottomSheetDialog {
     public final void bindView(a0.f_2 bindingBase) {
         String[] stringArray;
         RadioGroupBindingBase radioGroupBindingBase = (RadioGroupBindingBase) bindingBase;
-        radioGroupBindingBase.captionText.setText(this.o != null ? this.o.getString("cna_const_announceTime_dialog_4", "") : "");
+        radioGroupBindingBase.captionText.setText(getArguments() != null ? getArguments().getString("cna_const_announceTime_dialog_4", "") : "");
         int[] intArray = null;
-        String string = this.o != null ? this.o.getString("cna_const_announceTime_dialog_1", "") : "";
-        if (this.o != null) {
-            intArray = this.o.getIntArray("cna_const_announceTime_dialog_2");
+        String string = getArguments() != null ? getArguments().getString("cna_const_announceTime_dialog_1", "") : "";
+        if (getArguments() != null) {
+            intArray = getArguments().getIntArray("cna_const_announceTime_dialog_2");
         }
         r3.j.b(intArray);
-        if (this.o != null) {
-            stringArray = this.o.getStringArray("cna_const_announceTime_dialog_3");
+        if (getArguments() != null) {
+            stringArray = getArguments().getStringArray("cna_const_announceTime_dialog_3");
         } else {
             stringArray = null;
         }
@@ -31,7 +32,7 @@ public final class AnnounceTimeDialog extends BaseBottomSheetDialog {
         int buttonId = 0;
         for (int i = 0; i < length; i++) {
             String label = stringArray[i];
-            p.z_2 radioButton = d2.a_2.w(radioGroupBindingBase.root.getContext());
+            MaterialRadioButton radioButton = new MaterialRadioButton(radioGroupBindingBase.getRoot().getContext());
             radioButton.setId(buttonId);
             radioButton.setText(label);
             radioGroupBindingBase.optionGroup.addView(radioButton);
@@ -40,7 +41,7 @@ public final class AnnounceTimeDialog extends BaseBottomSheetDialog {
         int checkedIndex = -1;
         int length2 = intArray.length;
         for (int i = 0; i < length2; i++) {
-            if (intArray[i] == AppPref.getInt(getAppPref(), string)) {
+            if (intArray[i] == SettingsStore.getInt(getAppPref(), string)) {
                 checkedIndex = i;
                 break;
             }

@@ -3,12 +3,13 @@ package app.settings;
 import android.support.v4.media.session.WorkerData;
 import android.view.View;
 
-import app.battery.monitor.AlarmSettings;
-import app.battery.monitor.RingtoneAlarm;
-import app.battery.monitor.SpeechAlarm;
+import app.battery.monitor.Alarm;
+import app.battery.monitor.Ringtone;
+import app.battery.monitor.Announcement;
 import app.databinding.SettingsFormBinding;
 import app.util.AppUtils;
-import app.work.WorkScheduler;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.WorkManager;
 
 public final class ButtonClickListener implements android.view.View.OnClickListener {
     public final int index;
@@ -23,21 +24,21 @@ public final class ButtonClickListener implements android.view.View.OnClickListe
     public void onClick(View view) {
         switch (index) {
             case 0: {
-                AlarmSettings alarmSetting;
+                Alarm alarmSetting;
                 AlarmSettingsFragment alarmSettingsFragment = fragment;
                 if (alarmSettingsFragment.ready) {
-                    WorkScheduler workScheduler = WorkScheduler.getInstance(alarmSettingsFragment.requireContext());
+                    WorkManager workScheduler = WorkManager.getInstance(alarmSettingsFragment.requireContext());
                     workScheduler.cancelUniqueWork("com.ralnezo.FullChargeAlarmWorker");
                 } else {
-                    if (((SettingsFormBinding) alarmSettingsFragment.getBinding()).card2.checked) {
-                        alarmSetting = (RingtoneAlarm) alarmSettingsFragment.announceTimeState.getValue();
-                    } else if (((SettingsFormBinding) alarmSettingsFragment.getBinding()).card1.checked) {
-                        alarmSetting = (SpeechAlarm) alarmSettingsFragment.chargeLevelState.getValue();
+                    if (((SettingsFormBinding) alarmSettingsFragment.getBinding()).card2.isChecked()) {
+                        alarmSetting = (Ringtone) alarmSettingsFragment.announceTimeState.getValue();
+                    } else if (((SettingsFormBinding) alarmSettingsFragment.getBinding()).card1.isChecked()) {
+                        alarmSetting = (Announcement) alarmSettingsFragment.chargeLevelState.getValue();
                     } else {
                         throw new IllegalStateException("");
                     }
-                    WorkScheduler.getInstance(alarmSettingsFragment.requireContext())
-                            .enqueueUniqueWork("com.ralnezo.FullChargeAlarmWorker", 2,
+                    WorkManager.getInstance(alarmSettingsFragment.requireContext())
+                            .enqueueUniqueWork("com.ralnezo.FullChargeAlarmWorker", ExistingWorkPolicy.KEEP,
                                     WorkerData.build(alarmSettingsFragment.requireContext(), alarmSetting));
                 }
                 return;
@@ -47,13 +48,13 @@ public final class ButtonClickListener implements android.view.View.OnClickListe
                 return;
             default: {
                 AlarmSettingsFragment alarmSettingsFragment = fragment;
-                if (((SettingsFormBinding) alarmSettingsFragment.getBinding()).card2.checked) {
+                if (((SettingsFormBinding) alarmSettingsFragment.getBinding()).card2.isChecked()) {
                     AppUtils.previewAlarm(alarmSettingsFragment.requireContext(),
-                            (RingtoneAlarm) alarmSettingsFragment.announceTimeState.getValue());
+                            (Ringtone) alarmSettingsFragment.announceTimeState.getValue());
                 }
-                if (((SettingsFormBinding) alarmSettingsFragment.getBinding()).card1.checked) {
+                if (((SettingsFormBinding) alarmSettingsFragment.getBinding()).card1.isChecked()) {
                     AppUtils.previewAlarm(alarmSettingsFragment.requireContext(),
-                            (SpeechAlarm) alarmSettingsFragment.chargeLevelState.getValue());
+                            (Announcement) alarmSettingsFragment.chargeLevelState.getValue());
                 }
                 alarmSettingsFragment.dismiss();
                 return;

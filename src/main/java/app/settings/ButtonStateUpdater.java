@@ -3,10 +3,9 @@ package app.settings;
 import android.graphics.drawable.Drawable;
 
 import app.collections.ListUtils;
-import app.common.StatusItem;
+import androidx.work.WorkInfo;
 import app.databinding.AnnouncementBinding;
 import app.databinding.SettingsFormBinding;
-import app.status.StatusHelper;
 import app.util.AppUtils;
 import com.ralnezo.batteryannouncer.R;
 import com.ralnezo.batteryannouncer.ui.fragment.AnnouncementFragment;
@@ -34,9 +33,9 @@ public final class ButtonStateUpdater implements Function1 {
             case 0: {
                 List statuses = (List) p1;
                 Intrinsics.checkNotNull(statuses);
-                StatusItem item = (StatusItem) ListUtils.firstOrNull(statuses);
+                WorkInfo item = (WorkInfo) ListUtils.firstOrNull(statuses);
                 if (item != null) {
-                    boolean full = StatusHelper.isFull(item.state);
+                    boolean full = item.getState().isFinished();
                     ((AlarmSettingsFragment) target).ready = !full;
                     int text = !full ? R.string.btn_cancel : R.string.btn_reset;
                     int icon = !full ? R.drawable.ic_cancel_24 : R.drawable.ic_reset_24;
@@ -49,9 +48,9 @@ public final class ButtonStateUpdater implements Function1 {
             default: {
                 List statusList = (List) p1;
                 Intrinsics.checkNotNull(statusList);
-                StatusItem item = (StatusItem) ListUtils.firstOrNull(statusList);
+                WorkInfo item = (WorkInfo) ListUtils.firstOrNull(statusList);
                 if (item != null) {
-                    boolean full = StatusHelper.isFull(item.state);
+                    boolean full = item.getState().isFinished();
                     ((AnnouncementFragment) owner).fullChargeAlarmEnabled = !full;
                     AnnouncementBinding listItemBinding = (AnnouncementBinding) target;
                     Drawable icon = !full ? AppUtils.getDrawable(((AnnouncementFragment) owner).requireContext(), R.drawable.ic_cancel_20) : AppUtils.getDrawable(((AnnouncementFragment) owner).requireContext(), R.drawable.ic_alarm_24);

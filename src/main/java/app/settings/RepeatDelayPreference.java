@@ -20,12 +20,13 @@ import app.listeners.BaseBottomSheetDialog;
 import app.ranges.IntStepRange;
 import app.ui.ViewClickListener;
 import app.views.ViewUtils;
+import com.ralnezo.batteryannouncer.R;
 
 /**
  * Bottom sheet editing a repeat count and a delay in seconds, stored as integers under keys passed
  * in the arguments.
  */
-public final class RepeatDelayPreference extends BaseBottomSheetDialog {
+public final class RepeatDelayPreference extends BaseBottomSheetDialog<BindingBase> {
 
     /**
      * List positions are values in order: delay position 0 is 0 seconds, and repeat position 0 is
@@ -37,13 +38,13 @@ public final class RepeatDelayPreference extends BaseBottomSheetDialog {
     public final List<Integer> repeatValues = ListUtils.toList(new IntStepRange(1, 10, 1));
 
     public RepeatDelayPreference() {
-        super(R.layout.repeat_delay_layout);
+        super(R.layout.dialog_repeat_time);
     }
 
     @Override
     public final void bindView(final BindingBase binding) {
         final RepeatDelayBinding bindingBase = (RepeatDelayBinding)binding;
-        final BaseBundle args = this.arguments;
+        final BaseBundle args = getArguments();
 
         if(args != null) {
             // Both key arguments are required; requireNonNull throws if either is missing.

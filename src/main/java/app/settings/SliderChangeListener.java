@@ -74,7 +74,7 @@ public final class SliderChangeListener implements com.google.android.material.s
             }
             default: {
                 SliderDialogBinding binding = (SliderDialogBinding) target;
-                ThresholdDialog settings = (ThresholdDialog) owner;
+                SliderPreference settings = (SliderPreference) owner;
                 CharSequence label = TextFormat.format(settings, R.string.threshold_label, (int) value);
                 binding.valueText.setText(label);
                 view.performHapticFeedback(4);

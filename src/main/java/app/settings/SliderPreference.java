@@ -2,27 +2,28 @@ package app.settings;
 
 import app.battery.monitor.SettingsStore;
 import app.binding.BindingBase;
-import app.compat.CompatUtils;
+import app.text.TextFormat;
 import app.databinding.ButtonPairBindingBase;
 import app.databinding.SliderBinding;
 import app.listeners.BaseBottomSheetDialog;
 import app.ui.ViewClickListener;
 import com.google.android.material.slider.Slider;
+import com.ralnezo.batteryannouncer.R;
 
 /**
  * Bottom sheet that edits the integer setting "cna_pref_17" with a slider; the caption shows the
  * stored value through battery_limit_msg.
  */
-public final class SliderPreference extends BaseBottomSheetDialog {
+public final class SliderPreference extends BaseBottomSheetDialog<BindingBase> {
 
     public SliderPreference() {
-        super(R.layout.pair_buttons_layout);
+        super(R.layout.dialog_slider_single);
     }
 
     @Override
     public final void bindView(final BindingBase binding) {
         final SliderBinding bindingBase = (SliderBinding) binding;
-        final CharSequence text = CompatUtils.formatString(this, R.string.battery_limit_msg, SettingsStore.getInt(getAppPref(), "cna_pref_17"));
+        final CharSequence text = TextFormat.format(this, R.string.battery_limit_msg, SettingsStore.getInt(getAppPref(), "cna_pref_17"));
         bindingBase.valueText.setText(text);
 
         final Slider slider = bindingBase.slider;
@@ -36,7 +37,7 @@ public final class SliderPreference extends BaseBottomSheetDialog {
         f = value;
         slider.setValue(f);
         final SliderChangeListener sliderListener = new SliderChangeListener(bindingBase, 3, this);
-        slider.v.add(sliderListener);
+        slider.addOnChangeListener(sliderListener);
 
         final ButtonPairBindingBase pairBinding = bindingBase.buttonsBinding;
         

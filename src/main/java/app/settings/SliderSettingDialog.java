@@ -1,11 +1,12 @@
 package app.settings;
 
-import app.battery.monitor.AppPref;
+import app.battery.monitor.SettingsStore;
 import app.databinding.SliderSettingBindingBase;
 import app.listeners.BaseBottomSheetDialog;
+import app.text.TextFormat;
 import app.ui.DialogActionListener;
 
-public final class SliderSettingDialog extends BaseBottomSheetDialog {
+public final class SliderSettingDialog extends BaseBottomSheetDialog<a0.f_2> {
     public SliderSettingDialog() {
         super(2131427390);
     }
@@ -13,12 +14,12 @@ public final class SliderSettingDialog extends BaseBottomSheetDialog {
     @Override // app.listeners.BaseBottomSheetDialog
     public final void bindView(a0.f_2 bindingBase) {
         SliderSettingBindingBase binding = (SliderSettingBindingBase) bindingBase;
-        binding.valueText.setText(b1.f_2.A(this, 2131820601, AppPref.getInt(getAppPref(), "cna_pref_21")));
+        binding.valueText.setText(TextFormat.format(this, 2131820601, SettingsStore.getInt(getAppPref(), "cna_pref_21")));
         binding.valueSlider.setValueFrom(5.0f);
         binding.valueSlider.setValueTo(50.0f);
         binding.valueSlider.setStepSize(5.0f);
-        binding.valueSlider.setValue(AppPref.getInt(getAppPref(), "cna_pref_21"));
-        binding.valueSlider.v.add(new SliderChangeListener(binding, 2, this));
+        binding.valueSlider.setValue(SettingsStore.getInt(getAppPref(), "cna_pref_21"));
+        binding.valueSlider.addOnChangeListener(new SliderChangeListener(binding, 2, this));
         binding.buttons.positiveButton.setOnClickListener(new DialogActionListener(10, this));
         binding.buttons.negativeButton.setOnClickListener(new ActionClickListener(this, 2, binding));
     }

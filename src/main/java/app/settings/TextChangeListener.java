@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import app.battery.monitor.SpeechAlarm;
+import app.battery.monitor.Announcement;
 import app.binding.BindingBase;
 import app.databinding.EditDialogBindingBase;
 import app.databinding.SettingsFormBinding;
@@ -49,7 +49,7 @@ public final class TextChangeListener implements TextWatcher {
                 if (editable != null) {
                     SettingsFormBinding settingsFormBinding = (SettingsFormBinding) this.view;
                     settingsFormBinding.resetButton.setEnabled(!StringsKt.isBlank(editable));
-                    SpeechAlarm alarm = (SpeechAlarm) ((AlarmSettingsFragment) settings).chargeLevelState.getValue();
+                    Announcement alarm = (Announcement) ((AlarmSettingsFragment) settings).chargeLevelState.getValue();
                     alarm.text = editable.toString();
                 }
                 return;

@@ -2,10 +2,9 @@ package app.settings;
 
 import android.net.Uri;
 
-import app.battery.monitor.AppPrefs;
-import app.battery.monitor.RingtoneAlarm;
-import app.battery.monitor.SpeechAlarm;
-import app.common.AppSettings;
+import app.battery.monitor.SettingsStore;
+import app.battery.monitor.Ringtone;
+import app.battery.monitor.Announcement;
 import app.listeners.BaseBottomSheetDialog;
 import app.speech.Repeat;
 import com.ralnezo.batteryannouncer.R;
@@ -27,27 +26,27 @@ public final class ValueSupplier implements Function0 {
             case 0: {
                 String[] labels = new String[5];
                 AlarmSettingsFragment alarmSettingsFragment = fragment;
-                labels[0] = AppSettings.getQuantityText(R.array.interval_units, 15, alarmSettingsFragment);
-                labels[1] = AppSettings.getQuantityText(R.array.interval_units, 30, alarmSettingsFragment);
-                labels[2] = AppSettings.getQuantityText(R.array.charge_level_units, 1, alarmSettingsFragment);
-                labels[3] = AppSettings.getQuantityText(R.array.charge_level_units, 2, alarmSettingsFragment);
-                labels[4] = AppSettings.getQuantityText(R.array.charge_level_units, 5, alarmSettingsFragment);
+                labels[0] = alarmSettingsFragment.getResources().getQuantityString(R.plurals.interval_units, 15, 15);
+                labels[1] = alarmSettingsFragment.getResources().getQuantityString(R.plurals.interval_units, 30, 30);
+                labels[2] = alarmSettingsFragment.getResources().getQuantityString(R.plurals.charge_level_units, 1, 1);
+                labels[3] = alarmSettingsFragment.getResources().getQuantityString(R.plurals.charge_level_units, 2, 2);
+                labels[4] = alarmSettingsFragment.getResources().getQuantityString(R.plurals.charge_level_units, 5, 5);
                 return labels;
             }
             case 1: {
                 AlarmSettingsFragment alarmSettingsFragment = fragment;
                 Uri uri = alarmSettingsFragment.getRingtoneUri();
                 Intrinsics.checkNotNull(uri);
-                int i = AppPrefs.getInt(alarmSettingsFragment.getAppPref(), "cna_pref_19");
-                return new RingtoneAlarm(uri, i);
+                int i = SettingsStore.getInt(alarmSettingsFragment.getAppPref(), "cna_pref_19");
+                return new Ringtone(uri, i);
             }
             default: {
                 BaseBottomSheetDialog dialog = fragment;
-                String text = AppPrefs.getString(dialog.getAppPref(), "const_pref_53");
-                int count = AppPrefs.getInt(dialog.getAppPref(), "const_pref_54");
-                long intervalMillis = AppPrefs.getInt(dialog.getAppPref(), "const_pref_55") * 1000L;
+                String text = SettingsStore.getString(dialog.getAppPref(), "const_pref_53");
+                int count = SettingsStore.getInt(dialog.getAppPref(), "const_pref_54");
+                long intervalMillis = SettingsStore.getInt(dialog.getAppPref(), "const_pref_55") * 1000L;
                 Repeat repeat = new Repeat(count, intervalMillis);
-                SpeechAlarm speechSettings = new SpeechAlarm();
+                Announcement speechSettings = new Announcement();
                 speechSettings.text = text;
                 speechSettings.repeat = repeat;
                 return speechSettings;

@@ -6,11 +6,11 @@ import app.databinding.FragmentAnnouncementBinding;
 import com.ralnezo.batteryannouncer.services.BatteryService;
 import com.ralnezo.batteryannouncer.ui.fragment.AnnouncementFragment;
 
-import e3.k_2;
+import kotlin.Unit;
 
-import q3.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class AnnouncementToggleHandler implements l_2 {
+public final class AnnouncementToggleHandler implements Function1 {
     public final int type;
     public final AnnouncementFragment fragment;
 
@@ -20,21 +20,21 @@ public final class AnnouncementToggleHandler implements l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
-        k_2 unit = k_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         AnnouncementFragment fragment = this.fragment;
         boolean booleanValue = (Boolean) obj;
         switch (this.type) {
             case 0: {
-                fragment.applyAnnouncementSetting(booleanValue);
-                int notificationId = BatteryService.NOTIFICATION_ID;
-                BatteryServiceHelper.refresh(fragment.X());
+                fragment.setSectionVisible(booleanValue);
+                int notificationId = BatteryService.serviceState;
+                BatteryServiceHelper.refresh(fragment.requireContext());
                 return unit;
             }
             case 1: {
-                fragment.applyAlertSetting(booleanValue);
-                int notificationId = BatteryService.NOTIFICATION_ID;
-                BatteryServiceHelper.refresh(fragment.X());
+                fragment.setOptionsVisible(booleanValue);
+                int notificationId = BatteryService.serviceState;
+                BatteryServiceHelper.refresh(fragment.requireContext());
                 return unit;
             }
             default:

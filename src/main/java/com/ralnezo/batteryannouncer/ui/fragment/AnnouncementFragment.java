@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.support.v4.media.session.b_2;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.lifecycle.LiveData;
 
 import app.battery.base.BaseFragment;
@@ -19,24 +20,24 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 
 import common.Helpers;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
-import data.Prefs;
+import app.battery.monitor.SettingsStore;
 
 import databinding.AnnouncementBinding;
 
 import app.settings.AlarmSettingsFragment;
-import dialog.AnnouncementTypeDialog;
+import app.settings.AnnounceIntervalFragment;
 import app.settings.ButtonStateUpdater;
-import dialog.ChargingNotificationDialog;
-import dialog.IntervalPickerDialog;
+import app.settings.SliderPreference;
+import app.settings.RepeatDelayPreference;
 import app.settings.ObserverWrapper;
 import app.settings.SliderSettingDialog;
 import app.settings.VoiceSettingsDialog;
 
-import fragments.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
-import functions.ChangeHandler;
+import kotlin.jvm.functions.Function1;
 
 import app.battery.ui.AnnouncementToggleHandler;
 import app.battery.ui.SwitchCheckListener;
@@ -48,9 +49,10 @@ import app.speech.TtsManager;
 
 import units.Dp;
 
-import work.WorkController;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.WorkManager;
 
-public final class AnnouncementFragment extends BaseFragment
+public final class AnnouncementFragment extends BaseFragment<BindingBase>
         implements View.OnClickListener {
 
     public TtsManager announcementViewModel;
@@ -64,12 +66,12 @@ public final class AnnouncementFragment extends BaseFragment
     public final void onDestroyView() {
         if (announcementViewModel != null) {
             // Stop pending speech work and release the engine
-            Job speechJob = announcementViewModel.speechJob;
+            Job speechJob = announcementViewModel.job;
             if (speechJob != null) {
                 speechJob.cancel(null);
             }
-            announcementViewModel.scopeJob.cancel(null);
-            announcementViewModel.executor.shutdown();
+            announcementViewModel.contextHolder.cancel(null);
+            announcementViewModel.tts.shutdown();
             TtsManager.instance = null;
         }
         super.onDestroyView();
@@ -77,7 +79,7 @@ public final class AnnouncementFragment extends BaseFragment
 
     @Override
     public final void onDestroy() {
-        WorkController.getInstance(requireContext()).cancelUniqueWork("com.ralnezo.FullChargeAlarmWorker");
+        WorkManager.getInstance(requireContext()).cancelUniqueWork("com.ralnezo.FullChargeAlarmWorker");
         super.onDestroy();
     }
 
@@ -97,16 +99,16 @@ public final class AnnouncementFragment extends BaseFragment
         AnnouncementToggleHandler ms16Handler = new AnnouncementToggleHandler(this, 2);
         setupSwitchPreference(b.pref16Switch, "cna_pref_16", ms16Handler);
         String text11 = getString(2131820862,
-                Prefs.getInt(getPrefs(), "cna_pref_11"));
+                SettingsStore.getInt(getPrefs(), "cna_pref_11"));
         b.pref11Summary.setText(text11);
         String text21 = getString(2131820601,
-                Prefs.getInt(getPrefs(), "cna_pref_21"));
+                SettingsStore.getInt(getPrefs(), "cna_pref_21"));
         b.pref21Summary.setText(text21);
         String speedText;
         Context context = requireContext();
-        Prefs prefs = Prefs.Companion.getInstance(context);
-        int speed13 = Prefs.getInt(prefs, "cna_pref_13");
-        int speed14 = Prefs.getInt(prefs, "cna_pref_14");
+        SettingsStore prefs = SettingsStore.getInstance(context);
+        int speed13 = SettingsStore.getInt(prefs, "cna_pref_13");
+        int speed14 = SettingsStore.getInt(prefs, "cna_pref_14");
         if (speed13 == 1) {
             speedText = Helpers.quantityString(context, 2131755011, speed13);
         } else {
@@ -116,7 +118,7 @@ public final class AnnouncementFragment extends BaseFragment
         b.intervalSummary.setText(speedText);
         String statusText = getStatusSummary();
         b.pref17Summary.setText(statusText);
-        String alarmType = Prefs.getString(getPrefs(), "const_pref_52");
+        String alarmType = SettingsStore.getString(getPrefs(), "const_pref_52");
         String alarmSummary;
         if (alarmType.equals("alarm_type_ringtone")) {
             alarmSummary = getString(2131820866);
@@ -146,8 +148,8 @@ public final class AnnouncementFragment extends BaseFragment
         b.voiceSettingsRow.setOnClickListener(this);
         b.alarmToggleButton.setOnClickListener(this);
         b.alarmSettingsRow.setOnClickListener(this);
-        ViewLifecycleOwner owner = getViewLifecycleOwner();
-        LiveData liveData = WorkController.getInstance(requireContext()).getWorkInfoLiveData();
+        LifecycleOwner owner = getViewLifecycleOwner();
+        LiveData liveData = WorkManager.getInstance(requireContext()).getWorkInfosForUniqueWorkLiveData("com.ralnezo.FullChargeAlarmWorker");
         ButtonStateUpdater observer = new ButtonStateUpdater(this, 1, b);
         ObserverWrapper wrapper = new ObserverWrapper(observer, 1);
         liveData.observe(owner, wrapper);
@@ -158,7 +160,7 @@ public final class AnnouncementFragment extends BaseFragment
         switch (key) {
             case "const_pref_52": {
                 AnnouncementBinding b = (AnnouncementBinding) getBinding();
-                String alarmType = Prefs.getString(getPrefs(), "const_pref_52");
+                String alarmType = SettingsStore.getString(getPrefs(), "const_pref_52");
                 String summary;
                 if (alarmType.equals("alarm_type_ringtone")) {
                     summary = getString(2131820866);
@@ -173,7 +175,7 @@ public final class AnnouncementFragment extends BaseFragment
             case "cna_pref_11": {
                 AnnouncementBinding b = (AnnouncementBinding) getBinding();
                 String text = getString(2131820862,
-                        Prefs.getInt(getPrefs(), "cna_pref_11"));
+                        SettingsStore.getInt(getPrefs(), "cna_pref_11"));
                 b.pref11Summary.setText(text);
             }
             break;
@@ -181,9 +183,9 @@ public final class AnnouncementFragment extends BaseFragment
                 String speedText;
                 AnnouncementBinding b = (AnnouncementBinding) getBinding();
                 Context context = requireContext();
-                Prefs prefs = Prefs.Companion.getInstance(context);
-                int speed13 = Prefs.getInt(prefs, "cna_pref_13");
-                int speed14 = Prefs.getInt(prefs, "cna_pref_14");
+                SettingsStore prefs = SettingsStore.getInstance(context);
+                int speed13 = SettingsStore.getInt(prefs, "cna_pref_13");
+                int speed14 = SettingsStore.getInt(prefs, "cna_pref_14");
                 if (speed13 == 1) {
                     speedText = Helpers.quantityString(context, 2131755011, speed13);
                 } else {
@@ -197,9 +199,9 @@ public final class AnnouncementFragment extends BaseFragment
                 String speedText2;
                 AnnouncementBinding b = (AnnouncementBinding) getBinding();
                 Context context = requireContext();
-                Prefs prefs = Prefs.Companion.getInstance(context);
-                int speed13 = Prefs.getInt(prefs, "cna_pref_13");
-                int speed14 = Prefs.getInt(prefs, "cna_pref_14");
+                SettingsStore prefs = SettingsStore.getInstance(context);
+                int speed13 = SettingsStore.getInt(prefs, "cna_pref_13");
+                int speed14 = SettingsStore.getInt(prefs, "cna_pref_14");
                 if (speed13 == 1) {
                     speedText2 = Helpers.quantityString(context, 2131755011, speed13);
                 } else {
@@ -218,19 +220,19 @@ public final class AnnouncementFragment extends BaseFragment
             case "cna_pref_21": {
                 AnnouncementBinding b = (AnnouncementBinding) getBinding();
                 String text = getString(2131820601,
-                        Prefs.getInt(getPrefs(), "cna_pref_21"));
+                        SettingsStore.getInt(getPrefs(), "cna_pref_21"));
                 b.pref21Summary.setText(text);
             }
             break;
         }
     }
 
-    public final void setupSwitchPreference(MaterialSwitch switchField, String key, ChangeHandler changeHandler) {
-        boolean isChecked = Prefs.getBoolean(getPrefs(), key);
+    public final void setupSwitchPreference(MaterialSwitch switchField, String key, Function1 changeHandler) {
+        boolean isChecked = SettingsStore.getBoolean(getPrefs(), key);
         Drawable icon = null;
         if (isChecked) {
             Context context = switchField.getContext();
-            icon = AdHelper.getDrawable(context, 2131165383);
+            icon = AppCompatResources.getDrawable(context, 2131165383);
         }
         switchField.setThumbIconDrawable(icon);
         switchField.setChecked(isChecked);
@@ -240,7 +242,7 @@ public final class AnnouncementFragment extends BaseFragment
 
     public final String getStatusSummary() {
         if (((AnnouncementBinding) getBinding()).pref16Switch.isChecked()) {
-            int interval = Prefs.getInt(getPrefs(), "cna_pref_17");
+            int interval = SettingsStore.getInt(getPrefs(), "cna_pref_17");
             return getString(2131820698, interval);
         }
         return getString(2131820697);
@@ -263,7 +265,7 @@ public final class AnnouncementFragment extends BaseFragment
     public final void setOptionsVisible(boolean checked) {
         ((AnnouncementBinding) getBinding()).pref09Options.setVisibility(checked ? View.VISIBLE : View.GONE);
         ((AnnouncementBinding) getBinding()).pref09Details.setVisibility(checked ? View.VISIBLE : View.GONE);
-        boolean vibrateEnabled = checked && Prefs.getBoolean(getPrefs(), "cna_pref_16");
+        boolean vibrateEnabled = checked && SettingsStore.getBoolean(getPrefs(), "cna_pref_16");
         ((AnnouncementBinding) getBinding()).pref16Options.setVisibility(checked && vibrateEnabled ? View.VISIBLE : View.GONE);
         int padding = checked ? 8 : 0;
         View sectionView = ((AnnouncementBinding) getBinding()).pref09Card;
@@ -293,13 +295,13 @@ public final class AnnouncementFragment extends BaseFragment
                                             }
                                         } else {
                                             if (fullChargeAlarmEnabled) {
-                                                WorkController.getInstance(requireContext())
+                                                WorkManager.getInstance(requireContext())
                                                         .cancelUniqueWork("com.ralnezo.FullChargeAlarmWorker");
                                             } else {
-                                                WorkController.getInstance(requireContext())
+                                                WorkManager.getInstance(requireContext())
                                                         .enqueueUniqueWork(
                                                                 "com.ralnezo.FullChargeAlarmWorker",
-                                                                2,
+                                                                ExistingWorkPolicy.KEEP,
                                                                 b_2.h(requireContext(), null)
                                                         );
                                             }
@@ -315,18 +317,18 @@ public final class AnnouncementFragment extends BaseFragment
                                 ((AnnouncementBinding) getBinding()).pref09Switch.performClick();
                             }
                         } else {
-                            ChargingNotificationDialog notificationDialog = new ChargingNotificationDialog();
+                            SliderPreference notificationDialog = new SliderPreference();
                             Helpers.showDialog(notificationDialog, this);
                         }
                     } else {
-                        IntervalPickerDialog speedDialog = new IntervalPickerDialog();
+                        RepeatDelayPreference speedDialog = new RepeatDelayPreference();
                         SpeedOption option1 = new SpeedOption("const_1", "cna_pref_13");
                         SpeedOption option2 = new SpeedOption("const_2", "cna_pref_14");
                         speedDialog.setArguments(BundleUtils.bundleOf(option1, option2));
                         Helpers.showDialog(speedDialog, this);
                     }
                 } else {
-                    AnnouncementTypeDialog typeDialog = new AnnouncementTypeDialog();
+                    AnnounceIntervalFragment typeDialog = new AnnounceIntervalFragment();
                     Helpers.showDialog(typeDialog, this);
                 }
             } else {

@@ -1,0 +1,7 @@
+package app.callback;
+
+import kotlin.jvm.functions.Function1;
+
+/** A one-argument callback (ObserverWrapper's other kinds wrap it). */
+public interface Callback extends Function1 {
+}

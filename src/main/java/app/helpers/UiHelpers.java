@@ -1,0 +1,14 @@
+package app.helpers;
+
+import android.content.Context;
+
+/** Small UI helpers the settings sheets share. */
+public final class UiHelpers {
+    private UiHelpers() {
+    }
+
+    /** The plural text of a count, formatted with the count, e.g. "3 times". */
+    public static String quantityString(Context context, int id, int quantity) {
+        return context.getResources().getQuantityString(id, quantity, quantity);
+    }
+}
