@@ -5,12 +5,10 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.speech.TtsManager;
-
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A simple implementation of the factory pattern for {@link AudioFocusController} and {@link TtsManager} instance.
+ * A simple implementation of the factory pattern for {@link AudioFocusController} and {@link MediaPlaybackController} instance.
  * <p>
  * The factory is thread-safe. All returned objects are singletons no matter which thread requests them.
  */
@@ -19,7 +17,7 @@ public final class AudioControllerFactory {
 	@NonNull
 	public AudioFocusController getAudioController(@NonNull Context context) {
 		// Only the audio getter checks its context; the player getter does not.
-		Checks.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 
 		// Double-checked locking: the volatile static field gives a lock-free fast path once the
 		// instance exists.
@@ -43,16 +41,16 @@ public final class AudioControllerFactory {
 	}
 
 	@NonNull
-	public TtsManager getPlayerController(@NonNull Context context) {
-		@Nullable TtsManager instance = TtsManager.instance;
+	public MediaPlaybackController getPlayerController(@NonNull Context context) {
+		@Nullable MediaPlaybackController instance = MediaPlaybackController.instance;
 		if (instance == null) {
 
 			synchronized (this) {
 
-				instance = TtsManager.instance;
+				instance = MediaPlaybackController.instance;
 				if (instance == null) {
-					instance = new TtsManager(context);
-					TtsManager.instance = instance;
+					instance = new MediaPlaybackController(context);
+					MediaPlaybackController.instance = instance;
 				}
 			}
 		}

@@ -8,28 +8,23 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.media.AudioAttributesCompat;
-import androidx.media.AudioAttributesImpl;
+import androidx.media.AudioFocusRequestCompat;
+import androidx.media.AudioManagerCompat;
 
-import com.google.android.gms.internal.ads.Cs;
+import androidx.core.content.ContextCompat;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import audio.AudioAttributesHolder;
-import audio.AudioFocusHelper;
-import audio.AudioFocusRequestCompat;
 
-import support.SystemServices;
-
-import core.Failure;
-import core.Unit;
+import kotlin.Result.Failure;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 
-import math.MathUtils;
+import kotlin.jvm.functions.Function1;
 
-import functions.Configurer;
-
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides an interface for requesting audio focus and controlling media stream configurations.
@@ -37,7 +32,7 @@ import runtime.Checks;
 public final class AudioFocusController {
 
 	/**
-	 * A factory to obtain {@link AudioFocusController} or {@link app.speech.TtsManager} instance.
+	 * A factory to obtain {@link AudioFocusController} or {@link MediaPlaybackController} instance.
 	 */
 	public static final AudioControllerFactory factory = new AudioControllerFactory();
 
@@ -54,15 +49,15 @@ public final class AudioFocusController {
 
 	public AudioFocusRequestCompat focusRequest;
 
-	public final LinkedHashMap listeners = new LinkedHashMap();
+	public final LinkedHashMap<Integer, Volume> savedVolumes = new LinkedHashMap<>();
 
 
 
 	public AudioFocusController(Context context) {
 		// The application context is used so the process-wide singleton does not hold on to an
 		// Activity.
-		final Object service = SystemServices.getSystemService(context.getApplicationContext(), AudioManager.class);
-		Checks.checkNotNull(service);
+		final Object service = ContextCompat.getSystemService(context.getApplicationContext(), AudioManager.class);
+		Intrinsics.checkNotNull(service);
 		this.audioManager = (AudioManager) service;
 	}
 
@@ -80,13 +75,7 @@ public final class AudioFocusController {
 			if (audioManager == null)
 				throw new IllegalArgumentException("AudioManager must not be null");
 
-			// API 26 and later release the AudioFocusRequest object; older releases work through
-			// the listener instead.
-			if (Build.VERSION.SDK_INT >= 26) {
-				AudioFocusHelper.abandonFocus(audioManager, (AudioFocusRequest) request.focusRequest);
-			} else {
-				audioManager.abandonAudioFocus(request.listener);
-			}
+			AudioManagerCompat.abandonAudioFocusRequest(audioManager, request);
 		}
 	}
 
@@ -104,29 +93,26 @@ public final class AudioFocusController {
 	 *
 	 * @return The result of the system audio focus request.
 	 */
-	public final int requestFocus(int focusGain, Configurer block, AudioManager.OnAudioFocusChangeListener listener) {
+	public final int requestFocus(int focusGain, Function1<? super AudioAttributesHolder, Unit> block, AudioManager.OnAudioFocusChangeListener listener) {
 		// Any earlier request is dropped first, so at most one request is held. This also happens
 		// when the gain turns out to be invalid and the method throws.
 		abandonFocus();
 
-		final int flags = AudioFocusRequestCompat.flags;
 		boolean isValid = focusGain == AudioManager.AUDIOFOCUS_GAIN
 				|| focusGain == AudioManager.AUDIOFOCUS_GAIN_TRANSIENT
 				|| focusGain == AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK
 				|| focusGain == AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE;
 		if (!isValid)
-			throw new IllegalArgumentException(Cs.f("Illegal audio focus gain type ", focusGain));
+			throw new IllegalArgumentException("Illegal audio focus gain type " + focusGain);
 
 		final AudioAttributesHolder holder = new AudioAttributesHolder();
-		block.apply(holder);
-		AudioAttributesImpl impl = holder.builder.build();
-		AudioAttributesCompat wrappedAttributes = new AudioAttributesCompat(0);
-		wrappedAttributes.a = impl;
+		block.invoke(holder);
+		AudioAttributesCompat wrappedAttributes = holder.builder.build();
 
 		// Focus callbacks are delivered on the main thread.
 		Looper mainLooper = Looper.getMainLooper();
 		Handler handler = new Handler(mainLooper);
-		AudioFocusRequestCompat compat = new AudioFocusRequestCompat(focusGain, listener, handler, wrappedAttributes);
+		AudioFocusRequestCompat compat = new AudioFocusRequestCompat.Builder(focusGain).setOnAudioFocusChangeListener(listener, handler).setAudioAttributes(wrappedAttributes).build();
 		// Stored before asking the system, so abandonFocus can release it even if the request is
 		// denied.
 		focusRequest = compat;
@@ -135,24 +121,18 @@ public final class AudioFocusController {
 		if (audioManager == null)
 			throw new IllegalArgumentException("AudioManager must not be null");
 
-		if (Build.VERSION.SDK_INT >= 26)
-			return AudioFocusHelper.requestFocus(audioManager, (AudioFocusRequest) compat.focusRequest);
-
-		// Before API 26, requestAudioFocus takes a stream type, which is derived from the
-		// configured attributes.
-		int streamType = wrappedAttributes.a.a();
-		return audioManager.requestAudioFocus(compat.listener, streamType, focusGain);
+		return AudioManagerCompat.requestAudioFocus(audioManager, compat);
 	}
 
 	public final void setVolume(Volume volume) {
-		Checks.checkNotNullParameter(volume, "volume");
+		Intrinsics.checkNotNullParameter(volume, "volume");
 
 		final AudioManager audioManager = this.audioManager;
 		final int maxVolume = audioManager.getStreamMaxVolume(volume.streamType);
 		// Percent is clamped to 0..100 and scaled to the stream's range. With max 15 and 60%, 15 *
 		// 0.6 = 9. With 150%, the result is the full 15.
-		final float boundedPercent = SystemServices.clamp(volume.percent, 0, 100);
-		final int nearestValue = MathUtils.round(maxVolume * (boundedPercent / 100));
+		final float boundedPercent = Math.max(0, Math.min(100, volume.percent));
+		final int nearestValue = Math.round(maxVolume * (boundedPercent / 100));
 		Object invoke;
 
 		// Any throwable from setStreamVolume is caught and turned into a failure value. It is not

@@ -1,7 +1,16 @@
 package app.audio;
 
 import android.content.Context;
+import android.media.AudioAttributes;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.net.Uri;
+
+import androidx.media.AudioAttributesCompat;
+
+import java.io.IOException;
+
+import kotlin.Unit;
 
 import androidx.annotation.NonNull;
 
@@ -20,8 +29,6 @@ public final class MediaPlaybackController {
 	 */
 	public MediaPlayer player;
 
-	public static final CardPaddingHandler paddingHelper = new CardPaddingHandler();
-
 
 
 	/**
@@ -38,5 +45,32 @@ public final class MediaPlaybackController {
 		// Shares the process-wide AudioFocusController, which is created by the first caller's
 		// context.
 		this.focusController = AudioFocusController.factory.getAudioController(context);
+	}
+
+	/** The process-wide instance. */
+	@NonNull
+	public static MediaPlaybackController getInstance(@NonNull Context context) {
+		return AudioFocusController.factory.getPlayerController(context);
+	}
+
+	/**
+	 * Plays the sound at uri over and over on a new player, with the audio focus held for media
+	 * (a loss of focus stops it); the caller stops and releases the player.
+	 */
+	public final void start(@NonNull Uri uri) throws IOException {
+		focusController.requestFocus(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT, holder -> {
+			holder.builder.setUsage(AudioAttributesCompat.USAGE_MEDIA).setContentType(AudioAttributesCompat.CONTENT_TYPE_MUSIC);
+			return Unit.INSTANCE;
+		}, new PlaybackFocusListener(this));
+		MediaPlayer mediaPlayer = new MediaPlayer();
+		player = mediaPlayer;
+		mediaPlayer.setAudioAttributes(new AudioAttributes.Builder()
+				.setUsage(AudioAttributes.USAGE_MEDIA)
+				.setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
+				.build());
+		mediaPlayer.setDataSource(context, uri);
+		mediaPlayer.setLooping(true);
+		mediaPlayer.prepare();
+		mediaPlayer.start();
 	}
 }

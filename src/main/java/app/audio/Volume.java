@@ -3,8 +3,6 @@ package app.audio;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import text.ToStringHelper;
-
 /**
  * A holder class for system volume settings.
  *
@@ -37,11 +35,11 @@ public final class Volume {
 	@NonNull
 	@Override
 	public final String toString() {
-		return ToStringHelper.build(new StringBuilder("Volume(streamType=")
+		return new StringBuilder("Volume(streamType=")
 				.append(this.streamType)
-				.append(", percent="),
-				this.percent,
-				", flags=0)");
+				.append(", percent=")
+				.append(this.percent)
+				.append(", flags=0)").toString();
 	}
 
 	@Override

@@ -4,33 +4,35 @@ import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
 import android.os.BatteryManager
-import android.support.v4.media.session.b_2
-import app.battery.monitor.Prefs
+import android.support.v4.media.session.WorkerData
+import androidx.work.ExistingWorkPolicy
+import app.battery.monitor.SettingsStore
+import com.ralnezo.batteryannouncer.R
 import device.DeviceUtils
 import notification.ChargeNotifier
 import state.BatteryState
 import util.Helpers
-import work.WorkScheduler
+import androidx.work.WorkManager as WorkScheduler
 
 internal fun handleBatteryIntent(intent: Intent, context: Context) {
     when (intent.action) {
         Intent.ACTION_BATTERY_CHANGED -> {
             val batteryManager = context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
             val currentLevel = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
-            BatteryState.thresholdLevel = Prefs.provider.prefsFor(context).getInt("cna_pref_21")
+            BatteryState.thresholdLevel = SettingsStore.getInstance(context).getInt("cna_pref_21")
             if (currentLevel != BatteryState.lastLevel) {
                 if (BatteryState.pluggedIn) {
-                    with(Prefs.provider.prefsFor(context)) {
+                    with(SettingsStore.getInstance(context)) {
                         if (getBoolean("cna_pref_16") && currentLevel == getInt("cna_pref_17") &&
-                            Prefs.provider.prefsFor(context).getBoolean("cna_pref_09")
+                            SettingsStore.getInstance(context).getBoolean("cna_pref_09")
                         ) {
                             val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
                             if (audioManager.mode == AudioManager.MODE_NORMAL) {
                                 val workManagerInstance = WorkScheduler.getInstance(context)
                                 workManagerInstance.enqueueUniqueWork(
                                     "com.ralnezo.FullChargeAlarmWorker",
-                                    1,
-                                    b_2.h(context, null)
+                                    ExistingWorkPolicy.KEEP,
+                                    WorkerData.build(context, null)
                                 )
                             }
                         }
@@ -39,11 +41,11 @@ internal fun handleBatteryIntent(intent: Intent, context: Context) {
                 if (currentLevel <= BatteryState.thresholdLevel) {
                     ChargeNotifier.notifyLevel(context, currentLevel)
                 } else {
-                    with(Prefs.provider.prefsFor(context)) {
+                    with(SettingsStore.getInstance(context)) {
                         if (getBoolean("cna_pref_10") && currentLevel != 100 && !DeviceUtils.isSilenced(context) &&
                             (100 - currentLevel) % getInt("cna_pref_11") == 0
                         ) {
-                            ChargeNotifier.postNotification(context, b_2.b0(context, R.string.battery_level_notify, Helpers.batteryLabel(context), currentLevel))
+                            ChargeNotifier.postNotification(context, context.getString(R.string.battery_level_notify, Helpers.batteryLabel(context), currentLevel))
                         }
                     }
                 }

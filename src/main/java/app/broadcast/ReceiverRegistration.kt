@@ -4,10 +4,15 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 
-import app.battery.monitor.UnregisterTask
-
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+
+/** The intents of the given actions, received while the flow is collected. */
+fun intentReceiver(context: Context, vararg actions: String): Flow<Intent> = callbackFlow {
+    with(ReceiverRegistration(arrayOf(*actions), context)) { invoke() }
+}
 
 class ReceiverRegistration(
     private val actions: Array<String>,
@@ -28,6 +33,6 @@ class ReceiverRegistration(
         // registration to undo.
         context.registerReceiver(receiver, filter)
         // Suspends until the collector cancels or the channel closes, then unregisters.
-        awaitClose(UnregisterTask(context, receiver, this, actions))
+        awaitClose { runCatching { context.unregisterReceiver(receiver) } }
     }
 }

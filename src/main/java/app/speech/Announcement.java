@@ -1,20 +1,21 @@
 package app.speech;
 
-import collections.EmptyItems;
+import app.audio.Volume;
 
+import java.util.Collections;
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Announcement {
    public final String text;
    public final long initialDelayMillis;
    public final Repeat repeat;
-   public final List volumeSettings;
+   public final List<Volume> volumeSettings;
 
    public Announcement(String text, long initialDelayMillis, Repeat repeat, List volumeSettings) {
-      Checks.checkNotNullParameter(text, "text");
-      Checks.checkNotNullParameter(repeat, "repeat");
+      Intrinsics.checkNotNullParameter(text, "text");
+      Intrinsics.checkNotNullParameter(repeat, "repeat");
       this.text = text;
       this.initialDelayMillis = initialDelayMillis;
       this.repeat = repeat;
@@ -22,11 +23,7 @@ public final class Announcement {
    }
 
    public Announcement(String text, Repeat repeat, int defaultsMask) {
-      if ((defaultsMask & 4) != 0) {
-         repeat = new Repeat(1, 0L);
-      }
-
-      this(text, 0L, repeat, EmptyItems.INSTANCE);
+      this(text, 0L, (defaultsMask & 4) != 0 ? new Repeat(1, 0L) : repeat, Collections.emptyList());
    }
 
    @Override
@@ -39,13 +36,13 @@ public final class Announcement {
       } else {
          Announcement announcement = (Announcement)other;
          String otherText = announcement.text;
-         if (!Checks.areEqual(this.text, otherText)) {
+         if (!Intrinsics.areEqual(this.text, otherText)) {
             result = false;
          } else if (this.initialDelayMillis != announcement.initialDelayMillis) {
             result = false;
-         } else if (!Checks.areEqual(this.repeat, announcement.repeat)) {
+         } else if (!Intrinsics.areEqual(this.repeat, announcement.repeat)) {
             result = false;
-         } else if (!Checks.areEqual(this.volumeSettings, announcement.volumeSettings)) {
+         } else if (!Intrinsics.areEqual(this.volumeSettings, announcement.volumeSettings)) {
             result = false;
          } else {
             result = true;

@@ -2,7 +2,7 @@ package app.battery.monitor;
 
 import app.speech.Repeat;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a spoken alarm; equality covers text and repeat, both compared null-tolerantly.
@@ -16,8 +16,8 @@ public final class Announcement implements Alarm {
         if (this == other) return true;
         if (!(other instanceof Announcement)) return false;
         Announcement that = (Announcement) other;
-        if (!Checks.areEqual(this.text, that.text)) return false;
-        return Checks.areEqual(this.repeat, that.repeat);
+        if (!Intrinsics.areEqual(this.text, that.text)) return false;
+        return Intrinsics.areEqual(this.repeat, that.repeat);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.battery.monitor;
 
 import android.net.Uri;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Ringtone implements Alarm {
     public Uri uri;
@@ -10,7 +10,7 @@ public final class Ringtone implements Alarm {
 
     public Ringtone(Uri uri, int durationMillis) {
         // A null uri fails here, so uri is non-null after construction.
-        Checks.checkNotNull(uri, "uri");
+        Intrinsics.checkNotNull(uri, "uri");
         this.uri = uri;
         this.durationMillis = durationMillis;
     }
@@ -20,7 +20,7 @@ public final class Ringtone implements Alarm {
         if (this == other) return true;
         if (!(other instanceof Ringtone)) return false;
         Ringtone that = (Ringtone) other;
-        if (!Checks.areEqual(this.uri, that.uri)) return false;
+        if (!Intrinsics.areEqual(this.uri, that.uri)) return false;
         return this.durationMillis == that.durationMillis;
     }
 

@@ -9,12 +9,13 @@ import android.widget.RemoteViews;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleService;
 
-import channels.NotificationChannels;
+import app.ads.NotificationHelper;
 
 import com.ralnezo.batteryannouncer.ui.activities.HomeActivity;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherProvider;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import notifications.ForegroundStarter;
 import notifications.NotificationBuilder;
@@ -24,6 +25,8 @@ import battery.service.ServiceStartCoroutine;
 public final class BatteryService extends LifecycleService {
 
     public static final int serviceState;
+    /** The id of the foreground notification. */
+    public static final int NOTIFICATION_ID = 3;
     public final String[] batteryActions = {"android.intent.action.BATTERY_LOW", "android.intent.action.BATTERY_CHANGED", "android.intent.action.ACTION_POWER_CONNECTED", "android.intent.action.ACTION_POWER_DISCONNECTED"};
 
     static {
@@ -35,7 +38,7 @@ public final class BatteryService extends LifecycleService {
         super.onCreate();
         // The channel must exist before a notification is posted on it, and the builder uses the
         // same channel id.
-        NotificationChannels.create(2131820595, this, "com.ralnezo.BatteryService");
+        NotificationHelper.createChannel(2131820595, this, "com.ralnezo.BatteryService");
         NotificationBuilder builder = new NotificationBuilder(this, "com.ralnezo.BatteryService");
         // Older versions show a custom layout instead of a text line
         if (Build.VERSION.SDK_INT < 31) {
@@ -50,7 +53,7 @@ public final class BatteryService extends LifecycleService {
         Intent intent = new Intent(this, (Class<?>) HomeActivity.class);
         intent.setFlags(603979776);
         // Tapping the notification opens the home screen.
-        builder.contentIntent = PendingIntent.getActivity(this, 53, intent, NotificationChannels.pendingIntentFlags);
+        builder.contentIntent = PendingIntent.getActivity(this, 53, intent, NotificationHelper.pendingIntentFlags);
         builder.notification.icon = 2131165369;
         builder.priority = -2;
         builder.visibility = 1;
@@ -65,7 +68,7 @@ public final class BatteryService extends LifecycleService {
             startForeground(3, notification);
         }
         // The work runs in the lifecycle scope, so it is cancelled when the service is destroyed.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), DispatcherProvider.dispatcher, 0, new ServiceStartCoroutine(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceStartCoroutine(this, null));
     }
 
     @Override

@@ -11,8 +11,9 @@ import app.battery.monitor.Announcement
 import app.battery.monitor.Ringtone
 import app.speech.SpeechController
 import app.worker.FullChargerAlarmWorkerDoWork
-import B3.w_2
-import T0.t_2
+import androidx.work.WorkManager
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
 import util.ContextUtils
 
 internal class FullChargerAlarmWorker(
@@ -26,7 +27,7 @@ internal class FullChargerAlarmWorker(
         // Any exception ends in failure, and release() runs on every outcome, so the player and
         // speech engine are freed either way.
         return try {
-            w_2.d { FullChargerAlarmWorkerDoWork(this@FullChargerAlarmWorker) }
+            coroutineScope { FullChargerAlarmWorkerDoWork(this@FullChargerAlarmWorker) }
         } catch (ignore: Exception) {
             Result.failure()
         } finally {
@@ -35,7 +36,7 @@ internal class FullChargerAlarmWorker(
     }
 
     override suspend fun getForegroundInfo(): ForegroundInfo {
-        val cancel = t_2.W(applicationContext).U(id)
+        val cancel = WorkManager.getInstance(applicationContext).createCancelPendingIntent(id)
 
         NotificationHelper.createChannel(2131820696, applicationContext, NOTIFICATION_CHANNEL_ID)
         val notification =
@@ -76,7 +77,7 @@ internal class FullChargerAlarmWorker(
 
         // Let the alarm ring for the configured time
         val w = ringtone.durationMillis
-        w_2.e(w)
+        delay(w.toLong())
 
         return Result.success()
     }

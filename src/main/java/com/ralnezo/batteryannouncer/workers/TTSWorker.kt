@@ -13,9 +13,10 @@ import app.audio.Volume
 import app.speech.Announcement
 import app.speech.SpeechController
 import app.worker.TtsWorkerDoWork
-import B3.w_2
-import K3.b_2
-import T0.t_2
+import androidx.work.WorkManager
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlin.math.roundToInt
 import util.ContextUtils
 import util.wakelock.AudioDeviceLookup
 
@@ -26,7 +27,7 @@ internal class TTSWorker(context: Context, workerParams: WorkerParameters) :
 
     override suspend fun doWork(): Result {
         return try {
-            w_2.d { TtsWorkerDoWork(this@TTSWorker) }
+            coroutineScope { TtsWorkerDoWork(this@TTSWorker) }
         } catch (ignore: Exception) {
             Result.failure()
         } finally {
@@ -36,7 +37,7 @@ internal class TTSWorker(context: Context, workerParams: WorkerParameters) :
     }
 
     override suspend fun getForegroundInfo(): ForegroundInfo {
-        val cancel = t_2.W(applicationContext).U(id)
+        val cancel = WorkManager.getInstance(applicationContext).createCancelPendingIntent(id)
 
         NotificationHelper.createChannel(2131820587, applicationContext, NOTIFICATION_CHANNEL_ID)
         val notification =
@@ -46,7 +47,7 @@ internal class TTSWorker(context: Context, workerParams: WorkerParameters) :
     }
 
     suspend fun speakAnnouncement(announcement: Announcement) {
-        w_2.e(announcement.initialDelayMillis)
+        delay(announcement.initialDelayMillis)
         val repeat = announcement.repeat
         val times = repeat.times
 
@@ -84,13 +85,13 @@ internal class TTSWorker(context: Context, workerParams: WorkerParameters) :
                 volumeSettings.forEach { vs ->
                     // Save the current volume of the stream as a percentage
                     val controller = audioController
-                    val stream = vs.stream
+                    val stream = vs.streamType
                     val audioManager = controller.audioManager
                     val maxVolume = audioManager.getStreamMaxVolume(stream)
                     val currentVolume = audioManager.getStreamVolume(stream)
                     // For volume 7 of max 15 the ratio is 46.67. A zero maximum gives 0 instead of
                     // dividing by zero.
-                    val percent = if (maxVolume == 0) 0 else b_2.P(currentVolume * 100.0 / maxVolume)
+                    val percent = if (maxVolume == 0) 0 else (currentVolume * 100.0 / maxVolume).roundToInt()
                     // One entry per stream. A stream listed twice overwrites its earlier saved
                     // value, while targetVolumes keeps both entries.
                     controller.savedVolumes[stream] = Volume(stream, percent)
