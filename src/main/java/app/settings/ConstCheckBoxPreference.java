@@ -1,6 +1,12 @@
 package app.settings;
 
+import android.content.Context;
+
 import androidx.appcompat.widget.AppCompatCheckBox;
+
+import com.ralnezo.batteryannouncer.R;
+
+import java.util.ArrayList;
 
 import app.binding.BindingBase;
 import app.databinding.ButtonPairBindingBase;
@@ -12,10 +18,10 @@ import app.listeners.BaseBottomSheetDialog;
  * Bottom sheet with two checkboxes backed by "const_pref_45" and "const_pref_46";
  * ConstButtonClickListener does the saving.
  */
-public final class ConstCheckBoxPreference extends BaseBottomSheetDialog {
+public final class ConstCheckBoxPreference extends BaseBottomSheetDialog<BindingBase> {
 
     public ConstCheckBoxPreference() {
-        super(R.layout.check_dialog_layout);
+        super(R.layout.dialog_gesture);
     }
 
     @Override
@@ -40,6 +46,19 @@ public final class ConstCheckBoxPreference extends BaseBottomSheetDialog {
 
         final ConstButtonClickListener negativeListener = new ConstButtonClickListener(this, 1);
         buttonsBinding.negativeButton.setOnClickListener(negativeListener);
+    }
+
+    /** The labels of the options that are on, joined by commas; voice_option_none when none is. */
+    public static String getOptionForVoice(final Context context) {
+        final SettingsStore store = SettingsStore.getInstance(context);
+        final ArrayList<String> options = new ArrayList<>();
+        if (SettingsStore.getBoolean(store, "const_pref_46")) {
+            options.add(context.getString(R.string.const_mode) + " (" + context.getString(R.string.theme_black) + ")");
+        }
+        if (SettingsStore.getBoolean(store, "const_pref_45")) {
+            options.add(context.getString(R.string.gesture_shake_to_stop));
+        }
+        return options.isEmpty() ? context.getString(R.string.voice_option_none) : String.join(", ", options);
     }
 
 }

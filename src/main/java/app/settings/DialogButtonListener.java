@@ -15,11 +15,11 @@ public final class DialogButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionType) {
             case 0:
-                this.owner.c0();
+                this.owner.dismiss();
                 break;
             default:
                 TtsCheckDialog ttsCheckDialog = this.owner;
-                android.support.v4.media.session.b_2.R(ttsCheckDialog.X());
+                TtsCheckDialog.openTtsSettings(ttsCheckDialog.requireContext());
                 ttsCheckDialog.pendingTtsInit = true;
                 break;
         }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.speech.TtsLanguage;
 import app.speech.TtsManager;
 import com.ralnezo.batteryannouncer.R;
@@ -23,7 +23,7 @@ public final class LanguageDialogFragment extends DialogFragment {
         TtsManager ttsManager = TtsManager.Companion.getInstance(requireContext());
         List<TtsLanguage> languages = ttsManager.queued;
         List<String> languageNames = new ArrayList<>(
-                CollectionUtils.collectionSizeOrDefault(languages, 10));
+                CollectionsKt.collectionSizeOrDefault(languages, 10));
         for (TtsLanguage language : languages) {
             languageNames.add(language.locale.getDisplayName()
                     + (language.downloaded ? "" : " \ua71c"));
@@ -55,7 +55,7 @@ public final class LanguageDialogFragment extends DialogFragment {
         dialogBuilder.setSingleChoiceItems(
                 languageArray,
                 selectedIndex.element,
-                new IndexSelectionListener(selectedIndex));
+                new SelectedIndexListener(selectedIndex));
 
         dialogBuilder.setNegativeButton(
                 android.R.string.cancel,
@@ -64,7 +64,7 @@ public final class LanguageDialogFragment extends DialogFragment {
 
         dialogBuilder.setPositiveButton(
                 R.string.btn_continue,
-                new LanguageConfirmListener(selectedIndex, languages, ttsManager, this)
+                new LocaleChoiceListener(selectedIndex, languages, ttsManager, this)
         );
 
         return dialogBuilder.create();

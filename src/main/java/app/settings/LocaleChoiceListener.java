@@ -5,8 +5,7 @@ import android.os.Bundle;
 
 import java.util.List;
 
-import app.helpers.UiHelpers;
-import app.refs.IntHolder;
+import kotlin.jvm.internal.Ref;
 import app.speech.TtsLanguage;
 import app.speech.TtsManager;
 
@@ -19,9 +18,9 @@ public final class LocaleChoiceListener implements DialogInterface.OnClickListen
     public final LanguageDialogFragment listener;
     public final TtsManager manager;
     public final List<TtsLanguage> locales;
-    public final IntHolder selectedIndex;
+    public final Ref.IntRef selectedIndex;
 
-    public LocaleChoiceListener(final IntHolder selectedIndex, final List<TtsLanguage> locales, final TtsManager manager, final LanguageDialogFragment listener) {
+    public LocaleChoiceListener(final Ref.IntRef selectedIndex, final List<TtsLanguage> locales, final TtsManager manager, final LanguageDialogFragment listener) {
         this.selectedIndex = selectedIndex;
         this.locales = locales;
         this.manager = manager;
@@ -30,7 +29,7 @@ public final class LocaleChoiceListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int i) {
-        final int sIdx = selectedIndex.value;
+        final int sIdx = selectedIndex.element;
         if(sIdx == -1) {
             return;
         }
@@ -48,7 +47,8 @@ public final class LocaleChoiceListener implements DialogInterface.OnClickListen
         bundle.putString("const_1", lang.locale.getDisplayName());
         bundle.putString("const_2", lang.locale.toString());
         ttsCheck.setArguments(bundle);
-        UiHelpers.showDialog(ttsCheck, this.listener);
+        // The language dialog closes after this click, so the prompt goes to its host's manager.
+        ttsCheck.show(this.listener.getParentFragmentManager(), null);
     }
 
 }

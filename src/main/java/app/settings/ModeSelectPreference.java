@@ -1,6 +1,11 @@
 package app.settings;
 
+import android.content.Context;
 import android.os.BaseBundle;
+
+import com.ralnezo.batteryannouncer.R;
+
+import java.util.ArrayList;
 
 import app.binding.BindingBase;
 import app.databinding.ButtonPairBindingBase;
@@ -12,20 +17,20 @@ import app.listeners.BaseBottomSheetDialog;
  * Bottom sheet choosing which of three modes are enabled; the three preference keys and the
  * caption come from the fragment arguments.
  */
-public final class ModeSelectPreference extends BaseBottomSheetDialog {
+public final class ModeSelectPreference extends BaseBottomSheetDialog<BindingBase> {
 
     public String prefKeyNormal;
     public String prefKeySilent;
     public String prefKeyVibrate;
 
     public ModeSelectPreference() {
-        super(R.layout.check_options_layout);
+        super(R.layout.dialog_phone_mode);
     }
 
     @Override
     public final void bindView(final BindingBase binding) {
         final CheckOptionsBindingBase bindingBase = (CheckOptionsBindingBase)binding;
-        final BaseBundle bundle = this.arguments;
+        final BaseBundle bundle = getArguments();
 
         if(bundle != null) {
             // String.valueOf turns a missing argument into the literal key "null" rather than
@@ -56,6 +61,22 @@ public final class ModeSelectPreference extends BaseBottomSheetDialog {
 
         final SaveCheckedClickListener cancelClickListener = new SaveCheckedClickListener(this, 1);
         buttonsBinding.negativeButton.setOnClickListener(cancelClickListener);
+    }
+
+    /** The phone modes the voice speaks in (voice_announce_normal/vibrate/silent), joined by commas. */
+    public static String getSummary(final Context context) {
+        final SettingsStore store = SettingsStore.getInstance(context);
+        final ArrayList<String> modes = new ArrayList<>();
+        if (SettingsStore.getBoolean(store, "voice_announce_normal")) {
+            modes.add(context.getString(R.string.phone_mode_normal));
+        }
+        if (SettingsStore.getBoolean(store, "voice_announce_vibrate")) {
+            modes.add(context.getString(R.string.phone_mode_vibrate));
+        }
+        if (SettingsStore.getBoolean(store, "voice_announce_silent")) {
+            modes.add(context.getString(R.string.phone_mode_silent));
+        }
+        return String.join(", ", modes);
     }
 
 }

@@ -1,6 +1,8 @@
 package app.settings;
 
 import android.content.SharedPreferences;
+
+import com.ralnezo.batteryannouncer.R;
 import android.view.View;
 import android.widget.Toast;
 

@@ -2,7 +2,7 @@ package app.settings;
 
 import android.content.DialogInterface;
 
-import app.refs.IntHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Records the tapped item index so a later confirm handler, such as LocaleChoiceListener, can read
@@ -10,15 +10,15 @@ import app.refs.IntHolder;
  */
 public final class SelectedIndexListener implements DialogInterface.OnClickListener {
 
-    public final IntHolder selection;
+    public final Ref.IntRef selection;
 
-    public SelectedIndexListener(final IntHolder selection) {
+    public SelectedIndexListener(final Ref.IntRef selection) {
         this.selection = selection;
     }
 
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int which) {
-        this.selection.value = which;
+        this.selection.element = which;
     }
 
 }

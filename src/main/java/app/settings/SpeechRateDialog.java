@@ -1,25 +1,31 @@
 package app.settings;
 
+import android.content.Context;
 import android.content.DialogInterface;
+
+import com.google.android.material.radiobutton.MaterialRadioButton;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import app.battery.monitor.AppPref;
+import app.battery.monitor.SettingsStore;
 import app.databinding.RadioGroupBindingBase;
 import app.holder.TtsManagerHolder;
 import app.listeners.BaseBottomSheetDialog;
 import app.speech.TtsManager;
-import app.ui.DialogActionListener;
 
-public final class SpeechRateDialog extends BaseBottomSheetDialog {
+public final class SpeechRateDialog extends BaseBottomSheetDialog<a0.f_2> {
     public static final List speedOptions;
 
     static {
         List asList;
-        asList = Arrays.asList(new e3.e_2(Float.valueOf(0.3f), Integer.valueOf(2131820915)), new e3.e_2(Float.valueOf(0.7f), Integer.valueOf(2131820889)), new e3.e_2(Float.valueOf(1.0f), Integer.valueOf(2131820827)), new e3.e_2(Float.valueOf(1.4f), Integer.valueOf(2131820691)), new e3.e_2(Float.valueOf(1.7f), Integer.valueOf(2131820914)));
+        asList = Arrays.asList(new Pair(Float.valueOf(0.3f), Integer.valueOf(2131820915)), new Pair(Float.valueOf(0.7f), Integer.valueOf(2131820889)), new Pair(Float.valueOf(1.0f), Integer.valueOf(2131820827)), new Pair(Float.valueOf(1.4f), Integer.valueOf(2131820691)), new Pair(Float.valueOf(1.7f), Integer.valueOf(2131820914)));
         speedOptions = asList;
     }
 
@@ -30,9 +36,9 @@ public final class SpeechRateDialog extends BaseBottomSheetDialog {
     @Override // app.listeners.BaseBottomSheetDialog
     public final void bindView(a0.f_2 bindingBase) {
         RadioGroupBindingBase radioGroupBindingBase = (RadioGroupBindingBase) bindingBase;
-        radioGroupBindingBase.captionText.setText(w(2131820580));
-        String testingText = AppPref.getString(getAppPref(), "voice_testing_text");
-        float speechRate = AppPref.getSpeechRate(getAppPref());
+        radioGroupBindingBase.captionText.setText(getString(2131820580));
+        String testingText = SettingsStore.getString(getAppPref(), "voice_testing_text");
+        float speechRate = SettingsStore.getSpeechRate(getAppPref());
         List list = speedOptions;
         Iterator it = list.iterator();
         int index = 0;
@@ -41,22 +47,22 @@ public final class SpeechRateDialog extends BaseBottomSheetDialog {
             Object next = it.next();
             int nextIndex = index + 1;
             if (index >= 0) {
-                int intValue = ((Number) ((e3.e_2) next).k).intValue();
-                p.z_2 radioButton = d2.a_2.w(radioGroupBindingBase.root.getContext());
+                int intValue = ((Number) ((Pair) next).getSecond()).intValue();
+                MaterialRadioButton radioButton = new MaterialRadioButton(radioGroupBindingBase.getRoot().getContext());
                 radioButton.setId(buttonId);
-                radioButton.setText(w(intValue));
+                radioButton.setText(getString(intValue));
                 radioGroupBindingBase.optionGroup.addView(radioButton);
                 buttonId++;
                 index = nextIndex;
             } else {
-                f3.n_2.v0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
-        List<e3.e_2> list2 = list;
-        ArrayList arrayList = new ArrayList(f3.o_2.w0(list2, 10));
-        for (e3.e_2 speedOption : list2) {
-            arrayList.add(Float.valueOf(((Number) speedOption.j_2).floatValue()));
+        List<Pair> list2 = list;
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
+        for (Pair speedOption : list2) {
+            arrayList.add(Float.valueOf(((Number) speedOption.getFirst()).floatValue()));
         }
         Iterator it2 = arrayList.iterator();
         int checkedIndex = 0;
@@ -72,27 +78,39 @@ public final class SpeechRateDialog extends BaseBottomSheetDialog {
         }
         radioGroupBindingBase.optionGroup.check(checkedIndex);
         radioGroupBindingBase.optionGroup.setOnCheckedChangeListener(new SpeechRateListener(this, testingText));
-        radioGroupBindingBase.positiveButton.setOnClickListener(new DialogActionListener(7, this));
+        radioGroupBindingBase.positiveButton.setOnClickListener(v -> dismiss());
         radioGroupBindingBase.negativeButton.setOnClickListener(new ActionClickListener(radioGroupBindingBase, 1, this));
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
         Iterable iterable;
-        r3.j.d(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
-        float speechRate = AppPref.getSpeechRate(getAppPref());
+        float speechRate = SettingsStore.getSpeechRate(getAppPref());
         iterable = speedOptions;
-        ArrayList arrayList = new ArrayList(f3.o_2.w0(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            arrayList.add(Float.valueOf(((Number) ((e3.e_2) it.next()).j_2).floatValue()));
+            arrayList.add(Float.valueOf(((Number) ((Pair) it.next()).getFirst()).floatValue()));
         }
         if (!arrayList.contains(Float.valueOf(speechRate))) {
             speechRate = 1.0f;
         }
         TtsManagerHolder cache = TtsManager.cache;
-        cache.getInstance(X()).tts.stop();
-        cache.getInstance(X()).tts.setSpeechRate(speechRate);
+        cache.getInstance(requireContext()).tts.stop();
+        cache.getInstance(requireContext()).tts.setSpeechRate(speechRate);
+    }
+
+    /** The label of the stored speech rate (the normal rate's when it is not one of the options). */
+    public static String getOptionForRate(Context context) {
+        float speechRate = SettingsStore.getSpeechRate(SettingsStore.getInstance(context));
+        int label = 2131820827;
+        for (Object option : speedOptions) {
+            if (((Number) ((Pair) option).getFirst()).floatValue() == speechRate) {
+                label = ((Number) ((Pair) option).getSecond()).intValue();
+            }
+        }
+        return context.getString(label);
     }
 }

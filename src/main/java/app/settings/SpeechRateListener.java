@@ -2,6 +2,9 @@ package app.settings;
 
 import android.widget.RadioGroup;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+
 import app.holder.TtsManagerHolder;
 import app.speech.TtsManager;
 
@@ -16,13 +19,13 @@ public final class SpeechRateListener implements RadioGroup.OnCheckedChangeListe
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        e3.e_2 speedOption = (e3.e_2) f3.m_2.E0(checkedId, SpeechRateDialog.speedOptions);
+        Pair speedOption = (Pair) CollectionsKt.getOrNull(SpeechRateDialog.speedOptions, checkedId);
         if (speedOption != null) {
-            float floatValue = ((Number) speedOption.j_2).floatValue();
+            float floatValue = ((Number) speedOption.getFirst()).floatValue();
             TtsManagerHolder cache = TtsManager.cache;
             SpeechRateDialog dialog = this.dialog;
-            cache.getInstance(dialog.X()).tts.setSpeechRate(floatValue);
-            cache.getInstance(dialog.X()).speak(this.testingText);
+            cache.getInstance(dialog.requireContext()).tts.setSpeechRate(floatValue);
+            cache.getInstance(dialog.requireContext()).speak(this.testingText);
         }
     }
 }

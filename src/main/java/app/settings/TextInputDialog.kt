@@ -5,11 +5,11 @@ import android.os.Build
 import android.view.WindowInsets
 import android.view.inputmethod.InputMethodManager
 import androidx.core.widget.doAfterTextChanged
-import app.R
+import com.ralnezo.batteryannouncer.R
 import app.databinding.EditDialogBindingBase
 import app.listeners.BaseBottomSheetDialog
 
-class TextInputDialog : BaseBottomSheetDialog<EditDialogBindingBase>(R.layout.edit_dialog_binding_base) {
+class TextInputDialog : BaseBottomSheetDialog<EditDialogBindingBase>(R.layout.dialog_edit_text) {
 
     lateinit var prefKey: String
     lateinit var dialogTitle: String
@@ -43,15 +43,15 @@ class TextInputDialog : BaseBottomSheetDialog<EditDialogBindingBase>(R.layout.ed
         }
 
         binding.buttonsBinding.apply {
-            negativeButton.setOnClickListener { dismiss() }
-            positiveButton.setOnClickListener {
-                requireAppPref().putString(prefKey, binding.inputEditText.text.toString())
+            positiveButton.setOnClickListener { dismiss() }
+            negativeButton.setOnClickListener {
+                requireAppPref().putString(binding.inputEditText.text.toString(), prefKey)
                 dismiss()
             }
         }
 
         binding.inputEditText.doAfterTextChanged {
-            binding.buttonsBinding.positiveButton.isEnabled = !it.isNullOrBlank()
+            binding.buttonsBinding.negativeButton.isEnabled = !it.isNullOrBlank()
         }
     }
 

@@ -6,25 +6,25 @@ import android.os.Bundle;
 
 import app.base.AlertParams;
 import app.dialogs.DialogBuilder;
-import app.fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Plain alert whose title and message come from the "title" and "msg" arguments; either is null
  * when the arguments or the key are absent.
  */
-public final class TitleDialogFragment extends BaseDialogFragment {
+public final class TitleDialogFragment extends DialogFragment {
 
     @Override
     public final Dialog onCreateDialog(final Bundle savedInstanceState) {
         final DialogBuilder builder = new DialogBuilder(this.requireContext());
-        final BaseBundle args = this.arguments;
+        final BaseBundle args = getArguments();
 
         final String title = (args != null) ? args.getString("title") : null;
 
         final AlertParams alert = (AlertParams) builder.params;
         alert.title = title;
 
-        final BaseBundle baseBundle = this.arguments;
+        final BaseBundle baseBundle = getArguments();
         alert.message = ((baseBundle != null) ? baseBundle.getString("msg") : null);
 
         alert.positiveButtonText = alert.context.getText(17039370);

@@ -17,17 +17,23 @@ import android.widget.FrameLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+
+import android.content.Intent;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import app.battery.monitor.AppPref;
+import app.battery.monitor.SettingsStore;
 import app.databinding.ButtonsLayoutBindingBase;
 import app.listeners.BaseBottomSheetDialog;
+import app.speech.TtsLanguage;
 import app.speech.TtsManager;
 
-public final class TtsCheckDialog extends BaseBottomSheetDialog implements TextToSpeech.OnInitListener {
+public final class TtsCheckDialog extends BaseBottomSheetDialog<a0.f_2> implements TextToSpeech.OnInitListener {
     public String localeName;
     public TextToSpeech tts;
     public boolean pendingTtsInit;
@@ -38,27 +44,42 @@ public final class TtsCheckDialog extends BaseBottomSheetDialog implements TextT
     }
 
     @Override
-    public final void N() {
-        this.M = true;
+    public final void onResume() {
+        super.onResume();
         if (!this.pendingTtsInit) {
             return;
         }
-        this.tts = new TextToSpeech(X(), this, AppPref.getString(getAppPref(), "tts_engine"));
+        this.tts = new TextToSpeech(requireContext(), this, SettingsStore.getString(getAppPref(), "tts_engine"));
         this.pendingTtsInit = false;
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (this.tts != null) {
+            this.tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
+    /** Opens the system's text-to-speech settings, where voices are installed. */
+    public static void openTtsSettings(Context context) {
+        Intent intent = new Intent("com.android.settings.TTS_SETTINGS");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     @Override // app.listeners.BaseBottomSheetDialog
     public final void bindView(a0.f_2 bindingBase) {
-        if (this.o != null) {
-            String string = this.o.getString("const_1");
-            r3.j.b(string);
+        if (getArguments() != null) {
+            String string = getArguments().getString("const_1");
+            Intrinsics.checkNotNull(string);
             this.voiceName = string;
-            String string2 = this.o.getString("const_2");
-            r3.j.b(string2);
+            String string2 = getArguments().getString("const_2");
+            Intrinsics.checkNotNull(string2);
             this.localeName = string2;
             ButtonsLayoutBindingBase buttonsLayoutBindingBase = (ButtonsLayoutBindingBase) bindingBase;
-            buttonsLayoutBindingBase.messageText.setText(x(2131820675, this.voiceName));
-            buttonsLayoutBindingBase.titleText.setText(x(2131820907, this.voiceName));
+            buttonsLayoutBindingBase.messageText.setText(getString(2131820675, this.voiceName));
+            buttonsLayoutBindingBase.titleText.setText(getString(2131820907, this.voiceName));
         }
         ButtonsLayoutBindingBase buttonsLayoutBindingBase2 = (ButtonsLayoutBindingBase) bindingBase;
         buttonsLayoutBindingBase2.leftButton.setOnClickListener(new DialogButtonListener(this, 0));
@@ -79,10 +100,10 @@ public final class TtsCheckDialog extends BaseBottomSheetDialog implements TextT
                                 String locale = voice.getLocale().toString();
                                 String str = this.localeName;
                                 if (str == null) {
-                                    r3.j.f("local");
+                                    Intrinsics.throwUninitializedPropertyAccessException("local");
                                     throw null;
                                 }
-                                if (r3.j.a(locale, str)) {
+                                if (Intrinsics.areEqual(locale, str)) {
                                     voiceFound = true;
                                     break search;
                                 }
@@ -94,18 +115,18 @@ public final class TtsCheckDialog extends BaseBottomSheetDialog implements TextT
             voiceFound = false;
         }
         if (voiceFound) {
-            TtsManager ttsManager = TtsManager.cache.getInstance(X());
+            TtsManager ttsManager = TtsManager.cache.getInstance(requireContext());
             String str2 = this.localeName;
             if (str2 == null) {
-                r3.j.f("local");
+                Intrinsics.throwUninitializedPropertyAccessException("local");
                 throw null;
             }
-            ttsManager.applyLanguage(b1.f_2.S(str2));
+            ttsManager.applyLanguage(TtsLanguage.parseLocale(str2));
             ttsManager.restart();
-            c0();
+            dismiss();
             return;
         }
-        Dialog dialog = this.r0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -113,11 +134,10 @@ public final class TtsCheckDialog extends BaseBottomSheetDialog implements TextT
                 if (decorView != null) {
                     String str3 = this.voiceName;
                     if (str3 == null) {
-                        r3.j.f("name");
+                        Intrinsics.throwUninitializedPropertyAccessException("name");
                         throw null;
                     }
-                    String message = x(2131820906, str3);
-                    int[] snackbarAttrs = T2.k_2.C;
+                    String message = getString(2131820906, str3);
                     // Builds a snackbar on the nearest suitable parent and anchors it to the right button
                     ViewGroup parentGroup = null;
                     do {
@@ -138,61 +158,8 @@ public final class TtsCheckDialog extends BaseBottomSheetDialog implements TextT
                     if (parentGroup == null) {
                         throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
                     }
-                    Context context = parentGroup.getContext();
-                    LayoutInflater from = LayoutInflater.from(context);
-                    TypedArray obtainStyledAttributes = context.obtainStyledAttributes(snackbarAttrs);
-                    int resourceId = obtainStyledAttributes.getResourceId(0, -1);
-                    int resourceId2 = obtainStyledAttributes.getResourceId(1, -1);
-                    obtainStyledAttributes.recycle();
-                    int useAlternateLayout = 1;
-                    if (resourceId == -1 || resourceId2 == -1) {
-                        useAlternateLayout = 0;
-                    }
-                    int layoutRes = useAlternateLayout != 0 ? 2131427436 : 2131427364;
-                    SnackbarContentLayout contentLayout = (SnackbarContentLayout) from.inflate(layoutRes, parentGroup, false);
-                    T2.k_2 snackbar = new T2.k_2(context, parentGroup, contentLayout, contentLayout);
-                    ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView().setText(message);
                     MaterialButton materialButton = ((ButtonsLayoutBindingBase) getBinding()).rightButton;
-                    T2.g previousAnchor = snackbar.k;
-                    if (previousAnchor != null) {
-                        previousAnchor.a();
-                    }
-                    T2.g anchor;
-                    if (materialButton == null) {
-                        anchor = null;
-                    } else {
-                        anchor = new T2.g(snackbar, materialButton);
-                        WeakHashMap viewState = U.N.a;
-                        if (materialButton.isAttachedToWindow()) {
-                            materialButton.getViewTreeObserver().addOnGlobalLayoutListener(anchor);
-                        }
-                        materialButton.addOnAttachStateChangeListener(anchor);
-                    }
-                    snackbar.k = anchor;
-                    b1.i_2 snackbarManager = b1.i_2.f();
-                    final int duration = Build.VERSION.SDK_INT >= 29 ? C0.B_2.b(snackbar.B) : 0;
-                    T2.f_2 callback = snackbar.u;
-                    synchronized (snackbarManager.k) {
-                        if (!snackbarManager.i(callback)) {
-                            T2.m_2 next = (T2.m_2) snackbarManager.n;
-                            if (next != null && next.a.get() == callback) {
-                                ((T2.m_2) snackbarManager.n).b = duration;
-                            } else {
-                                snackbarManager.n = new T2.m_2(duration, callback);
-                            }
-                            T2.m_2 current = (T2.m_2) snackbarManager.m;
-                            if (current != null && snackbarManager.a(current, 4)) {
-                                return;
-                            }
-                            snackbarManager.m = null;
-                            snackbarManager.p();
-                            return;
-                        }
-                        T2.m_2 current = (T2.m_2) snackbarManager.m;
-                        current.b = duration;
-                        ((Handler) snackbarManager.l).removeCallbacksAndMessages(current);
-                        snackbarManager.n((T2.m_2) snackbarManager.m);
-                    }
+                    Snackbar.make(parentGroup, message, Snackbar.LENGTH_LONG).setAnchorView(materialButton).show();
                     return;
                 }
             }

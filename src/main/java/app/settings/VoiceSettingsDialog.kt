@@ -2,18 +2,16 @@ package app.settings
 
 import android.view.View
 import androidx.core.os.bundleOf
-import app.R
-import app.ads.AdsManager
-import app.ads.BannerSize
-import app.battery.monitor.AppPref
+import ads.AdHelper
+import app.battery.monitor.SettingsStore as AppPref
 import app.databinding.DetailsBinding
+import com.ralnezo.batteryannouncer.R
 import app.dialogs.showDialog
 import app.listeners.BaseFullBottomSheetDialog
 import app.speech.TtsManager
 import app.utils.dpToPx
-import com.google.android.gms.internal.ads.Cs
 
-class VoiceSettingsDialog : BaseFullBottomSheetDialog<DetailsBinding>(R.layout.details), View.OnClickListener {
+class VoiceSettingsDialog : BaseFullBottomSheetDialog<DetailsBinding>(R.layout.dialog_announce_settings), View.OnClickListener {
 
     override fun bindView(binding: DetailsBinding) {
         val toolbar = binding.toolbar.toolbar
@@ -29,6 +27,10 @@ class VoiceSettingsDialog : BaseFullBottomSheetDialog<DetailsBinding>(R.layout.d
         TtsManager.cache.getInstance(requireContext()).speechError.observe(this) {
             binding.secondaryButton.isEnabled = true
         }
+        val manager = TtsManager.cache.getInstance(requireContext())
+        manager.speakingView.observe(this) { TextSetter(binding, 0).invoke(it) }
+        manager.languageView.observe(this) { TextSetter(binding, 1).invoke(it) }
+        manager.errorView.observe(this) { TextSetter(binding, 2).invoke(it) }
 
         val initialTestText = (appPref as AppPref).getString("voice_testing_text")
         binding.actionButton.setText(initialTestText)
@@ -37,12 +39,12 @@ class VoiceSettingsDialog : BaseFullBottomSheetDialog<DetailsBinding>(R.layout.d
         binding.label2.setText(voiceOption)
         val rateOption = SpeechRateDialog.getOptionForRate(requireContext())
         binding.label1.setText(rateOption)
-        val initialMode = android.support.v4.media.session.b_2.Y(requireContext())
+        val initialMode = ModeSelectDialog.getSummary(requireContext())
         binding.label3.setText(initialMode)
 
-        val adContainer = binding.adContainer.container
+        val adContainer = binding.adContainer.adView
         adContainer.minimumHeight = dpToPx(250)
-        AdsManager.loadBanner("ca-app-pub-0000000000000000/0000000000", BannerSize.LARGE, adContainer)
+        AdHelper.loadBanner(adContainer, "ca-app-pub-0000000000000000/0000000000")
 
         binding.actionButton.setOnClickListener(this)
         binding.secondaryButton.setOnClickListener(this)
@@ -66,7 +68,7 @@ class VoiceSettingsDialog : BaseFullBottomSheetDialog<DetailsBinding>(R.layout.d
             "voice_announce_silent",
             "voice_announce_vibrate" -> {
                 val binding = requireBinding()
-                val option = android.support.v4.media.session.b_2.Y(requireContext())
+                val option = ModeSelectDialog.getSummary(requireContext())
                 binding.label3.setText(option)
             }
             "const_pref_45",
@@ -126,7 +128,7 @@ class VoiceSettingsDialog : BaseFullBottomSheetDialog<DetailsBinding>(R.layout.d
             }
             R.id.tertiaryButton -> {
                 val dialog = ConfirmDialog()
-                val title = Cs.h(getString(R.string.general_reset_q), "?")
+                val title = getString(R.string.general_reset_q) + "?"
                 val msg = getString(R.string.general_reset_msg)
                 val args = bundleOf(
                     "title" to title,
@@ -136,10 +138,10 @@ class VoiceSettingsDialog : BaseFullBottomSheetDialog<DetailsBinding>(R.layout.d
                 showDialog(dialog, this)
             }
             R.id.row4 -> {
-                showDialog(AdViewBinding(), this)
+                showDialog(TtsEngineDialogFragment(), this)
             }
             R.id.primaryButton -> {
-                android.support.v4.media.session.b_2.R(requireContext())
+                TtsCheckDialog.openTtsSettings(requireContext())
             }
         }
     }
@@ -150,3 +152,8 @@ class VoiceSettingsDialog : BaseFullBottomSheetDialog<DetailsBinding>(R.layout.d
     }
 
 }
+
+/** The names the sheet opens its dialogs by. */
+typealias VoiceDialogFragment = ConstCheckBoxPreference
+typealias ModeSelectDialog = ModeSelectPreference
+typealias ConfirmDialog = TitleDialogFragment

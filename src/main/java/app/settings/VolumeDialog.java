@@ -4,13 +4,16 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
 
-import app.battery.monitor.AppPref;
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.battery.monitor.SettingsStore;
 import app.databinding.SliderPanelBindingBase;
 import app.listeners.BaseBottomSheetDialog;
 import app.speech.TtsManager;
-import app.ui.DialogActionListener;
 
-public final class VolumeDialog extends BaseBottomSheetDialog {
+public final class VolumeDialog extends BaseBottomSheetDialog<a0.f_2> {
     public AudioManager audioManager;
     public int maxVolume;
     public int originalVolume;
@@ -24,30 +27,30 @@ public final class VolumeDialog extends BaseBottomSheetDialog {
     @Override // app.listeners.BaseBottomSheetDialog
     public final void bindView(a0.f_2 bindingBase) {
         SliderPanelBindingBase sliderPanelBindingBase = (SliderPanelBindingBase) bindingBase;
-        Object service = b1.f_2.z(X(), AudioManager.class);
-        r3.j.b(service);
+        Object service = ContextCompat.getSystemService(requireContext(), AudioManager.class);
+        Intrinsics.checkNotNull(service);
         this.audioManager = (AudioManager) service;
         this.maxVolume = ((AudioManager) service).getStreamMaxVolume(3);
         this.originalVolume = ((AudioManager) service).getStreamVolume(3);
-        this.sampleText = AppPref.getString(getAppPref(), "voice_testing_text");
+        this.sampleText = SettingsStore.getString(getAppPref(), "voice_testing_text");
         int maxVolume = this.maxVolume;
-        AppPref appPref = getAppPref();
+        SettingsStore appPref = getAppPref();
         int savedVolume = appPref.prefs.getInt("cna_pref_20", maxVolume);
-        sliderPanelBindingBase.titleText.setText(x(2131820850, (savedVolume * 100) / maxVolume));
+        sliderPanelBindingBase.titleText.setText(getString(2131820850, (savedVolume * 100) / maxVolume));
         sliderPanelBindingBase.volumeSlider.setValueTo(maxVolume);
         sliderPanelBindingBase.volumeSlider.setValue(savedVolume);
         sliderPanelBindingBase.volumeSlider.setStepSize(this.stepSize);
-        sliderPanelBindingBase.volumeSlider.v.add(new SliderChangeListener(this, 1, sliderPanelBindingBase));
-        sliderPanelBindingBase.closeButton.setOnClickListener(new DialogActionListener(9, this));
+        sliderPanelBindingBase.volumeSlider.addOnChangeListener(new SliderChangeListener(this, 1, sliderPanelBindingBase));
+        sliderPanelBindingBase.closeButton.setOnClickListener(v -> dismiss());
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        r3.j.d(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         AudioManager audioManager = this.audioManager;
         if (audioManager != null) {
             audioManager.setStreamVolume(3, this.originalVolume, 0);
-            TtsManager.cache.getInstance(X()).tts.stop();
+            TtsManager.cache.getInstance(requireContext()).tts.stop();
             int value = (int) ((SliderPanelBindingBase) getBinding()).volumeSlider.getValue();
             SharedPreferences.Editor edit = getAppPref().prefs.edit();
             edit.putInt("cna_pref_20", value);
@@ -55,7 +58,7 @@ public final class VolumeDialog extends BaseBottomSheetDialog {
             super.onDismiss(dialog);
             return;
         }
-        r3.j.f("audioManager");
+        Intrinsics.throwUninitializedPropertyAccessException("audioManager");
         throw null;
     }
 }

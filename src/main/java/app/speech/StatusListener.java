@@ -3,7 +3,9 @@ package app.speech;
 import android.content.Context;
 import android.speech.tts.UtteranceProgressListener;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.ralnezo.batteryannouncer.R;
 
 public final class StatusListener extends UtteranceProgressListener {
    public final TtsManager manager;
@@ -21,24 +23,28 @@ public final class StatusListener extends UtteranceProgressListener {
 
    @Override
    public final void onDone(String utteranceId) {
-      Checks.checkNotNullParameter(utteranceId, "utteranceId");
+      Intrinsics.checkNotNullParameter(utteranceId, "utteranceId");
       this.manager.errorData.h(this.doneMessage);
+      this.manager.speechDone.h(utteranceId);
    }
 
    @Override
    public final void onError(String utteranceId) {
-      Checks.checkNotNullParameter(utteranceId, "utteranceId");
+      Intrinsics.checkNotNullParameter(utteranceId, "utteranceId");
       this.manager.errorData.h(this.doneMessage);
+      this.manager.speechError.h(utteranceId);
    }
 
    @Override
    public final void onStart(String utteranceId) {
-      Checks.checkNotNullParameter(utteranceId, "utteranceId");
+      Intrinsics.checkNotNullParameter(utteranceId, "utteranceId");
       this.manager.errorData.h(this.startMessage);
+      this.manager.speechStarted.h(utteranceId);
    }
 
    @Override
    public final void onStop(String utteranceId, boolean interrupted) {
       this.manager.errorData.h(this.doneMessage);
+      this.manager.speechDone.h(utteranceId);
    }
 }

@@ -2,7 +2,7 @@ package app.speech;
 
 import java.util.Locale;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TtsLanguage {
    public final Locale locale;
@@ -11,6 +11,14 @@ public final class TtsLanguage {
    public TtsLanguage(Locale locale, boolean downloaded) {
       this.locale = locale;
       this.downloaded = downloaded;
+   }
+
+   /** Parses Locale.toString() ("en", "en_US", "en_US_POSIX") back into a Locale; a script part is dropped. */
+   public static Locale parseLocale(String tag) {
+      String[] parts = tag.split("_");
+      String country = parts.length > 1 ? parts[1] : "";
+      String variant = parts.length > 2 && !parts[2].startsWith("#") ? parts[2] : "";
+      return new Locale(parts[0], country, variant);
    }
 
    @Override
@@ -23,7 +31,7 @@ public final class TtsLanguage {
       } else {
          TtsLanguage language = (TtsLanguage)other;
          Locale otherLocale = language.locale;
-         if (!Checks.areEqual(this.locale, otherLocale)) {
+         if (!Intrinsics.areEqual(this.locale, otherLocale)) {
             result = false;
          } else if (this.downloaded != language.downloaded) {
             result = false;

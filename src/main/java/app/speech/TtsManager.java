@@ -1,10 +1,12 @@
 package app.speech;
 
-import tasks.Cancelable;
-import tasks.Dispatch;
-import tasks.ParentTask;
-import tasks.TaskHandle;
-import tasks.Tasks;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,40 +15,41 @@ import android.speech.tts.TextToSpeech;
 import androidx.lifecycle.J_2;
 import androidx.lifecycle.M_2;
 
-import collections.EmptyItems;
+import kotlin.collections.CollectionsKt;
 
-import dispatch.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import extensions.Extensions;
+import android.content.res.Configuration;
 
 import java.util.List;
 import java.util.Locale;
 
-import playback.PlaybackCache;
+import app.holder.TtsManagerHolder;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import scopes.ContextScope;
+import com.ralnezo.batteryannouncer.R;
 
-import settings.Preferences;
+import app.battery.monitor.SettingsStore;
 
-import text.TextChecks;
+import kotlin.text.StringsKt;
 
-import time.Durations;
-import time.TimeUnitKind;
+import java.util.concurrent.TimeUnit;
 
 public final class TtsManager implements TextToSpeech.OnInitListener {
    public static volatile TtsManager instance;
-   public static final PlaybackCache cache = new PlaybackCache();
-   public TaskHandle job;
+   public static final TtsManagerHolder cache = new TtsManagerHolder();
+   /** The same holder under the name the Kotlin-style callers use. */
+   public static final TtsManagerHolder Companion = cache;
+   public Job job;
    public Locale locale;
    public final Context context;
-   public final Preferences prefs;
-   public final ParentTask contextHolder;
-   public final ContextScope scope;
+   public final SettingsStore prefs;
+   public final CompletableJob contextHolder;
+   public final CoroutineScope scope;
    public TextToSpeech tts;
    public long timeout;
-   public List pending;
+   public List<TextToSpeech.EngineInfo> pending;
    public List queued;
    public final M_2 speakingData;
    public final M_2 languageData;
@@ -54,24 +57,28 @@ public final class TtsManager implements TextToSpeech.OnInitListener {
    public final M_2 speakingView;
    public final M_2 languageView;
    public final M_2 errorView;
+   // Utterance events of the test voice (StatusListener): the settings sheet disables its test
+   // button while speaking.
+   public final M_2 speechStarted = new M_2();
+   public final M_2 speechDone = new M_2();
+   public final M_2 speechError = new M_2();
 
    public TtsManager(Context context) {
       Context appContext = context.getApplicationContext();
       this.context = appContext;
-      Preferences preferences = Preferences.Companion.getInstance(appContext);
+      SettingsStore preferences = SettingsStore.getInstance(appContext);
       this.prefs = preferences;
-      this.contextHolder = new ParentTask();
-      DefaultDispatcher dispatcher = Dispatch.DEFAULT;
+      this.contextHolder = SupervisorKt.SupervisorJob(null);
+      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
       dispatcher.getClass();
-      ContextScope scope = Tasks.scopeOf(Extensions.combine(dispatcher, this.contextHolder));
+      CoroutineScope scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(this.contextHolder));
       this.scope = scope;
       this.tts = this.createEngine(this.context);
-      int base = Durations.BASE;
       byte seconds = 1;
-      TimeUnitKind unit = TimeUnitKind.SECONDS;
-      long timeout = Extensions.toDuration(seconds, unit);
+      TimeUnit unit = TimeUnit.SECONDS;
+      long timeout = unit.toMillis(seconds);
       this.timeout = timeout;
-      List empty = EmptyItems.INSTANCE;
+      List empty = CollectionsKt.emptyList();
       this.queued = empty;
       this.pending = empty;
       M_2 speaking = new M_2();
@@ -86,10 +93,10 @@ public final class TtsManager implements TextToSpeech.OnInitListener {
    }
 
    public final TextToSpeech createEngine(Context context) {
-      Preferences prefs = this.prefs;
-      String engineName = Preferences.getString(prefs, "tts_engine");
+      SettingsStore prefs = this.prefs;
+      String engineName = SettingsStore.getString(prefs, "tts_engine");
       byte useNamedEngine;
-      if (TextChecks.isBlank(engineName)) {
+      if (StringsKt.isBlank(engineName)) {
          useNamedEngine = 0;
       } else {
          useNamedEngine = 1;
@@ -106,7 +113,7 @@ public final class TtsManager implements TextToSpeech.OnInitListener {
    }
 
    public final void restart() {
-      Cancelable job = this.job;
+      Job job = this.job;
       if (job != null) {
          job.cancel(null);
       }
@@ -129,14 +136,14 @@ public final class TtsManager implements TextToSpeech.OnInitListener {
       language.h(label);
       Context context = this.context;
       String iso3Language = locale.getISO3Language();
-      Extensions.updateLanguage(context, iso3Language);
-      Preferences prefs = this.prefs;
+      updateLanguage(context, iso3Language);
+      SettingsStore prefs = this.prefs;
       String localeTag = locale.toString();
       prefs.putString(localeTag, "tts_language");
    }
 
    public final void speak(String text) {
-      Checks.checkNotNullParameter(text, "text");
+      Intrinsics.checkNotNullParameter(text, "text");
       TextToSpeech engine = this.tts;
       Bundle params = new Bundle();
       engine.speak(text, 0, params, "const_1");
@@ -144,13 +151,28 @@ public final class TtsManager implements TextToSpeech.OnInitListener {
 
    @Override
    public final void onInit(int status) {
-      Cancelable job = this.job;
+      Job job = this.job;
       if (job != null) {
          job.cancel(null);
       }
 
-      ContextScope scope = this.scope;
+      CoroutineScope scope = this.scope;
       InitResultTask task = new InitResultTask(status, this, null);
-      this.job = Tasks.launch(scope, null, 0, task, 3);
+      this.job = BuildersKt.launch$default(scope, null, null, task, 3, null);
+   }
+
+   /**
+    * Gives the test text a sample in the voice's language when it has none (it is cleared when the
+    * engine changes): the app's string in that language where the app has one.
+    */
+   public static void updateLanguage(Context context, String iso3Language) {
+      SettingsStore prefs = SettingsStore.getInstance(context);
+      if (!StringsKt.isBlank(SettingsStore.getString(prefs, "voice_testing_text"))) {
+         return;
+      }
+      Configuration config = new Configuration(context.getResources().getConfiguration());
+      config.setLocale(new Locale(iso3Language));
+      String sample = context.createConfigurationContext(config).getString(R.string.voice_testing_sample);
+      prefs.putString(sample, "voice_testing_text");
    }
 }
