@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -158,7 +160,7 @@ public final class TtsManager implements TextToSpeech.OnInitListener {
 
       CoroutineScope scope = this.scope;
       InitResultTask task = new InitResultTask(status, this, null);
-      this.job = BuildersKt.launch$default(scope, null, null, task, 3, null);
+      this.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
    }
 
    /**
