@@ -4,7 +4,7 @@ import ads.AdHelper;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v4.media.session.b_2;
+import android.support.v4.media.session.WorkerData;
 import android.view.View;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -302,7 +302,7 @@ public final class AnnouncementFragment extends BaseFragment<BindingBase>
                                                         .enqueueUniqueWork(
                                                                 "com.ralnezo.FullChargeAlarmWorker",
                                                                 ExistingWorkPolicy.KEEP,
-                                                                b_2.h(requireContext(), null)
+                                                                WorkerData.build(requireContext(), null)
                                                         );
                                             }
                                         }
