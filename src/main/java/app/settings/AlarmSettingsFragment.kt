@@ -10,7 +10,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import androidx.work.WorkManager
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import app.dialogs.showDialog
+import app.work.WorkScheduler
 import app.battery.monitor.Announcement
 import app.battery.monitor.Ringtone
 import app.battery.monitor.SettingsStore
@@ -43,7 +46,7 @@ class AlarmSettingsFragment : BaseBottomSheetDialog<SettingsFormBinding>(R.layou
 
   override fun onDestroy() {
     super.onDestroy()
-    WorkManager.getInstance(requireContext()).cancelUniqueWork("com.ralnezo.FullChargeAlarmWorker")
+    WorkScheduler.getInstance(requireContext()).cancelUniqueWork("com.ralnezo.FullChargeAlarmWorker")
   }
 
   @Suppress("UNCHECKED_CAST")
@@ -67,7 +70,7 @@ class AlarmSettingsFragment : BaseBottomSheetDialog<SettingsFormBinding>(R.layou
     binding.nameInput.setText(requireAppPref().getString("const_pref_53"))
     binding.stateDropdown.setText(chargingTextViewText(requireContext()))
     val owner = viewLifecycleOwner
-    WorkManager.getInstance(requireContext()).getWorkInfosForUniqueWorkLiveData("com.ralnezo.FullChargeAlarmWorker")
+    WorkScheduler.getInstance(requireContext()).workInfoLiveData()
       .observe(owner, ObserverWrapper(ButtonStateUpdater(binding, 0, this), 1))
     binding.run {
       card2.setOnClickListener(this@AlarmSettingsFragment)
@@ -148,17 +151,17 @@ class AlarmSettingsFragment : BaseBottomSheetDialog<SettingsFormBinding>(R.layou
         (binding as SettingsFormBinding).let {
           it.resetButton.isEnabled = !it.nameInput.text.isNullOrBlank()
         }
-        WorkManager.getInstance(requireContext()).cancelUniqueWork("com.ralnezo.FullChargeAlarmWorker")
+        WorkScheduler.getInstance(requireContext()).cancelUniqueWork("com.ralnezo.FullChargeAlarmWorker")
       }
       R.id.card2 -> {
         (binding as SettingsFormBinding).resetButton.isEnabled = true
         updateAlarmTypeVisibility("alarm_type_ringtone")
         requireAppPref().putString("alarm_type_ringtone", "const_pref_52")
-        WorkManager.getInstance(requireContext()).cancelUniqueWork("com.ralnezo.FullChargeAlarmWorker")
+        WorkScheduler.getInstance(requireContext()).cancelUniqueWork("com.ralnezo.FullChargeAlarmWorker")
       }
       R.id.chargingStartLevelDropdown -> RepeatDelayPreference().apply {
         arguments = bundleOf("const_1" to "const_pref_54", "const_2" to "const_pref_55")
-      }.show(childFragmentManager, null)
+      }.show(this)
       R.id.alarm_pick_ringtone -> ringtonePicker.launch(Intent(RingtoneManager.ACTION_RINGTONE_PICKER).apply {
         putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, getString(R.string.choose_ringtone))
         putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_ALARM)
@@ -177,8 +180,11 @@ class AlarmSettingsFragment : BaseBottomSheetDialog<SettingsFormBinding>(R.layou
             "cna_const_announceTime_dialog_1" to "cna_pref_19",
             "cna_const_announceTime_dialog_4" to title
           )
-        }.show(childFragmentManager, null)
+        }.show(this)
       }
     }
   }
 }
+
+/** Shows a sheet over its host fragment. */
+private fun DialogFragment.show(host: Fragment) = showDialog(this, host)

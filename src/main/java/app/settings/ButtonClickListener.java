@@ -8,8 +8,7 @@ import app.battery.monitor.Ringtone;
 import app.battery.monitor.Announcement;
 import app.databinding.SettingsFormBinding;
 import app.util.AppUtils;
-import androidx.work.ExistingWorkPolicy;
-import androidx.work.WorkManager;
+import app.work.WorkScheduler;
 
 public final class ButtonClickListener implements android.view.View.OnClickListener {
     public final int index;
@@ -27,7 +26,7 @@ public final class ButtonClickListener implements android.view.View.OnClickListe
                 Alarm alarmSetting;
                 AlarmSettingsFragment alarmSettingsFragment = fragment;
                 if (alarmSettingsFragment.ready) {
-                    WorkManager workScheduler = WorkManager.getInstance(alarmSettingsFragment.requireContext());
+                    WorkScheduler workScheduler = WorkScheduler.getInstance(alarmSettingsFragment.requireContext());
                     workScheduler.cancelUniqueWork("com.ralnezo.FullChargeAlarmWorker");
                 } else {
                     if (((SettingsFormBinding) alarmSettingsFragment.getBinding()).card2.isChecked()) {
@@ -37,8 +36,8 @@ public final class ButtonClickListener implements android.view.View.OnClickListe
                     } else {
                         throw new IllegalStateException("");
                     }
-                    WorkManager.getInstance(alarmSettingsFragment.requireContext())
-                            .enqueueUniqueWork("com.ralnezo.FullChargeAlarmWorker", ExistingWorkPolicy.KEEP,
+                    WorkScheduler.getInstance(alarmSettingsFragment.requireContext())
+                            .enqueueUniqueWork("com.ralnezo.FullChargeAlarmWorker", 2,
                                     WorkerData.build(alarmSettingsFragment.requireContext(), alarmSetting));
                 }
                 return;

@@ -27,13 +27,13 @@ public final class AnnouncementToggleHandler implements Function1 {
         switch (this.type) {
             case 0: {
                 fragment.setSectionVisible(booleanValue);
-                int notificationId = BatteryService.serviceState;
+                int notificationId = BatteryService.NOTIFICATION_ID;
                 BatteryServiceHelper.refresh(fragment.requireContext());
                 return unit;
             }
             case 1: {
                 fragment.setOptionsVisible(booleanValue);
-                int notificationId = BatteryService.serviceState;
+                int notificationId = BatteryService.NOTIFICATION_ID;
                 BatteryServiceHelper.refresh(fragment.requireContext());
                 return unit;
             }

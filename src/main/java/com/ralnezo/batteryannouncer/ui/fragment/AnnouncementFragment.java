@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.battery.ui.AnnouncementToggleHandler;
 import app.battery.ui.SwitchCheckListener;
-import app.battery.ui.ViewLookupFunction;
+import kotlin.Unit;
 
 import lang.SpeedOption;
 
@@ -49,8 +49,7 @@ import app.speech.TtsManager;
 
 import units.Dp;
 
-import androidx.work.ExistingWorkPolicy;
-import androidx.work.WorkManager;
+import work.WorkController;
 
 public final class AnnouncementFragment extends BaseFragment<BindingBase>
         implements View.OnClickListener {
@@ -79,7 +78,7 @@ public final class AnnouncementFragment extends BaseFragment<BindingBase>
 
     @Override
     public final void onDestroy() {
-        WorkManager.getInstance(requireContext()).cancelUniqueWork("com.ralnezo.FullChargeAlarmWorker");
+        WorkController.getInstance(requireContext()).cancelUniqueWork("com.ralnezo.FullChargeAlarmWorker");
         super.onDestroy();
     }
 
@@ -90,11 +89,11 @@ public final class AnnouncementFragment extends BaseFragment<BindingBase>
         setupSwitchPreference(b.pref08Switch, "cna_pref_08", ms08Handler);
         AnnouncementToggleHandler ms09Handler = new AnnouncementToggleHandler(this, 1);
         setupSwitchPreference(b.pref09Switch, "cna_pref_09", ms09Handler);
-        ViewLookupFunction ms10Handler = new ViewLookupFunction(0);
+        Function1 ms10Handler = value -> Unit.INSTANCE;
         setupSwitchPreference(b.pref10Switch, "cna_pref_10", ms10Handler);
-        ViewLookupFunction ms12Handler = new ViewLookupFunction(0);
+        Function1 ms12Handler = value -> Unit.INSTANCE;
         setupSwitchPreference(b.pref12Switch, "cna_pref_12", ms12Handler);
-        ViewLookupFunction ms15Handler = new ViewLookupFunction(0);
+        Function1 ms15Handler = value -> Unit.INSTANCE;
         setupSwitchPreference(b.pref15Switch, "cna_pref_15", ms15Handler);
         AnnouncementToggleHandler ms16Handler = new AnnouncementToggleHandler(this, 2);
         setupSwitchPreference(b.pref16Switch, "cna_pref_16", ms16Handler);
@@ -149,7 +148,7 @@ public final class AnnouncementFragment extends BaseFragment<BindingBase>
         b.alarmToggleButton.setOnClickListener(this);
         b.alarmSettingsRow.setOnClickListener(this);
         LifecycleOwner owner = getViewLifecycleOwner();
-        LiveData liveData = WorkManager.getInstance(requireContext()).getWorkInfosForUniqueWorkLiveData("com.ralnezo.FullChargeAlarmWorker");
+        LiveData liveData = WorkController.getInstance(requireContext()).getWorkInfoLiveData();
         ButtonStateUpdater observer = new ButtonStateUpdater(this, 1, b);
         ObserverWrapper wrapper = new ObserverWrapper(observer, 1);
         liveData.observe(owner, wrapper);
@@ -295,13 +294,13 @@ public final class AnnouncementFragment extends BaseFragment<BindingBase>
                                             }
                                         } else {
                                             if (fullChargeAlarmEnabled) {
-                                                WorkManager.getInstance(requireContext())
+                                                WorkController.getInstance(requireContext())
                                                         .cancelUniqueWork("com.ralnezo.FullChargeAlarmWorker");
                                             } else {
-                                                WorkManager.getInstance(requireContext())
+                                                WorkController.getInstance(requireContext())
                                                         .enqueueUniqueWork(
                                                                 "com.ralnezo.FullChargeAlarmWorker",
-                                                                ExistingWorkPolicy.KEEP,
+                                                                2,
                                                                 WorkerData.build(requireContext(), null)
                                                         );
                                             }
