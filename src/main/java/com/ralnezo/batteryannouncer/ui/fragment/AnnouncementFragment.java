@@ -4,9 +4,10 @@ import ads.AdHelper;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v4.media.session.b_2;
+import android.support.v4.media.session.WorkerData;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.lifecycle.LiveData;
 
 import app.battery.base.BaseFragment;
@@ -19,28 +20,28 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 
 import common.Helpers;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
-import data.Prefs;
+import app.battery.monitor.SettingsStore;
 
 import databinding.AnnouncementBinding;
 
 import app.settings.AlarmSettingsFragment;
-import dialog.AnnouncementTypeDialog;
+import app.settings.AnnounceIntervalFragment;
 import app.settings.ButtonStateUpdater;
-import dialog.ChargingNotificationDialog;
-import dialog.IntervalPickerDialog;
+import app.settings.SliderPreference;
+import app.settings.RepeatDelayPreference;
 import app.settings.ObserverWrapper;
 import app.settings.SliderSettingDialog;
 import app.settings.VoiceSettingsDialog;
 
-import fragments.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
-import functions.ChangeHandler;
+import kotlin.jvm.functions.Function1;
 
 import app.battery.ui.AnnouncementToggleHandler;
 import app.battery.ui.SwitchCheckListener;
-import app.battery.ui.ViewLookupFunction;
+import kotlin.Unit;
 
 import lang.SpeedOption;
 
@@ -50,7 +51,7 @@ import units.Dp;
 
 import work.WorkController;
 
-public final class AnnouncementFragment extends BaseFragment
+public final class AnnouncementFragment extends BaseFragment<BindingBase>
         implements View.OnClickListener {
 
     public TtsManager announcementViewModel;
@@ -64,12 +65,12 @@ public final class AnnouncementFragment extends BaseFragment
     public final void onDestroyView() {
         if (announcementViewModel != null) {
             // Stop pending speech work and release the engine
-            Job speechJob = announcementViewModel.speechJob;
+            Job speechJob = announcementViewModel.job;
             if (speechJob != null) {
                 speechJob.cancel(null);
             }
-            announcementViewModel.scopeJob.cancel(null);
-            announcementViewModel.executor.shutdown();
+            announcementViewModel.contextHolder.cancel(null);
+            announcementViewModel.tts.shutdown();
             TtsManager.instance = null;
         }
         super.onDestroyView();
@@ -88,25 +89,25 @@ public final class AnnouncementFragment extends BaseFragment
         setupSwitchPreference(b.pref08Switch, "cna_pref_08", ms08Handler);
         AnnouncementToggleHandler ms09Handler = new AnnouncementToggleHandler(this, 1);
         setupSwitchPreference(b.pref09Switch, "cna_pref_09", ms09Handler);
-        ViewLookupFunction ms10Handler = new ViewLookupFunction(0);
+        Function1 ms10Handler = value -> Unit.INSTANCE;
         setupSwitchPreference(b.pref10Switch, "cna_pref_10", ms10Handler);
-        ViewLookupFunction ms12Handler = new ViewLookupFunction(0);
+        Function1 ms12Handler = value -> Unit.INSTANCE;
         setupSwitchPreference(b.pref12Switch, "cna_pref_12", ms12Handler);
-        ViewLookupFunction ms15Handler = new ViewLookupFunction(0);
+        Function1 ms15Handler = value -> Unit.INSTANCE;
         setupSwitchPreference(b.pref15Switch, "cna_pref_15", ms15Handler);
         AnnouncementToggleHandler ms16Handler = new AnnouncementToggleHandler(this, 2);
         setupSwitchPreference(b.pref16Switch, "cna_pref_16", ms16Handler);
         String text11 = getString(2131820862,
-                Prefs.getInt(getPrefs(), "cna_pref_11"));
+                SettingsStore.getInt(getPrefs(), "cna_pref_11"));
         b.pref11Summary.setText(text11);
         String text21 = getString(2131820601,
-                Prefs.getInt(getPrefs(), "cna_pref_21"));
+                SettingsStore.getInt(getPrefs(), "cna_pref_21"));
         b.pref21Summary.setText(text21);
         String speedText;
         Context context = requireContext();
-        Prefs prefs = Prefs.Companion.getInstance(context);
-        int speed13 = Prefs.getInt(prefs, "cna_pref_13");
-        int speed14 = Prefs.getInt(prefs, "cna_pref_14");
+        SettingsStore prefs = SettingsStore.getInstance(context);
+        int speed13 = SettingsStore.getInt(prefs, "cna_pref_13");
+        int speed14 = SettingsStore.getInt(prefs, "cna_pref_14");
         if (speed13 == 1) {
             speedText = Helpers.quantityString(context, 2131755011, speed13);
         } else {
@@ -116,7 +117,7 @@ public final class AnnouncementFragment extends BaseFragment
         b.intervalSummary.setText(speedText);
         String statusText = getStatusSummary();
         b.pref17Summary.setText(statusText);
-        String alarmType = Prefs.getString(getPrefs(), "const_pref_52");
+        String alarmType = SettingsStore.getString(getPrefs(), "const_pref_52");
         String alarmSummary;
         if (alarmType.equals("alarm_type_ringtone")) {
             alarmSummary = getString(2131820866);
@@ -146,7 +147,7 @@ public final class AnnouncementFragment extends BaseFragment
         b.voiceSettingsRow.setOnClickListener(this);
         b.alarmToggleButton.setOnClickListener(this);
         b.alarmSettingsRow.setOnClickListener(this);
-        ViewLifecycleOwner owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
         LiveData liveData = WorkController.getInstance(requireContext()).getWorkInfoLiveData();
         ButtonStateUpdater observer = new ButtonStateUpdater(this, 1, b);
         ObserverWrapper wrapper = new ObserverWrapper(observer, 1);
@@ -158,7 +159,7 @@ public final class AnnouncementFragment extends BaseFragment
         switch (key) {
             case "const_pref_52": {
                 AnnouncementBinding b = (AnnouncementBinding) getBinding();
-                String alarmType = Prefs.getString(getPrefs(), "const_pref_52");
+                String alarmType = SettingsStore.getString(getPrefs(), "const_pref_52");
                 String summary;
                 if (alarmType.equals("alarm_type_ringtone")) {
                     summary = getString(2131820866);
@@ -173,7 +174,7 @@ public final class AnnouncementFragment extends BaseFragment
             case "cna_pref_11": {
                 AnnouncementBinding b = (AnnouncementBinding) getBinding();
                 String text = getString(2131820862,
-                        Prefs.getInt(getPrefs(), "cna_pref_11"));
+                        SettingsStore.getInt(getPrefs(), "cna_pref_11"));
                 b.pref11Summary.setText(text);
             }
             break;
@@ -181,9 +182,9 @@ public final class AnnouncementFragment extends BaseFragment
                 String speedText;
                 AnnouncementBinding b = (AnnouncementBinding) getBinding();
                 Context context = requireContext();
-                Prefs prefs = Prefs.Companion.getInstance(context);
-                int speed13 = Prefs.getInt(prefs, "cna_pref_13");
-                int speed14 = Prefs.getInt(prefs, "cna_pref_14");
+                SettingsStore prefs = SettingsStore.getInstance(context);
+                int speed13 = SettingsStore.getInt(prefs, "cna_pref_13");
+                int speed14 = SettingsStore.getInt(prefs, "cna_pref_14");
                 if (speed13 == 1) {
                     speedText = Helpers.quantityString(context, 2131755011, speed13);
                 } else {
@@ -197,9 +198,9 @@ public final class AnnouncementFragment extends BaseFragment
                 String speedText2;
                 AnnouncementBinding b = (AnnouncementBinding) getBinding();
                 Context context = requireContext();
-                Prefs prefs = Prefs.Companion.getInstance(context);
-                int speed13 = Prefs.getInt(prefs, "cna_pref_13");
-                int speed14 = Prefs.getInt(prefs, "cna_pref_14");
+                SettingsStore prefs = SettingsStore.getInstance(context);
+                int speed13 = SettingsStore.getInt(prefs, "cna_pref_13");
+                int speed14 = SettingsStore.getInt(prefs, "cna_pref_14");
                 if (speed13 == 1) {
                     speedText2 = Helpers.quantityString(context, 2131755011, speed13);
                 } else {
@@ -218,19 +219,19 @@ public final class AnnouncementFragment extends BaseFragment
             case "cna_pref_21": {
                 AnnouncementBinding b = (AnnouncementBinding) getBinding();
                 String text = getString(2131820601,
-                        Prefs.getInt(getPrefs(), "cna_pref_21"));
+                        SettingsStore.getInt(getPrefs(), "cna_pref_21"));
                 b.pref21Summary.setText(text);
             }
             break;
         }
     }
 
-    public final void setupSwitchPreference(MaterialSwitch switchField, String key, ChangeHandler changeHandler) {
-        boolean isChecked = Prefs.getBoolean(getPrefs(), key);
+    public final void setupSwitchPreference(MaterialSwitch switchField, String key, Function1 changeHandler) {
+        boolean isChecked = SettingsStore.getBoolean(getPrefs(), key);
         Drawable icon = null;
         if (isChecked) {
             Context context = switchField.getContext();
-            icon = AdHelper.getDrawable(context, 2131165383);
+            icon = AppCompatResources.getDrawable(context, 2131165383);
         }
         switchField.setThumbIconDrawable(icon);
         switchField.setChecked(isChecked);
@@ -240,7 +241,7 @@ public final class AnnouncementFragment extends BaseFragment
 
     public final String getStatusSummary() {
         if (((AnnouncementBinding) getBinding()).pref16Switch.isChecked()) {
-            int interval = Prefs.getInt(getPrefs(), "cna_pref_17");
+            int interval = SettingsStore.getInt(getPrefs(), "cna_pref_17");
             return getString(2131820698, interval);
         }
         return getString(2131820697);
@@ -263,7 +264,7 @@ public final class AnnouncementFragment extends BaseFragment
     public final void setOptionsVisible(boolean checked) {
         ((AnnouncementBinding) getBinding()).pref09Options.setVisibility(checked ? View.VISIBLE : View.GONE);
         ((AnnouncementBinding) getBinding()).pref09Details.setVisibility(checked ? View.VISIBLE : View.GONE);
-        boolean vibrateEnabled = checked && Prefs.getBoolean(getPrefs(), "cna_pref_16");
+        boolean vibrateEnabled = checked && SettingsStore.getBoolean(getPrefs(), "cna_pref_16");
         ((AnnouncementBinding) getBinding()).pref16Options.setVisibility(checked && vibrateEnabled ? View.VISIBLE : View.GONE);
         int padding = checked ? 8 : 0;
         View sectionView = ((AnnouncementBinding) getBinding()).pref09Card;
@@ -300,7 +301,7 @@ public final class AnnouncementFragment extends BaseFragment
                                                         .enqueueUniqueWork(
                                                                 "com.ralnezo.FullChargeAlarmWorker",
                                                                 2,
-                                                                b_2.h(requireContext(), null)
+                                                                WorkerData.build(requireContext(), null)
                                                         );
                                             }
                                         }
@@ -315,18 +316,18 @@ public final class AnnouncementFragment extends BaseFragment
                                 ((AnnouncementBinding) getBinding()).pref09Switch.performClick();
                             }
                         } else {
-                            ChargingNotificationDialog notificationDialog = new ChargingNotificationDialog();
+                            SliderPreference notificationDialog = new SliderPreference();
                             Helpers.showDialog(notificationDialog, this);
                         }
                     } else {
-                        IntervalPickerDialog speedDialog = new IntervalPickerDialog();
+                        RepeatDelayPreference speedDialog = new RepeatDelayPreference();
                         SpeedOption option1 = new SpeedOption("const_1", "cna_pref_13");
                         SpeedOption option2 = new SpeedOption("const_2", "cna_pref_14");
                         speedDialog.setArguments(BundleUtils.bundleOf(option1, option2));
                         Helpers.showDialog(speedDialog, this);
                     }
                 } else {
-                    AnnouncementTypeDialog typeDialog = new AnnouncementTypeDialog();
+                    AnnounceIntervalFragment typeDialog = new AnnounceIntervalFragment();
                     Helpers.showDialog(typeDialog, this);
                 }
             } else {
