@@ -31,7 +31,7 @@ internal fun handleBatteryIntent(intent: Intent, context: Context) {
                                 val workManagerInstance = WorkScheduler.getInstance(context)
                                 workManagerInstance.enqueueUniqueWork(
                                     "com.ralnezo.FullChargeAlarmWorker",
-                                    ExistingWorkPolicy.KEEP,
+                                    ExistingWorkPolicy.REPLACE,
                                     WorkerData.build(context, null)
                                 )
                             }
