@@ -2,17 +2,16 @@ package app.speech;
 
 import android.speech.tts.TextToSpeech;
 
-import channels.MessageChannel;
+import kotlinx.coroutines.CompletableDeferred;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import runners.DispatchRunnable;
 
 public final class InitListener implements TextToSpeech.OnInitListener {
-   public final MessageChannel scope;
+   public final CompletableDeferred<Integer> scope;
 
-   public InitListener(MessageChannel scope) {
+   public InitListener(CompletableDeferred<Integer> scope) {
       this.scope = scope;
    }
 
@@ -20,7 +19,7 @@ public final class InitListener implements TextToSpeech.OnInitListener {
    public final void onInit(int status) {
       // Deliver the init status off the calling thread
       ExecutorService service = Executors.newSingleThreadExecutor();
-      service.execute(new DispatchRunnable(status, 2, this.scope));
+      service.execute(() -> this.scope.complete(status));
       service.shutdown();
    }
 }

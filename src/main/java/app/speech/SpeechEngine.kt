@@ -35,7 +35,7 @@ class SpeechEngine(val context: Context) {
     /** Each utterance's waiter, by utterance id: true once spoken, false when it failed or stopped. */
     private val locks = ConcurrentHashMap<String, CompletableDeferred<Boolean>>()
     private val nextId = AtomicInteger()
-    private val tts = TextToSpeech(context, { initStatus.complete(it) }, store.getString("tts_engine").ifBlank { null })
+    private val tts = TextToSpeech(context, InitListener(initStatus), store.getString("tts_engine").ifBlank { null })
 
     init {
         tts.setOnUtteranceProgressListener(object : UtteranceProgressListener() {

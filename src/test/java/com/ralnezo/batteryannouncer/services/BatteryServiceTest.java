@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.os.BatteryManager;
 import android.os.Looper;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.AudioDeviceInfoBuilder;
 
 import state.BatteryState;
 
@@ -90,6 +92,18 @@ public class BatteryServiceTest {
         work.await(() -> work.finished(SPEECH));
 
         assertEquals(Arrays.asList("Battery level 40 percent.", "Battery level 40 percent."), work.spoken());
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    @Test
+    public void withAHeadsetTheVolumeIsLeftAlone() {
+        AudioManager audio = work.context.getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
+        shadowOf(audio).addOutputDevice(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_WIRED_HEADSET).build(), false);
+
+        send(Intent.ACTION_BATTERY_CHANGED, 40);
+        work.await(() -> !work.spoken().isEmpty());
+
         assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
