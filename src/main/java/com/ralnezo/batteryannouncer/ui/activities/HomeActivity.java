@@ -2,18 +2,19 @@ package com.ralnezo.batteryannouncer.ui.activities;
 
 import activitybase.BaseActivity;
 import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.MergedDataBinderMapper;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.binding.BindingBase;
-import androidx.activity.SystemBarStyle;
+import binding.BindingUtil;
 
 import androidx.core.splashscreen.SplashScreen;
 
@@ -149,7 +150,24 @@ public final class HomeActivity extends BaseActivity {
         NullChecks.checkParameterNotNull(property, "property");
         // Inflate the layout once and cache its binding
         if (((BindingBase) typedDelegate.target) == null) {
-            BindingBase binding = DataBindingUtil.setContentView(this, 2131427356);
+            DataBinderMapperImpl dataBinderMapperImpl = BindingUtil.mapper;
+            setContentView(2131427356);
+            ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+            int childCount = viewGroup.getChildCount();
+            BindingBase binding;
+            int viewCount = childCount + 0;
+            MergedDataBinderMapper mergedDataBinderMapper = BindingUtil.mapper;
+            // A single root child is bound directly. Several children are bound together as an
+            // array, and zero children give an empty array.
+            if (viewCount == 1) {
+                binding = (BindingBase) mergedDataBinderMapper.getDataBinder(null, viewGroup.getChildAt(childCount - 1), 2131427356);
+            } else {
+                View[] viewArr = new View[viewCount];
+                for (int i = 0; i < viewCount; i++) {
+                    viewArr[i] = viewGroup.getChildAt(i + 0);
+                }
+                binding = (BindingBase) mergedDataBinderMapper.getDataBinder(null, viewArr, 2131427356);
+            }
             // Lets bound expressions follow this activity's lifecycle.
             binding.setLifecycleOwner(this);
             typedDelegate.target = binding;
