@@ -104,4 +104,21 @@ public class HomeActivityTest {
         sheet.getDialog().findViewById(R.id.laterBtn).performClick();
         assertNull(shownDialog(activity, NotificationPermissionSheet.class));
     }
+
+    @Test
+    public void deniedPermissionOpensSettingsAndStillDeniedShowsMessage() {
+        HomeActivity activity = launch(false);
+        core.AppHelper.showSheet(new NotificationPermissionSheet(), activity);
+        DialogFragment sheet = shownDialog(activity, NotificationPermissionSheet.class);
+        sheet.getDialog().findViewById(R.id.allowNotificationBtn).performClick();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1});
+        Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settings.getAction());
+        assertEquals(activity.getPackageName(), settings.getStringExtra("android.provider.extra.APP_PACKAGE"));
+
+        shadowOf(activity).receiveResult(settings, android.app.Activity.RESULT_CANCELED, null);
+        assertEquals(activity.getString(R.string.permission_denied), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(sheet.getDialog().isShowing());
+    }
 }
