@@ -31,11 +31,10 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
-    static HomeActivity launch(boolean notificationsAllowed) {
+    static HomeActivity launch() {
         android.app.Application app = RuntimeEnvironment.getApplication();
-        if (notificationsAllowed) {
-            shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
-        }
+        // Granted, so the one-launch-in-four permission sheet stays out of the way.
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return Robolectric.buildActivity(HomeActivity.class, launcher).setup().get();
     }
@@ -54,7 +53,7 @@ public class HomeActivityTest {
 
     @Test
     public void launcherOpensHomeWithToolbarAndBottomTabs() {
-        HomeActivity activity = launch(true);
+        HomeActivity activity = launch();
         MaterialToolbar toolbar = activity.findViewById(R.id.toolbar);
         assertEquals(View.VISIBLE, toolbar.getVisibility());
         assertEquals(activity.getString(R.string.tab_announcement), toolbar.getTitle().toString());
@@ -69,7 +68,7 @@ public class HomeActivityTest {
     @Test
     @Config(qualifiers = "land")
     public void landscapeUsesTheNavigationRail() {
-        HomeActivity activity = launch(true);
+        HomeActivity activity = launch();
         NavigationBarView rail = activity.findViewById(R.id.navigation_rail);
         assertThreeTabs(rail.getMenu());
         assertNull(activity.findViewById(R.id.bottom_navigation));
@@ -77,7 +76,7 @@ public class HomeActivityTest {
 
     @Test
     public void eachToolbarMenuItemOpensItsSheet() {
-        HomeActivity activity = launch(true);
+        HomeActivity activity = launch();
         Menu menu = ((MaterialToolbar) activity.findViewById(R.id.toolbar)).getMenu();
         int[] items = {R.id.menu_about, R.id.menu_theme, R.id.menu_temperature_unit};
         Class<?>[] sheets = {AboutFragment.class, ThemeDialogFragment.class, SpeechModeDialogFragment.class};
@@ -92,7 +91,7 @@ public class HomeActivityTest {
 
     @Test
     public void permissionSheetAllowRequestsAndLaterCloses() {
-        HomeActivity activity = launch(true);
+        HomeActivity activity = launch();
         shadowOf((android.app.Application) RuntimeEnvironment.getApplication())
                 .denyPermissions("android.permission.POST_NOTIFICATIONS");
         core.AppHelper.showSheet(new NotificationPermissionSheet(), activity);
@@ -107,7 +106,8 @@ public class HomeActivityTest {
 
     @Test
     public void deniedPermissionOpensSettingsAndStillDeniedShowsMessage() {
-        HomeActivity activity = launch(false);
+        HomeActivity activity = launch();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.POST_NOTIFICATIONS");
         core.AppHelper.showSheet(new NotificationPermissionSheet(), activity);
         DialogFragment sheet = shownDialog(activity, NotificationPermissionSheet.class);
         sheet.getDialog().findViewById(R.id.allowNotificationBtn).performClick();
