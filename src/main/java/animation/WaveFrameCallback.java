@@ -17,6 +17,7 @@ import particles.Splash;
 public final class WaveFrameCallback implements Choreographer.FrameCallback {
     public final int kind;
     public final BatteryWaveView view;
+    private static final long FRAME_DELAY_MILLIS = 12L;
     private long lastFrameNanos;
 
     public WaveFrameCallback(int kind, BatteryWaveView view) {
@@ -79,7 +80,9 @@ public final class WaveFrameCallback implements Choreographer.FrameCallback {
         }
 
         v.invalidate();
-        v.scheduleFrame();
+        // The next frame, at most about sixty a second.
+        v.frameScheduled = true;
+        v.choreographer.postFrameCallbackDelayed(this, FRAME_DELAY_MILLIS);
     }
 
     private void moveBubbles(BatteryWaveView v, float dt, float frames, int width, int height) {

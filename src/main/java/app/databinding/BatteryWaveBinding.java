@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.ralnezo.batteryannouncer.view.BatteryWaveView;
 
-public final class BatteryWaveBinding extends BatteryWaveBindingBase {
+public final class BatteryWaveBinding extends databinding.BatteryInfoBinding {
 
     // included layouts and the view ids mapped to their binding indexes
     public static final h2.e_2 sIncludes;

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import com.ralnezo.batteryannouncer.view.BatteryWaveView;
 
 /** Portrait fragment_battery; the same views as the landscape BatteryWaveBinding at other indexes. */
-public final class FragmentBatteryBinding extends BatteryWaveBindingBase {
+public final class FragmentBatteryBinding extends databinding.BatteryInfoBinding {
 
     public static final h2.e_2 sIncludes;
     public static final SparseIntArray sViewsWithIds;
