@@ -29,6 +29,7 @@ import flows.FlowUtils;
 import flows.OnEachFlow;
 import flows.ValueFlow;
 
+
 import app.battery.ui.BatteryInfoCollector;
 import app.battery.ui.LazyProducerGetter;
 
