@@ -51,6 +51,8 @@ public final class TextChangeListener implements TextWatcher {
                     settingsFormBinding.resetButton.setEnabled(!StringsKt.isBlank(editable));
                     Announcement alarm = (Announcement) ((AlarmSettingsFragment) settings).chargeLevelState.getValue();
                     alarm.text = editable.toString();
+                    // The alarm that the battery service starts reads its text from the settings.
+                    settings.requireAppPref().putString(alarm.text, "const_pref_53");
                 }
                 return;
             default:
