@@ -135,6 +135,13 @@ public class AnnouncementFragmentTest {
         repeat.repeatTimesInput.getOnItemClickListener().onItemClick(null, null, 2, 2);
         assertEquals(View.VISIBLE, repeat.delayContainer.getVisibility());
         repeat.repeatTimesInput.setText("3 times", false);
+        repeat.buttonsBinding.positiveButton.performClick();
+        tab.idle();
+        assertEquals(1, tab.settings().getInt("cna_pref_13"));
+
+        b.intervalRow.performClick();
+        repeat = (RepeatDelayBinding) tab.sheet(tab.fragment, RepeatDelayPreference.class).getBinding();
+        repeat.repeatTimesInput.setText("3 times", false);
         repeat.delayBetweenInput.setText("4 seconds", false);
         repeat.buttonsBinding.negativeButton.performClick();
         tab.idle();
