@@ -16,8 +16,4 @@ public final class ContextHelper {
     public static void startBatteryService(Context context) {
         ContextCompat.startForegroundService(context, new Intent(context, BatteryService.class));
     }
-
-    public static int checkSelfPermission(Context context, String permission) {
-        return ContextCompat.checkSelfPermission(context, permission);
-    }
 }
