@@ -7,7 +7,10 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** Handles one battery broadcast off the main thread. */
+/**
+ * Handles one battery broadcast off the main thread.
+ * The unused completion keeps the callers' `(…, null)` form of the suspend lambda.
+ */
 @Suppress("UNCHECKED_CAST")
 internal class IntentCoroutine(private val service: BatteryService, completion: Continuation<*>?) :
   suspend (Intent) -> Unit {

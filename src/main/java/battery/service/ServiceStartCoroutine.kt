@@ -6,7 +6,10 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
-/** The service's launch block: the battery broadcasts, each handed to IntentCoroutine. */
+/**
+ * The service's launch block: the battery broadcasts, each handed to IntentCoroutine.
+ * The unused completion keeps the callers' `(…, null)` form of the suspend lambda.
+ */
 @Suppress("SpreadOperator", "UNCHECKED_CAST")
 internal class ServiceStartCoroutine(private val service: BatteryService, completion: Continuation<*>?) :
   suspend (CoroutineScope) -> Unit {
