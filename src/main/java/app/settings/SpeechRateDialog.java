@@ -19,6 +19,7 @@ import app.databinding.RadioGroupBindingBase;
 import app.holder.TtsManagerHolder;
 import app.listeners.BaseBottomSheetDialog;
 import app.speech.TtsManager;
+import app.ui.DialogActionListener;
 
 public final class SpeechRateDialog extends BaseBottomSheetDialog<a0.f_2> {
     public static final List speedOptions;
@@ -78,7 +79,7 @@ public final class SpeechRateDialog extends BaseBottomSheetDialog<a0.f_2> {
         }
         radioGroupBindingBase.optionGroup.check(checkedIndex);
         radioGroupBindingBase.optionGroup.setOnCheckedChangeListener(new SpeechRateListener(this, testingText));
-        radioGroupBindingBase.positiveButton.setOnClickListener(v -> dismiss());
+        radioGroupBindingBase.positiveButton.setOnClickListener(new DialogActionListener(7, this));
         radioGroupBindingBase.negativeButton.setOnClickListener(new ActionClickListener(radioGroupBindingBase, 1, this));
     }
 

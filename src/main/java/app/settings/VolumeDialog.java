@@ -12,6 +12,7 @@ import app.battery.monitor.SettingsStore;
 import app.databinding.SliderPanelBindingBase;
 import app.listeners.BaseBottomSheetDialog;
 import app.speech.TtsManager;
+import app.ui.DialogActionListener;
 
 public final class VolumeDialog extends BaseBottomSheetDialog<a0.f_2> {
     public AudioManager audioManager;
@@ -28,7 +29,7 @@ public final class VolumeDialog extends BaseBottomSheetDialog<a0.f_2> {
     public final void bindView(a0.f_2 bindingBase) {
         SliderPanelBindingBase sliderPanelBindingBase = (SliderPanelBindingBase) bindingBase;
         Object service = ContextCompat.getSystemService(requireContext(), AudioManager.class);
-        Intrinsics.checkNotNull(service);
+        r3.j.b(service);
         this.audioManager = (AudioManager) service;
         this.maxVolume = ((AudioManager) service).getStreamMaxVolume(3);
         this.originalVolume = ((AudioManager) service).getStreamVolume(3);
@@ -41,7 +42,7 @@ public final class VolumeDialog extends BaseBottomSheetDialog<a0.f_2> {
         sliderPanelBindingBase.volumeSlider.setValue(savedVolume);
         sliderPanelBindingBase.volumeSlider.setStepSize(this.stepSize);
         sliderPanelBindingBase.volumeSlider.addOnChangeListener(new SliderChangeListener(this, 1, sliderPanelBindingBase));
-        sliderPanelBindingBase.closeButton.setOnClickListener(v -> dismiss());
+        sliderPanelBindingBase.closeButton.setOnClickListener(new DialogActionListener(9, this));
     }
 
     @Override
@@ -58,7 +59,7 @@ public final class VolumeDialog extends BaseBottomSheetDialog<a0.f_2> {
             super.onDismiss(dialog);
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("audioManager");
+        r3.j.f("audioManager");
         throw null;
     }
 }
