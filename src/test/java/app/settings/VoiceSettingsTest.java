@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 public class VoiceSettingsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private SettingsStore store;
+    private ActivityController<AppCompatActivity> controller;
 
     @Before
     public void freshSingletons() {
@@ -61,7 +62,7 @@ public class VoiceSettingsTest {
     }
 
     private AppCompatActivity host() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.Theme_App);
         return controller.setup().get();
     }
@@ -177,9 +178,15 @@ public class VoiceSettingsTest {
                 ((app.databinding.ButtonsLayoutBindingBase) prompt.requireBinding()).titleText.getText().toString());
         assertEquals("en_US", SettingsStore.getString(store, "tts_language"));
 
-        manager.applyLanguage(Locale.UK);
-        assertEquals("en_GB", SettingsStore.getString(store, "tts_language"));
-        assertEquals(Locale.UK, shadowOf(manager.tts).getCurrentLanguage());
+        // Back from the system settings with the voice installed: it is applied and the prompt closes.
+        ((app.databinding.ButtonsLayoutBindingBase) prompt.requireBinding()).rightButton.performClick();
+        assertTrue(prompt.pendingTtsInit);
+        ShadowTextToSpeech.addVoice(new Voice("de-de-local", Locale.GERMANY, Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, Collections.emptySet()));
+        controller.pause().resume();
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        ShadowLooper.idleMainLooper();
+        assertEquals("de_DE", SettingsStore.getString(store, "tts_language"));
+        assertTrue(prompt.isRemoving() || !prompt.isAdded());
     }
 
     @Test
