@@ -1,7 +1,8 @@
 package com.ralnezo.batteryannouncer.ui.activities;
 
-import androidx.appcompat.app.AppCompatActivity;
+import activitybase.BaseActivity;
 import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -13,7 +14,7 @@ import androidx.databinding.MergedDataBinderMapper;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.binding.BindingBase;
-import androidx.activity.SystemBarStyle;
+import binding.BindingUtil;
 
 import androidx.core.splashscreen.SplashScreen;
 
@@ -36,7 +37,6 @@ import androidx.navigation.ui.NavigationUI;
 import com.google.android.material.color.MaterialColors;
 import com.ralnezo.batteryannouncer.R;
 
-import kotlin.random.Random;
 
 import home.HomeListener;
 import home.HomeStartCoroutine;
@@ -54,6 +54,9 @@ import kotlinx.coroutines.CoroutineStart;
 
 
 
+import random.RandomSource;
+import random.Randoms;
+
 import reflect.Property;
 
 import runtime.NullChecks;
@@ -70,7 +73,7 @@ import state.IndexedInitializer;
 
 import app.dispatch.TypedDelegate;
 
-public final class HomeActivity extends AppCompatActivity {
+public final class HomeActivity extends BaseActivity {
     public final LazyValue navController;
 
     public final TypedDelegate bindingDelegate;
@@ -129,7 +132,8 @@ public final class HomeActivity extends AppCompatActivity {
             return;
         }
         // Ask for the notification permission on about one in four launches
-        if (Random.Default.nextInt(4) != 0) {
+        RandomSource randomSource = Randoms.DEFAULT;
+        if (Randoms.holder.get().nextInt(4) != 0) {
             return;
         }
         AppHelper.showSheet(new NotificationPermissionSheet(), this);
@@ -146,13 +150,13 @@ public final class HomeActivity extends AppCompatActivity {
         NullChecks.checkParameterNotNull(property, "property");
         // Inflate the layout once and cache its binding
         if (((BindingBase) typedDelegate.target) == null) {
-            DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
+            DataBinderMapperImpl dataBinderMapperImpl = BindingUtil.mapper;
             setContentView(2131427356);
             ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
             int childCount = viewGroup.getChildCount();
             BindingBase binding;
             int viewCount = childCount + 0;
-            MergedDataBinderMapper mergedDataBinderMapper = dataBinderMapperImpl;
+            MergedDataBinderMapper mergedDataBinderMapper = BindingUtil.mapper;
             // A single root child is bound directly. Several children are bound together as an
             // array, and zero children give an empty array.
             if (viewCount == 1) {
