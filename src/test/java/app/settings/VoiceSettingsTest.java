@@ -229,6 +229,22 @@ public class VoiceSettingsTest {
     }
 
     @Test
+    public void gestureOptionsAreSavedAndSummed() {
+        VoiceSettingsDialog sheet = openSheet();
+        assertEquals(app.getString(R.string.gesture_shake_to_stop), sheet.requireBinding().label2.getText().toString());
+        sheet.requireBinding().row2.performClick();
+        ConstCheckBoxPreference dialog = opened(sheet, ConstCheckBoxPreference.class);
+        app.databinding.CheckDialogBindingBase binding = (app.databinding.CheckDialogBindingBase) dialog.requireBinding();
+        assertTrue(binding.secondCheckBox.isChecked());
+
+        binding.secondCheckBox.setChecked(false);
+        binding.buttonsBinding.negativeButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(SettingsStore.getBoolean(store, "const_pref_45"));
+        assertEquals(app.getString(R.string.voice_option_none), sheet.requireBinding().label2.getText().toString());
+    }
+
+    @Test
     public void resetAsksFirstAndEngineRowOpensTheEngineChoice() {
         VoiceSettingsDialog sheet = openSheet();
         sheet.requireBinding().tertiaryButton.performClick();
