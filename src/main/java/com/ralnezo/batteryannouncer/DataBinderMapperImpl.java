@@ -73,12 +73,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public DataBinderMapperImpl() {
   }
   /**
-   * No dependency: the app uses no library's binding adapters (databinding-adapters is not in the
-   * build), so the list stays empty.
+   * The base adapters mapper is the only dependency, and the list is sized for exactly that one
+   * entry.
    */
   @Override
   public final List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
