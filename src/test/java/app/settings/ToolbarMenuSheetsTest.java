@@ -20,6 +20,7 @@ import app.theme.AppTheme;
 import com.ralnezo.batteryannouncer.App;
 import com.ralnezo.batteryannouncer.R;
 import com.ralnezo.batteryannouncer.ui.activities.HomeActivity;
+import com.ralnezo.batteryannouncer.ui.activities.HomeActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +35,7 @@ public class ToolbarMenuSheetsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private HomeActivity home() {
-        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
-        return org.robolectric.Robolectric.buildActivity(HomeActivity.class).setup().get();
+        return HomeActivityTest.launch();
     }
 
     private DialogFragment open(HomeActivity activity, DialogFragment dialog) {
@@ -64,7 +64,8 @@ public class ToolbarMenuSheetsTest {
 
     @Test
     public void noSavedThemeFollowsTheSystem() {
-        SettingsStore.getInstance(app).prefs.edit().remove("current_theme_id").commit();
+        SettingsStore.instance = null;
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         ((App) app).onCreate();
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
     }

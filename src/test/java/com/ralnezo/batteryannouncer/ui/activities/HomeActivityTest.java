@@ -11,8 +11,12 @@ import android.view.Menu;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import org.robolectric.RuntimeEnvironment;
 
+import app.battery.monitor.SettingsStore;
 import app.settings.AboutFragment;
 import app.settings.NotificationPermissionSheet;
 import app.settings.SpeechModeDialogFragment;
@@ -31,8 +35,16 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
-    static HomeActivity launch() {
+
+    public static HomeActivity launch() {
         android.app.Application app = RuntimeEnvironment.getApplication();
+        // A fresh settings store, and an in-memory WorkManager for the announcement tab (on a device
+        // the manifest's start-up provider initializes WorkManager).
+        SettingsStore.instance = null;
+        Configuration configuration = new Configuration.Builder()
+                .setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
         // Granted, so the one-launch-in-four permission sheet stays out of the way.
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
