@@ -38,7 +38,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 final DialogFragment frag = (ThemeDialogFragment)this.target;
                 final Context ctx_ = frag.requireContext();
                 final AppTheme themeOption = ((List<AppTheme>) this.data).get(which);
-                // Stores the enum ordinal, so reordering ThemeOption changes which theme a saved
+                // Stores the enum ordinal, so reordering AppTheme changes which theme a saved
                 // id selects; the activity is recreated to apply it.
                 SettingsStore.lock.getInstance(ctx_).put(themeOption.ordinal(), "current_theme_id");
                 AppHelper.recreate(frag.requireActivity());

@@ -21,7 +21,7 @@ public final class NotificationPermissionSheet extends BottomSheetDialogFragment
     public NotificationPermissionSheet() {
         super(R.layout.permission_layout);
         // Registered in the constructor so both launchers exist before any button can fire;
-        // ResultContract(3) pairs with mode 0 (settings return) and ResultContract(2) with mode 1
+        // StartActivityForResult pairs with mode 0 (settings return) and RequestPermission with mode 1
         // (permission result).
         this.settingsLauncher = this.registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
@@ -42,7 +42,7 @@ public final class NotificationPermissionSheet extends BottomSheetDialogFragment
         final BottomSheetDialog sheetDialog;
         final Dialog dialog = this.getDialog();
 
-        // Behavior changes apply only when the dialog is a SheetDialog; any other dialog is left
+        // Behavior changes apply only when the dialog is a BottomSheetDialog; any other dialog is left
         // as created.
         if(dialog instanceof BottomSheetDialog) {
             sheetDialog = (BottomSheetDialog)dialog;

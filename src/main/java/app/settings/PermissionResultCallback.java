@@ -56,8 +56,8 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                                 break rationale;
                             }
 
-                            // Only reached on API 33 and above, so the API 32 helper is the one
-                            // called; settings open only when it returns false.
+                            // Only reached on API 33 and above; settings open only when no rationale
+                            // is to be shown (the request was denied for good).
                             final boolean permanentRationaleAbsent = ActivityCompat.shouldShowRequestPermissionRationale(reqPermHost, "android.permission.POST_NOTIFICATIONS");
 
                             shouldOpenSettings = !permanentRationaleAbsent;
