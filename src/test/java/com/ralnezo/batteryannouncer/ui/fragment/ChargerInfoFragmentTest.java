@@ -46,8 +46,13 @@ public class ChargerInfoFragmentTest {
         assertEquals(6.0f, b.speedometer.getCurrentSpeed(), 0f);
         assertEquals(View.GONE, b.backgroundView.getVisibility());
 
+        context.sendStickyBroadcast(TabHost.batteryChanged(50, BatteryManager.BATTERY_STATUS_DISCHARGING, 0, 300, 4000));
         context.sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
-        TabHost.idle(1000);
+        // The reading goes through the monitor's background dispatcher before it reaches the screen.
+        for (int i = 0; i < 50 && b.backgroundView.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(100);
+            TabHost.idle(100);
+        }
         assertEquals(View.VISIBLE, b.backgroundView.getVisibility());
         assertEquals("-", b.technologyText.getText().toString());
     }
