@@ -3,6 +3,7 @@ package app.settings
 import android.view.View
 import androidx.core.os.bundleOf
 import ads.AdHelper
+import app.ads.AdSizeType
 import app.battery.monitor.SettingsStore as AppPref
 import app.databinding.DetailsBinding
 import com.ralnezo.batteryannouncer.R
@@ -44,7 +45,7 @@ class VoiceSettingsDialog : BaseFullBottomSheetDialog<DetailsBinding>(R.layout.d
 
         val adContainer = binding.adContainer.adView
         adContainer.minimumHeight = dpToPx(250)
-        AdHelper.loadBanner(adContainer, "ca-app-pub-0000000000000000/0000000000")
+        AdHelper.loadBanner(adContainer, "ca-app-pub-0000000000000000/0000000000", AdSizeType.FIXED_250)
 
         binding.actionButton.setOnClickListener(this)
         binding.secondaryButton.setOnClickListener(this)
