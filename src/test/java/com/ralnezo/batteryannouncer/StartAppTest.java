@@ -2,6 +2,7 @@ package com.ralnezo.batteryannouncer;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.google.android.gms.ads.AdView;
 import com.ralnezo.batteryannouncer.workers.WorkTestRule;
 
 /**
@@ -56,6 +58,9 @@ public class StartAppTest {
         collectTexts(root, texts);
         System.out.println("Started " + type.getName() + "; the screen shows:\n  " + String.join("\n  ", texts));
         assertFalse(texts.isEmpty());
+        // The resumed tab's banner went through BannerLoader and the ads stand-in into its ad include.
+        ViewGroup banner = root.findViewById(R.id.adView);
+        assertTrue(banner.getChildAt(0) instanceof AdView);
     }
 
     private static void collectTexts(View view, List<String> texts) {
