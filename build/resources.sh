@@ -15,14 +15,14 @@ unpack() { # aar, classes folder
   [ -f "$d/classes.jar" ] && unzip -qq -o "$d/classes.jar" -d "$2" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true
   rm -f "$d/classes.jar"
 }
-if [ ! -f "$T/aar-res/.done" ] || [ ! -f "$T/classes/androidx/core/app/NotificationCompat.class" ]; then
+if [ "$(cat "$T/aar-res/.done" 2>/dev/null)" != "$(ls "$T"/aars "$T"/test-aars)" ] || [ ! -f "$T/classes/androidx/core/app/NotificationCompat.class" ]; then
 rm -rf "$T/aar-res"; mkdir -p "$T/aar-res"
 for a in "$T"/aars/*.aar; do unpack "$a" "$T/classes"; done
 for a in "$T"/test-aars/*.aar; do [ -e "$a" ] && unpack "$a" "$T/test-aar-classes"; done
 rm -rf "$T"/aar-res/monitor-*
 aapt dump resources "$FW" | sed -nE 's/.*spec resource 0x[0-9a-f]+ android:attr\/([A-Za-z0-9_]+).*/\1/p' | sort -u > "$T/framework-attrs.txt"
 python3 build/fix_library_res.py "$T/aar-res" "$T/framework-attrs.txt"
-touch "$T/aar-res/.done"
+ls "$T"/aars "$T"/test-aars > "$T/aar-res/.done"
 fi
 args=(); pkgs=()
 for d in "$T"/aar-res/*/; do

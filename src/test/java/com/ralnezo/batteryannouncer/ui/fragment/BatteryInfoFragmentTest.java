@@ -2,11 +2,18 @@ package com.ralnezo.batteryannouncer.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.BatteryManager;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
 import org.robolectric.RuntimeEnvironment;
+
+import app.settings.SpeechModeDialogFragment;
+import core.AppHelper;
 
 import app.battery.monitor.SettingsStore;
 import app.databinding.AdCardBindingBase;
@@ -52,10 +59,14 @@ public class BatteryInfoFragmentTest {
     public void aChangedTemperatureUnitShowsOnTheNextBroadcast() {
         context.sendStickyBroadcast(TabHost.batteryChanged(42, BatteryManager.BATTERY_STATUS_DISCHARGING, 0, 315, 4100));
         BatteryInfoFragment fragment = new BatteryInfoFragment();
-        TabHost.show(fragment);
+        AppCompatActivity activity = TabHost.show(fragment);
         BatteryInfoBinding b = (BatteryInfoBinding) fragment.getBinding();
 
-        SettingsStore.getInstance(context).putString("fahrenhe", "const_pref_56");
+        // The toolbar menu's temperature-unit dialog, as the app shows it: Fahrenheit is the second item.
+        SpeechModeDialogFragment units = new SpeechModeDialogFragment();
+        AppHelper.showSheet(units, activity);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(((AlertDialog) units.getDialog()).getListView()).performItemClick(1);
         context.sendStickyBroadcast(TabHost.batteryChanged(41, BatteryManager.BATTERY_STATUS_DISCHARGING, 0, 320, 4100));
         TabHost.idle(100);
 
