@@ -9,6 +9,6 @@ public final class UiHelpers {
 
     /** The plural text of a count, formatted with the count, e.g. "3 times". */
     public static String quantityString(Context context, int id, int quantity) {
-        return context.getResources().getQuantityString(id, quantity, quantity);
+        return common.Helpers.quantityString(context, id, quantity);
     }
 }

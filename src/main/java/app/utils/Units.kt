@@ -1,6 +1,6 @@
 package app.utils
 
-import android.content.res.Resources
+import units.Dp
 
 /** Density-independent pixels to pixels, with the screen's density. */
-fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
+fun dpToPx(dp: Int): Int = Dp.toPx(dp)
