@@ -23,10 +23,10 @@ object ChargeNotifier {
     const val KEY_INTERVAL = "interval"
     const val KEY_VOLUME = "volume"
 
-    /** A level at or below the threshold (cna_pref_12: low-battery announcements). */
+    /** A level at or below the threshold (cna_pref_08: low-battery announcements). */
     fun notifyLevel(context: Context, level: Int) {
         val store = SettingsStore.getInstance(context)
-        if (store.getBoolean("cna_pref_08") && store.getBoolean("cna_pref_12")) {
+        if (store.getBoolean("cna_pref_08")) {
             announce(context, context.getString(R.string.battery_low_notify, level))
         }
     }
@@ -36,10 +36,10 @@ object ChargeNotifier {
         if (SettingsStore.getInstance(context).getBoolean("cna_pref_08")) announce(context, text)
     }
 
-    /** The charger was plugged in or out (cna_pref_15, among the charger alerts of cna_pref_09). */
+    /** The charger was plugged in (cna_pref_12) or out (cna_pref_15), among the charger alerts of cna_pref_09. */
     fun setPowerState(context: Context, connected: Boolean) {
         val store = SettingsStore.getInstance(context)
-        if (store.getBoolean("cna_pref_09") && store.getBoolean("cna_pref_15")) {
+        if (store.getBoolean("cna_pref_09") && store.getBoolean(if (connected) "cna_pref_12" else "cna_pref_15")) {
             val text = if (connected) R.string.charger_connected_notify else R.string.charger_disconnected_notify
             announce(context, context.getString(text, BatteryState.lastLevel))
         }

@@ -40,6 +40,7 @@ class AlarmSettingsFragment : BaseBottomSheetDialog<SettingsFormBinding>(R.layou
     val uri = it.data?.getParcelableExtra<Parcelable>(RingtoneManager.EXTRA_RINGTONE_PICKED_URI)
     if (uri is Uri) {
       requireAppPref().putString(uri.toString(), "cna_pref_18")
+      (announceTimeState.value as Ringtone).uri = uri
       lifecycleScope.launch { requireBinding().countryDropdown.setText(loadRingtoneTitle(uri, requireContext()), false) }
     }
   }

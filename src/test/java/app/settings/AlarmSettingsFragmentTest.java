@@ -5,11 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.support.v4.media.session.WorkerData;
 import android.view.View;
 import android.widget.RadioButton;
 
 import androidx.work.WorkInfo;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
+
+import app.battery.monitor.Ringtone;
 
 import app.databinding.RadioGroupBindingBase;
 import app.databinding.SettingsFormBinding;
@@ -22,6 +32,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlarmSettingsFragmentTest {
@@ -106,6 +117,31 @@ public class AlarmSettingsFragmentTest {
         tab.idle();
         assertEquals(120000, tab.settings().getInt("cna_pref_19"));
         assertEquals("2 minutes", form.delayDropdown.getText().toString());
+    }
+
+    @Test
+    public void setAlarmPlaysTheTonePickedAfterTheDuration() {
+        SettingsFormBinding form = open();
+        form.card2.performClick();
+        form.delayDropdown.performClick();
+        RadioGroupBindingBase radio = (RadioGroupBindingBase) tab.sheet(sheet, AnnounceTimeDialog.class).requireBinding();
+        ((RadioButton) radio.optionGroup.getChildAt(2)).setChecked(true);
+        radio.negativeButton.performClick();
+        tab.idle();
+
+        Uri picked = Uri.parse("content://media/alarm/7");
+        form.countryDropdown.performClick();
+        ShadowActivity activity = shadowOf(sheet.requireActivity());
+        Intent picker = activity.getNextStartedActivityForResult().intent;
+        assertEquals(RingtoneManager.ACTION_RINGTONE_PICKER, picker.getAction());
+        activity.receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, picked));
+        tab.idle();
+        form.cancelButton.performClick();
+        tab.idle();
+
+        WorkSpec spec = WorkManagerImpl.getInstance(tab.context).getWorkDatabase().workSpecDao()
+                .getWorkSpec(tab.alarmWork().get(0).getId().toString());
+        assertEquals(new Ringtone(picked, 60000), WorkerData.read(spec.input));
     }
 
     @Test

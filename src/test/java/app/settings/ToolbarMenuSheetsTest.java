@@ -1,16 +1,19 @@
 package app.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,6 +32,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import core.AppHelper;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolbarMenuSheetsTest {
@@ -102,7 +107,7 @@ public class ToolbarMenuSheetsTest {
     }
 
     @Test
-    public void iconCreditsOpenFromAboutAndClose() {
+    public void iconCreditsAndAboutCloseFromTheirButtons() {
         HomeActivity activity = home();
         DialogFragment about = open(activity, new AboutFragment());
         about.getView().findViewById(R.id.label_3).performClick();
@@ -113,5 +118,13 @@ public class ToolbarMenuSheetsTest {
         credits.getView().findViewById(R.id.close).performClick();
         activity.getSupportFragmentManager().executePendingTransactions();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(LinksPreference.class.getName()));
+
+        Toolbar toolbar = about.getView().findViewById(R.id.toolbar);
+        assertNotNull(toolbar.getNavigationIcon());
+        ArrayList<View> close = new ArrayList<>();
+        toolbar.findViewsWithText(close, app.getString(R.string.info_card_close), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        close.get(0).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertFalse(about.isAdded());
     }
 }

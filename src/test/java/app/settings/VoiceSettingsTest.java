@@ -2,6 +2,7 @@ package app.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,11 +12,13 @@ import android.media.AudioManager;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.Voice;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -31,6 +34,7 @@ import app.speech.TtsManager;
 
 import com.ralnezo.batteryannouncer.R;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
 
@@ -120,6 +124,22 @@ public class VoiceSettingsTest {
         ShadowLooper.idleMainLooper();
         assertTrue(binding.secondaryButton.isEnabled());
         assertEquals(app.getString(R.string.tts_done), binding.secondaryButton.getText().toString());
+    }
+
+    @Test
+    public void toolbarCloseButtonStopsTheVoiceAndClosesTheSheet() throws Exception {
+        VoiceSettingsDialog sheet = openSheet();
+        TtsManager manager = startedTts();
+        sheet.requireBinding().secondaryButton.performClick();
+        Toolbar toolbar = sheet.requireBinding().toolbar.toolbar;
+        assertNotNull(toolbar.getNavigationIcon());
+        ArrayList<View> close = new ArrayList<>();
+        toolbar.findViewsWithText(close, app.getString(R.string.info_card_close), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+
+        close.get(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shadowOf(manager.tts).isStopped());
+        assertFalse(sheet.isAdded());
     }
 
     @Test

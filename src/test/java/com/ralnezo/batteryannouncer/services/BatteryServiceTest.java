@@ -80,6 +80,28 @@ public class BatteryServiceTest {
     }
 
     @Test
+    public void eachChargerSwitchSilencesOnlyItsOwnEvent() {
+        work.settings().putBoolean(false, "cna_pref_12");
+        send(Intent.ACTION_POWER_CONNECTED, 12);
+        work.await(BatteryState.INSTANCE::getPluggedIn);
+        sendAndAwaitSpeech(Intent.ACTION_BATTERY_CHANGED, 12, 1);
+        sendAndAwaitSpeech(Intent.ACTION_POWER_DISCONNECTED, 12, 2);
+
+        work.settings().putBoolean(true, "cna_pref_12");
+        work.settings().putBoolean(false, "cna_pref_15");
+        sendAndAwaitSpeech(Intent.ACTION_POWER_CONNECTED, 12, 3);
+        send(Intent.ACTION_POWER_DISCONNECTED, 12);
+        work.await(() -> !BatteryState.INSTANCE.getPluggedIn());
+        sendAndAwaitSpeech(Intent.ACTION_BATTERY_CHANGED, 11, 4);
+
+        assertEquals(Arrays.asList(
+                "Battery low, 12 percent left.",
+                "Charger disconnected, battery level 12 percent.",
+                "Charger connected, battery level 12 percent.",
+                "Battery low, 11 percent left."), work.spoken());
+    }
+
+    @Test
     public void repeatsAtTheAnnouncementVolumeAndPutsTheVolumeBack() {
         AudioManager audio = work.context.getSystemService(AudioManager.class);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
