@@ -96,6 +96,9 @@ public final class HomeActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
+        // The splash screen makes the window before super.onCreate: where AppCompat could not
+        // give the activity its night configuration at attach (under Robolectric), it gets it now.
+        getDelegate().applyDayNight();
         SplashScreen.installSplashScreen(this);
         int themeColor = MaterialColors.getColor(this, R.attr.colorPrimary, 0);
         // System bars are configured before super.onCreate and before the layout is inflated.

@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.Menu;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.DialogFragment;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
@@ -21,10 +23,15 @@ import app.settings.AboutFragment;
 import app.settings.NotificationPermissionSheet;
 import app.settings.SpeechModeDialogFragment;
 import app.settings.ThemeDialogFragment;
+import app.theme.AppTheme;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.navigation.NavigationBarView;
+import com.ralnezo.batteryannouncer.App;
 import com.ralnezo.batteryannouncer.R;
+
+import java.lang.reflect.Field;
+import java.util.Collection;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,6 +91,46 @@ public class HomeActivityTest {
         NavigationBarView rail = activity.findViewById(R.id.navigation_rail);
         assertThreeTabs(rail.getMenu());
         assertNull(activity.findViewById(R.id.bottom_navigation));
+    }
+
+    private static int windowBackground(HomeActivity activity) {
+        return ((ColorDrawable) activity.getWindow().getDecorView().getBackground()).getColor();
+    }
+
+    /** AppCompat would recreate the activities that tests left behind at each night mode change. */
+    private static void forgetLiveActivities() throws ReflectiveOperationException {
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
+    }
+
+    /** Started through the launcher with Dark saved. */
+    private static HomeActivity startedInDarkTheme() throws ReflectiveOperationException {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        SettingsStore.instance = null;
+        SettingsStore.getInstance(app).put(AppTheme.DARK.ordinal(), "current_theme_id");
+        forgetLiveActivities();
+        ((App) app).onCreate();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launcher).create().get();
+        // The next tests start with no theme saved.
+        forgetLiveActivities();
+        SettingsStore.instance = null;
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        return activity;
+    }
+
+    @Test
+    public void savedDarkThemeStartsWithTheDarkWindowBackground() throws Exception {
+        assertEquals(0xFF141218, windowBackground(startedInDarkTheme()));
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void savedDarkThemeStartsWithTheDarkWindowBackgroundBesideTheRail() throws Exception {
+        HomeActivity activity = startedInDarkTheme();
+        assertNotNull(activity.findViewById(R.id.navigation_rail));
+        assertEquals(0xFF141218, windowBackground(activity));
     }
 
     @Test
