@@ -1,6 +1,8 @@
 package app.speech
 
 import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.media.AudioManager
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
@@ -10,11 +12,22 @@ import app.audio.AudioFocusController
 import app.audio.AudioFocusListener
 import app.audio.Volume
 import app.battery.monitor.SettingsStore
+import app.battery.monitor.ShakeDetector
+import app.broadcast.ScreenOffWaiter
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.launch
 
 /** The name the workers know the speech engine by. */
 typealias SpeechController = SpeechEngine
@@ -23,7 +36,8 @@ typealias SpeechController = SpeechEngine
  * The workers' speech engine: a TextToSpeech with the engine, language and rate of the voice
  * settings, that speaks a text a number of times and returns once the last time is spoken.
  * While it speaks it holds the audio focus and sets [targetVolumes]; the volumes saved in the
- * audio controller are put back afterwards when [volumeSaved] is set.
+ * audio controller are put back afterwards when [volumeSaved] is set. The gestures of the voice
+ * settings stop it early, as if the last time had been spoken.
  */
 class SpeechEngine(val context: Context) {
     val audioController: AudioFocusController = AudioFocusController.factory.getAudioController(context)
@@ -56,9 +70,21 @@ class SpeechEngine(val context: Context) {
         }, AudioFocusListener())
         targetVolumes.forEach(audioController::setVolume)
         try {
-            repeat(times) { index ->
-                if (index > 0) delay(intervalMillis)
-                speakOnce(text)
+            coroutineScope {
+                val speaking = launch {
+                    repeat(times) { index ->
+                        if (index > 0) delay(intervalMillis)
+                        speakOnce(text)
+                    }
+                }
+                val stopper = launch {
+                    if (stopGestures().firstOrNull() != null) {
+                        speaking.cancel()
+                        tts.stop()
+                    }
+                }
+                speaking.join()
+                stopper.cancel()
             }
         } finally {
             if (volumeSaved) {
@@ -69,6 +95,22 @@ class SpeechEngine(val context: Context) {
             targetVolumes.clear()
             audioController.abandonFocus()
         }
+    }
+
+    /**
+     * What stops the speaking: two shakes (const_pref_45) and the screen turning off (const_pref_46),
+     * each listened for only while the engine speaks.
+     */
+    private fun stopGestures(): Flow<Unit> = merge(
+        if (store.getBoolean("const_pref_45")) shakes() else emptyFlow(),
+        if (store.getBoolean("const_pref_46")) flow { ScreenOffWaiter(context)(this) } else emptyFlow()
+    )
+
+    private fun shakes(): Flow<Unit> = callbackFlow {
+        val sensors = context.getSystemService(SensorManager::class.java)!!
+        val detector = ShakeDetector { trySend(Unit) }
+        sensors.registerListener(detector, sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI)
+        awaitClose { sensors.unregisterListener(detector) }
     }
 
     private suspend fun speakOnce(text: String) {

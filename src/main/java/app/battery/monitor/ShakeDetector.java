@@ -7,7 +7,7 @@ import android.os.SystemClock;
 
 import events.Callback;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls back after two strong shakes close together; the count and time are per instance.
@@ -23,7 +23,7 @@ public final class ShakeDetector implements SensorEventListener {
 
     @Override
     public final void onSensorChanged(SensorEvent event) {
-        Checks.checkNotNull(event, "event");
+        Intrinsics.checkNotNull(event, "event");
         float x = event.values[0];
         float y = event.values[1];
         float z = event.values[2];

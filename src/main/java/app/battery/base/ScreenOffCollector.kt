@@ -1,0 +1,9 @@
+package app.battery.base
+
+import android.content.Intent
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Feeds [collector] once for each screen-off intent; ScreenOffWaiter gives it the kind 1. */
+class ScreenOffCollector(kind: Int, private val collector: FlowCollector<Unit>) : FlowCollector<Intent> {
+    override suspend fun emit(value: Intent) = collector.emit(Unit)
+}
