@@ -36,7 +36,7 @@ import android.view.animation.LinearInterpolator;
 import util.Utils;
 
 
-import lazy.LazyValue;
+import lang.LazyValue;
 
 import java.util.ArrayList;
 

@@ -46,7 +46,7 @@ import java.util.WeakHashMap;
 
 import layout.WindowLayoutHelper;
 
-import lazyinit.LazyValue;
+import lang.LazyValue;
 
 import kotlinx.coroutines.CoroutineStart;
 
