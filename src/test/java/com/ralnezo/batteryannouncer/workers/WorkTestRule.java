@@ -44,6 +44,14 @@ public final class WorkTestRule extends ExternalResource {
         MediaPlaybackController.instance = null;
         BatteryState.INSTANCE.setLastLevel(-1);
         BatteryState.INSTANCE.setPluggedIn(false);
+        useInMemoryWorkManager(context);
+    }
+
+    /**
+     * WorkManager on an in-memory database whose work starts at once (on a device the manifest's
+     * start-up provider initializes WorkManager).
+     */
+    public static void useInMemoryWorkManager(Context context) {
         Configuration configuration = new Configuration.Builder()
                 .setExecutor(Runnable::run)
                 .setTaskExecutor(Runnable::run)

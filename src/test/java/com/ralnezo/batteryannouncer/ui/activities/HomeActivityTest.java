@@ -13,9 +13,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.DialogFragment;
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import org.robolectric.RuntimeEnvironment;
 
 import app.battery.monitor.SettingsStore;
@@ -29,6 +26,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.navigation.NavigationBarView;
 import com.ralnezo.batteryannouncer.App;
 import com.ralnezo.batteryannouncer.R;
+import com.ralnezo.batteryannouncer.workers.WorkTestRule;
 
 import java.lang.reflect.Field;
 import java.util.Collection;
@@ -45,13 +43,9 @@ public class HomeActivityTest {
 
     public static HomeActivity launch() {
         android.app.Application app = RuntimeEnvironment.getApplication();
-        // A fresh settings store, and an in-memory WorkManager for the announcement tab (on a device
-        // the manifest's start-up provider initializes WorkManager).
+        // A fresh settings store, and an in-memory WorkManager for the announcement tab.
         SettingsStore.instance = null;
-        Configuration configuration = new Configuration.Builder()
-                .setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration,
-                new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
+        WorkTestRule.useInMemoryWorkManager(app);
         // Granted, so the one-launch-in-four permission sheet stays out of the way.
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -7,15 +7,13 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.battery.monitor.SettingsStore;
 
 import com.ralnezo.batteryannouncer.R;
+import com.ralnezo.batteryannouncer.workers.WorkTestRule;
 
 import databinding.AnnouncementBinding;
 
@@ -38,12 +36,7 @@ public final class AnnouncementTabRule extends ExternalResource {
     protected void before() {
         context = RuntimeEnvironment.getApplication();
         SettingsStore.instance = null;
-        Configuration configuration = new Configuration.Builder()
-                .setExecutor(Runnable::run)
-                .setTaskExecutor(Runnable::run)
-                .build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, configuration,
-                new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
+        WorkTestRule.useInMemoryWorkManager(context);
     }
 
     public SettingsStore settings() {
