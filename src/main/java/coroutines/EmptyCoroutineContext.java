@@ -48,4 +48,9 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
    public final String toString() {
       return "EmptyCoroutineContext";
    }
+
+   // Deserializing yields the singleton again.
+   private Object readResolve() {
+      return INSTANCE;
+   }
 }

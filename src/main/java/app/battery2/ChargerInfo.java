@@ -32,7 +32,7 @@ public final class ChargerInfo {
                 ChargerInfo chargerInfo = (ChargerInfo) obj;
                 // Float.compare treats NaN as equal to itself and 0.0 as different from -0.0,
                 // which matches floatToIntBits in hashCode.
-                if (this.isChargerConnected != chargerInfo.isChargerConnected || !this.powerSource.equals(chargerInfo.powerSource) || !this.powerStrength.equals(chargerInfo.powerStrength) || this.amperageInMillis != chargerInfo.amperageInMillis || Float.compare(this.chargingSpeedInWatts, chargerInfo.chargingSpeedInWatts) != 0 || !ValueChecks.areEqual(this.etaChargingTime, chargerInfo.etaChargingTime) || this.isChargerFaulty != chargerInfo.isChargerFaulty) {
+                if (this.isChargerConnected != chargerInfo.isChargerConnected || !ValueChecks.areEqual(this.powerSource, chargerInfo.powerSource) || !ValueChecks.areEqual(this.powerStrength, chargerInfo.powerStrength) || this.amperageInMillis != chargerInfo.amperageInMillis || Float.compare(this.chargingSpeedInWatts, chargerInfo.chargingSpeedInWatts) != 0 || !ValueChecks.areEqual(this.etaChargingTime, chargerInfo.etaChargingTime) || this.isChargerFaulty != chargerInfo.isChargerFaulty) {
                     return false;
                 }
             } else {
@@ -46,8 +46,8 @@ public final class ChargerInfo {
     public final int hashCode() {
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
         int result = (this.isChargerConnected ? 1231 : 1237) * 31;
-        result = (this.powerSource.hashCode() + result) * 31;
-        result = ((this.powerStrength.hashCode() + result) * 31 + this.amperageInMillis) * 31;
+        result = ((this.powerSource == null ? 0 : this.powerSource.hashCode()) + result) * 31;
+        result = (((this.powerStrength == null ? 0 : this.powerStrength.hashCode()) + result) * 31 + this.amperageInMillis) * 31;
         result = (Float.floatToIntBits(this.chargingSpeedInWatts) + result) * 31;
         return (this.etaChargingTime.hashCode() + result) * 31 + (this.isChargerFaulty ? 1231 : 1237);
     }

@@ -7,7 +7,7 @@ import runtime.Checks;
 
 public final class SavedStateViewModel extends k0 {
    public SavedStateViewModel(b0_2 handle) {
-      Checks.checkNotNullParameter(handle, "handle");
       super();
+      Checks.checkNotNullParameter(handle, "handle");
    }
 }

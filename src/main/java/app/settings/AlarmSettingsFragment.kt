@@ -47,7 +47,9 @@ class AlarmSettingsFragment : BaseBottomSheetDialog<SettingsFormBinding>(R.layou
 
   override fun onDestroy() {
     super.onDestroy()
-    WorkScheduler.getInstance(requireContext()).cancelUniqueWork("com.ralnezo.FullChargeAlarmWorker")
+    if (!requireActivity().isChangingConfigurations) {
+      WorkScheduler.getInstance(requireContext()).cancelUniqueWork("com.ralnezo.FullChargeAlarmWorker")
+    }
   }
 
   @Suppress("UNCHECKED_CAST")

@@ -51,7 +51,7 @@ class TextInputDialog : BaseBottomSheetDialog<EditDialogBindingBase>(R.layout.di
         }
 
         binding.inputEditText.doAfterTextChanged {
-            binding.buttonsBinding.negativeButton.isEnabled = !it.isNullOrBlank()
+            binding.buttonsBinding.negativeButton.isEnabled = !it.isNullOrBlank() && it.length <= binding.inputLayout.counterMaxLength
         }
     }
 

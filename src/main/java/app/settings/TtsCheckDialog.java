@@ -49,6 +49,9 @@ public final class TtsCheckDialog extends BaseBottomSheetDialog<a0.f_2> implemen
         if (!this.pendingTtsInit) {
             return;
         }
+        if (this.tts != null) {
+            this.tts.shutdown();
+        }
         this.tts = new TextToSpeech(requireContext(), this, SettingsStore.getString(getAppPref(), "tts_engine"));
         this.pendingTtsInit = false;
     }

@@ -54,7 +54,12 @@ public final class TaskDispatcher implements OnCompleteListener, OnFailureListen
 	}
 
 	private final void postResult(Task task) {
+		// The success path runs only for successful tasks.
+		if (!task.isSuccessful()) return;
 		synchronized (this.lock) {
+			// A null listener skips dispatch.
+			if (((OnSuccessListener) this.listener) == null)
+				return;
 		}
 
 		Executor executor = this.executor;

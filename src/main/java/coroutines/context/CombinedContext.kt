@@ -1,6 +1,7 @@
 package coroutines.context
 
 import java.io.Serializable
+import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 
 internal class CombinedContext(
@@ -59,8 +60,17 @@ internal class CombinedContext(
     return if (context === EmptyCoroutineContext) {
       this
     } else {
-      context.fold(this) { acc, element ->
-        CombinedContext(element, acc)
+      // An element replaces the one under the same key, and an interceptor stays outermost.
+      context.fold(this as CoroutineContext) { acc, element ->
+        val removed = acc.minusKey(element.key)
+        if (removed === EmptyCoroutineContext) element else {
+          val interceptor = removed[ContinuationInterceptor]
+          if (interceptor == null) CombinedContext(element, removed) else {
+            val rest = removed.minusKey(ContinuationInterceptor)
+            if (rest === EmptyCoroutineContext) CombinedContext(interceptor, element)
+            else CombinedContext(interceptor, CombinedContext(element, rest))
+          }
+        }
       }
     }
   }

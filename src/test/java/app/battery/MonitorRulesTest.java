@@ -51,5 +51,10 @@ public class MonitorRulesTest {
         assertEquals("USB port", last.powerSource);
         assertEquals("Trickle", last.powerStrength);
         assertEquals("50m", last.etaChargingTime); // 40 % of 2500 mAh at 1200 mA
+
+        // A reading without its power source or strength still compares and hashes.
+        ChargerInfo unknown = new ChargerInfo(false, null, null, 0, 0f, "", false);
+        assertEquals(unknown, new ChargerInfo(false, null, null, 0, 0f, "", false));
+        assertEquals(unknown.hashCode(), new ChargerInfo(false, null, null, 0, 0f, "", false).hashCode());
     }
 }

@@ -54,4 +54,18 @@ public class BindingInflateTest {
         assertFalse(about.hasPendingBindings());
         assertFalse(slider.hasPendingBindings());
     }
+
+    @Test
+    public void invalidatedBindingsWaitForTheirRebindAndThenRunClean() {
+        int[] layouts = {R.layout.dialog_battery_info, R.layout.dialog_edit_text, R.layout.dialog_announce_volume,
+                R.layout.dialog_icon_credits, R.layout.dialog_announce_settings};
+        for (int layout : layouts) {
+            ViewDataBinding binding = inflate(layout);
+            binding.executePendingBindings();
+            binding.invalidateAll();
+            assertTrue(binding.getClass().getSimpleName(), binding.hasPendingBindings());
+            binding.executePendingBindings();
+            assertFalse(binding.getClass().getSimpleName(), binding.hasPendingBindings());
+        }
+    }
 }

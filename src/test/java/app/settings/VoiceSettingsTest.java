@@ -198,15 +198,26 @@ public class VoiceSettingsTest {
                 ((app.databinding.ButtonsLayoutBindingBase) prompt.requireBinding()).titleText.getText().toString());
         assertEquals("en_US", SettingsStore.getString(store, "tts_language"));
 
-        // Back from the system settings with the voice installed: it is applied and the prompt closes.
+        // Back from the system settings without the voice: the prompt stays.
+        ((app.databinding.ButtonsLayoutBindingBase) prompt.requireBinding()).rightButton.performClick();
+        controller.pause().resume();
+        TextToSpeech firstCheck = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(firstCheck).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        ShadowLooper.idleMainLooper();
+        assertTrue(prompt.isAdded());
+
+        // Back again with the voice installed: it is applied, the prompt closes, and both checks' engines are shut down.
         ((app.databinding.ButtonsLayoutBindingBase) prompt.requireBinding()).rightButton.performClick();
         assertTrue(prompt.pendingTtsInit);
         ShadowTextToSpeech.addVoice(new Voice("de-de-local", Locale.GERMANY, Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, Collections.emptySet()));
         controller.pause().resume();
-        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        TextToSpeech check = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(check).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         ShadowLooper.idleMainLooper();
         assertEquals("de_DE", SettingsStore.getString(store, "tts_language"));
         assertTrue(prompt.isRemoving() || !prompt.isAdded());
+        assertTrue(shadowOf(firstCheck).isShutdown());
+        assertTrue(shadowOf(check).isShutdown());
     }
 
     @Test

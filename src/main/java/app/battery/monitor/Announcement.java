@@ -21,7 +21,7 @@ public final class Announcement implements Alarm {
     }
 
     @Override
-    public final int hashCode() { return this.repeat.hashCode() + (this.text.hashCode() * 31); }
+    public final int hashCode() { return (this.repeat == null ? 0 : this.repeat.hashCode()) + ((this.text == null ? 0 : this.text.hashCode()) * 31); }
 
     @Override
     public final String toString() {

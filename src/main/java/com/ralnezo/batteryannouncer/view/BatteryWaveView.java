@@ -185,7 +185,7 @@ public final class BatteryWaveView extends View implements SensorEventListener {
         this.bubbles = new ArrayList<>();
         this.splashes = new ArrayList<>();
         this.waveConfig = DefaultRandom.INSTANCE;
-        this.waveColor = Color.parseColor("#42A5F5");
+        int defaultWaveColor = Color.parseColor("#42A5F5");
 
         this.choreographer = Choreographer.getInstance();
         this.waveColorMid = -1;
@@ -221,7 +221,7 @@ public final class BatteryWaveView extends View implements SensorEventListener {
             this.waveSpeedFactor *= 1.2f;
         }
 
-        setWaveColor(waveColor);
+        setWaveColor(defaultWaveColor);
 
         this.bubbleStrokePaint.setStrokeWidth(bubbleStrokeWidth);
         this.pulseRingPaint.setStrokeWidth(pulseRingWidth);

@@ -146,7 +146,7 @@ public final class Speedometer extends View {
      * @param paint text sizes will be calculated using this paint instance
      */
     public final void drawTexts(Canvas canvas, String text, float x, float y, Paint paint) {
-        // Font metrics are fetched once per paint instance and reused on later calls.
+        // Font metrics are fetched once per paint instance and text size, and reused on later calls.
         float measureText = paint.measureText(text);
         HashMap<Paint, Paint.FontMetrics> map = fontMetricsCache;
         Paint.FontMetrics metrics = map.get(paint);
@@ -322,6 +322,7 @@ public final class Speedometer extends View {
         borderRect.set(halfSize, halfSize, width - halfSize, height - halfSize);
         innerBorderRect.set(innerInset, innerInset, width - innerInset, height - innerInset);
         // Text sizes scale with width; a 264 px wide view gets 40, 12 and 11.
+        fontMetricsCache.clear();
         speedTextPaint.setTextSize(MathUtils.roundToInt(width / 6.6F));
         metricTextPaint.setTextSize(MathUtils.roundToInt(width / 22.0F));
         tickTextPaint.setTextSize(MathUtils.roundToInt(width / 24.0F));

@@ -44,7 +44,7 @@ class AnnounceSettingsDialog : BaseDialog(R.layout.dialog_voice_settings, 1), Vi
             setNavigationOnClickListener { dismiss() }
         }
         TtsSpeaker.getInstance(requireContext()).testText.observe(this) {
-            binding.btnTestShow.text = it
+            binding.btnTestSpeak.text = it
         }
         TtsSpeaker.getInstance(requireContext()).speechRateText.observe(this) {
             binding.tvSpeechRate.text = it

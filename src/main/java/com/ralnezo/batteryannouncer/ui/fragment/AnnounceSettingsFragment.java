@@ -52,9 +52,9 @@ public final class AnnounceSettingsFragment extends BaseFragment implements View
         FragmentAnnounceSettingsBinding binding = (FragmentAnnounceSettingsBinding) viewDataBinding;
 
         // Each observer is handed this binding so it can update the matching views.
-        TtsManager.Companion.getInstance(c0()).ttsStatus.d(this, new TtsStatusObserver(binding));
-        TtsManager.Companion.getInstance(c0()).ttsLanguage.d(this, new TtsLanguageObserver(binding));
-        TtsManager.Companion.getInstance(c0()).ttsEngine.d(this, new TtsEngineObserver(binding));
+        TtsManager.Companion.getInstance(c0()).ttsStatus.d(getViewLifecycleOwner(), new TtsStatusObserver(binding));
+        TtsManager.Companion.getInstance(c0()).ttsLanguage.d(getViewLifecycleOwner(), new TtsLanguageObserver(binding));
+        TtsManager.Companion.getInstance(c0()).ttsEngine.d(getViewLifecycleOwner(), new TtsEngineObserver(binding));
         // The same "voice_testing_text" preference is spoken by the test button and refreshed in
         // onSettingChanged.
         binding.tvTestingText.setText(getPreferences().getString("voice_testing_text"));

@@ -78,7 +78,9 @@ public final class AnnouncementFragment extends BaseFragment<BindingBase>
 
     @Override
     public final void onDestroy() {
-        WorkController.getInstance(requireContext()).cancelUniqueWork("com.ralnezo.FullChargeAlarmWorker");
+        if (!requireActivity().isChangingConfigurations()) {
+            WorkController.getInstance(requireContext()).cancelUniqueWork("com.ralnezo.FullChargeAlarmWorker");
+        }
         super.onDestroy();
     }
 

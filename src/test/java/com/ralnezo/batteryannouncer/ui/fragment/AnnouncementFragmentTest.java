@@ -166,5 +166,12 @@ public class AnnouncementFragmentTest {
         tab.idle();
         assertEquals(WorkInfo.State.CANCELLED, tab.alarmWork().get(0).getState());
         assertFalse(tab.fragment.fullChargeAlarmEnabled);
+
+        // A rotation keeps the alarm that was started again.
+        b.alarmToggleButton.performClick();
+        tab.idle();
+        tab.controller.recreate();
+        tab.idle();
+        assertFalse(tab.alarmWork().get(tab.alarmWork().size() - 1).getState().isFinished());
     }
 }

@@ -31,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 public final class AnnouncementTabRule extends ExternalResource {
     public Context context;
     public AnnouncementFragment fragment;
+    public ActivityController<AppCompatActivity> controller;
 
     @Override
     protected void before() {
@@ -44,7 +45,7 @@ public final class AnnouncementTabRule extends ExternalResource {
     }
 
     public AnnouncementBinding launch() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.Theme_App);
         AppCompatActivity activity = controller.setup().get();
         fragment = new AnnouncementFragment();

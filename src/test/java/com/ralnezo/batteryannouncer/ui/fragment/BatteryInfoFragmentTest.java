@@ -73,5 +73,7 @@ public class BatteryInfoFragmentTest {
         assertEquals("89.6 °F", b.tvTemperature.getText().toString());
         assertEquals("Discharging", b.tvStatus.getText().toString());
         assertEquals(41f, b.batteryView.batteryLevel, 0f);
+        // The wave's default colour (discharging above 30 %) tints the bubbles too.
+        assertEquals(210, android.graphics.Color.alpha(b.batteryView.bubblePaint.getColor()));
     }
 }
