@@ -15,21 +15,22 @@ import flow.BlockFlow;
 import flow.FlowOps;
 import flow.ValueFlow;
 
-import lang.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import providers.StatusProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import time.TimeScale;
+import kotlin.time.DurationUnit;
 
-import util.KotlinSupport;
+import kotlin.time.DurationKt;
 
 public final class MonitorConfig {
    public final Application application;
    public final Context context;
    public final BatteryManager batteryManager;
-   public final LazyValue batteryState;
+   public final Lazy batteryState;
    public final IntentFilter batteryChangedFilter;
    public final IntentFilter powerFilter;
    public final int priority;
@@ -48,8 +49,8 @@ public final class MonitorConfig {
       Intrinsics.checkNotNull(service);
       this.batteryManager = (BatteryManager)service;
       StatusProvider provider = new StatusProvider(5, this);
-      // The provider is handed to LazyValue rather than called here.
-      this.batteryState = new LazyValue(provider);
+      // The provider is handed to lazy rather than called here.
+      this.batteryState = LazyKt.lazy(provider);
       this.batteryChangedFilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
       // One filter covers both connect and disconnect actions, matching the two branches in
       // ChargeReceiver.
@@ -59,7 +60,7 @@ public final class MonitorConfig {
       this.powerFilter = filter;
       this.priority = 6;
       // One second.
-      this.timeout = KotlinSupport.durationOf(1, TimeScale.SECONDS);
+      this.timeout = DurationKt.toDuration(1, DurationUnit.SECONDS);
       // Placeholder with dashes, zeros and false flags. ChargeReceiver sends it on disconnect.
       this.batteryInfo = new ChargerInfo(false, "-", "-", 0, 0.0F, "", false);
       // The producer's work runs on DispatcherHolder.dispatcher, not on the collector's thread.
@@ -95,7 +96,7 @@ public final class MonitorConfig {
    /** The battery's full capacity in mAh, read once. */
    @SuppressWarnings("unchecked")
    public final kotlin.Lazy<app.battery2.MilliampHours> getDrainRate() {
-      return (kotlin.Lazy<app.battery2.MilliampHours>) (kotlin.Lazy) this.batteryState;
+      return (kotlin.Lazy<app.battery2.MilliampHours>) this.batteryState;
    }
 
    /**

@@ -10,7 +10,7 @@ import coroutines.Continuation;
 import flow.ValueCollector;
 
 import lang.CallableRef;
-import lang.UnitValue;
+import kotlin.Unit;
 
 import runtime.MethodReference;
 import runtime.ReferenceHolder;
@@ -38,11 +38,11 @@ public final class StatusSource implements ValueCollector, ReferenceHolder {
       case 0:
          ChargerInfo info = (ChargerInfo)value;
          ((RepeatSaveListener)channel).trySend(info);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       default:
          ChargerInfo other = (ChargerInfo)value;
          ((RepeatSaveListener)channel).trySend(other);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 

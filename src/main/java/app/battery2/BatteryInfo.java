@@ -1,6 +1,6 @@
 package app.battery2;
 
-import checks.ValueChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BatteryInfo {
     public final ChargingState batteryState;
@@ -16,9 +16,9 @@ public final class BatteryInfo {
      * voltage are not checked.
      */
     public BatteryInfo(int level, String technology, BatteryHealth health, String temperature, String voltage, int capacity, ChargingState batteryState) {
-        ValueChecks.requireParameter(health, "health");
-        ValueChecks.requireParameter(temperature, "temperature");
-        ValueChecks.requireParameter(batteryState, "batteryState");
+        Intrinsics.checkNotNullParameter(health, "health");
+        Intrinsics.checkNotNullParameter(temperature, "temperature");
+        Intrinsics.checkNotNullParameter(batteryState, "batteryState");
         this.level = level;
         this.technology = technology;
         this.health = health;
@@ -35,7 +35,7 @@ public final class BatteryInfo {
         if (this != obj) {
             if (obj instanceof BatteryInfo) {
                 BatteryInfo batteryInfo = (BatteryInfo) obj;
-                if (this.level != batteryInfo.level || !ValueChecks.areEqual(this.technology, batteryInfo.technology) || this.health != batteryInfo.health || !ValueChecks.areEqual(this.temperature, batteryInfo.temperature) || !ValueChecks.areEqual(this.voltage, batteryInfo.voltage) || this.capacity != batteryInfo.capacity || this.batteryState != batteryInfo.batteryState) {
+                if (this.level != batteryInfo.level || !Intrinsics.areEqual(this.technology, batteryInfo.technology) || this.health != batteryInfo.health || !Intrinsics.areEqual(this.temperature, batteryInfo.temperature) || !Intrinsics.areEqual(this.voltage, batteryInfo.voltage) || this.capacity != batteryInfo.capacity || this.batteryState != batteryInfo.batteryState) {
                     return false;
                 }
             } else {

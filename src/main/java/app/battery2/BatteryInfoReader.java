@@ -9,16 +9,16 @@ import com.ralnezo.batteryannouncer.R;
 import app.battery.monitor.Temperature;
 import app.battery.monitor.TemperatureUnit;
 
-import coroutines.context.ResumeHandle;
-import coroutines.internal.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import device.DeviceFormat;
 
-import drag.DragCallback;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import registry.WakeLockRegistry;
 
@@ -29,11 +29,11 @@ import kotlin.text.StringsKt;
 /**
  * Builds one BatteryInfo snapshot from a battery intent; the body never suspends.
  */
-public final class BatteryInfoReader extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class BatteryInfoReader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WakeLockRegistry $registry;
     public final Intent $this_getBatteryInfoFlow;
 
-    public BatteryInfoReader(WakeLockRegistry registry, Intent intent, ResumeHandle completion) {
+    public BatteryInfoReader(WakeLockRegistry registry, Intent intent, Continuation completion) {
         super(2, completion);
         this.$registry = registry;
         this.$this_getBatteryInfoFlow = intent;
@@ -44,7 +44,7 @@ public final class BatteryInfoReader extends SuspendBlock implements Function2<O
         int level;
         BatteryHealth batteryHealth;
         String temperature;
-        DragCallback.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         WakeLockRegistry wakeLockRegistry = this.$registry;
         Intent intent = this.$this_getBatteryInfoFlow;
         // Missing extras come back as -1, which is used throughout as the "absent" marker.
@@ -132,7 +132,7 @@ public final class BatteryInfoReader extends SuspendBlock implements Function2<O
     }
 
     @Override
-    public final ResumeHandle create(ResumeHandle completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new BatteryInfoReader(this.$registry, this.$this_getBatteryInfoFlow, completion);
     }
 
@@ -140,6 +140,6 @@ public final class BatteryInfoReader extends SuspendBlock implements Function2<O
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope taskScope = (CoroutineScope) scope;
         // Runs a fresh copy with the given completion; the result is the BatteryInfo itself.
-        return ((BatteryInfoReader) create((ResumeHandle) completion, taskScope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((BatteryInfoReader) create(taskScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

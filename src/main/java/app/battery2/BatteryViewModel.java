@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.battery.MonitorConfig;
 import kotlinx.coroutines.CoroutineScope;
 
-import checks.ValueChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import flow.FlowOps;
 import flow.StateStream;
@@ -22,7 +22,7 @@ public class BatteryViewModel extends AndroidViewModel {
 
     public BatteryViewModel(Application application) {
         super(application);
-        ValueChecks.requireParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         MonitorConfig monitorConfig = new MonitorConfig(application);
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         // monitorConfig.batteryInfo is passed as the stream's starting value, and the policy is

@@ -1,6 +1,6 @@
 package app.battery2;
 
-import checks.ValueChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChargerInfo {
     public final int amperageInMillis;
@@ -15,7 +15,7 @@ public final class ChargerInfo {
      * Only etaChargingTime is required to be non-null.
      */
     public ChargerInfo(boolean isChargerConnected, String powerSource, String powerStrength, int amperageInMillis, float chargingSpeedInWatts, String etaChargingTime, boolean isChargerFaulty) {
-        ValueChecks.requireParameter(etaChargingTime, "etaChargingTime");
+        Intrinsics.checkNotNullParameter(etaChargingTime, "etaChargingTime");
         this.isChargerConnected = isChargerConnected;
         this.powerSource = powerSource;
         this.powerStrength = powerStrength;
@@ -32,7 +32,7 @@ public final class ChargerInfo {
                 ChargerInfo chargerInfo = (ChargerInfo) obj;
                 // Float.compare treats NaN as equal to itself and 0.0 as different from -0.0,
                 // which matches floatToIntBits in hashCode.
-                if (this.isChargerConnected != chargerInfo.isChargerConnected || !ValueChecks.areEqual(this.powerSource, chargerInfo.powerSource) || !ValueChecks.areEqual(this.powerStrength, chargerInfo.powerStrength) || this.amperageInMillis != chargerInfo.amperageInMillis || Float.compare(this.chargingSpeedInWatts, chargerInfo.chargingSpeedInWatts) != 0 || !ValueChecks.areEqual(this.etaChargingTime, chargerInfo.etaChargingTime) || this.isChargerFaulty != chargerInfo.isChargerFaulty) {
+                if (this.isChargerConnected != chargerInfo.isChargerConnected || !Intrinsics.areEqual(this.powerSource, chargerInfo.powerSource) || !Intrinsics.areEqual(this.powerStrength, chargerInfo.powerStrength) || this.amperageInMillis != chargerInfo.amperageInMillis || Float.compare(this.chargingSpeedInWatts, chargerInfo.chargingSpeedInWatts) != 0 || !Intrinsics.areEqual(this.etaChargingTime, chargerInfo.etaChargingTime) || this.isChargerFaulty != chargerInfo.isChargerFaulty) {
                     return false;
                 }
             } else {

@@ -2,7 +2,7 @@ package app.reflect;
 
 import java.lang.reflect.Method;
 
-import r3.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ThrowableSuppressedMethod {
     // Throwable.addSuppressed(Throwable), or null when it is not found
@@ -12,10 +12,10 @@ public abstract class ThrowableSuppressedMethod {
         Method[] methods = Throwable.class.getMethods();
         Method method = null;
         for (Method method2 : methods) {
-            if (j.a(method2.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(method2.getName(), "addSuppressed")) {
                 Class[] parameterTypes = method2.getParameterTypes();
                 Object parameterType = parameterTypes.length == 1 ? parameterTypes[0] : null;
-                if (j.a(parameterType, Throwable.class)) {
+                if (Intrinsics.areEqual(parameterType, Throwable.class)) {
                     method = method2;
                     break;
                 }
@@ -23,7 +23,7 @@ public abstract class ThrowableSuppressedMethod {
         }
         addSuppressed = method;
         for (Method method3 : methods) {
-            if (j.a(method3.getName(), "getSuppressed")) {
+            if (Intrinsics.areEqual(method3.getName(), "getSuppressed")) {
                 break;
             }
         }

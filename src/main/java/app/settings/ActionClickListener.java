@@ -3,11 +3,11 @@ package app.settings;
 import android.view.View;
 
 import app.battery.monitor.SettingsStore;
-import app.collections.ListUtils;
 import app.databinding.EditDialogBindingBase;
 import app.databinding.RadioGroupBindingBase;
 import app.databinding.SliderDialogBinding;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 List speedOptions = SpeechRateDialog.speedOptions;
                 final RadioGroupBindingBase bindingBase = (RadioGroupBindingBase) owner;
                 int checkedId = bindingBase.optionGroup.getCheckedRadioButtonId();
-                Pair option = (Pair) ListUtils.getOrNull(checkedId, SpeechRateDialog.speedOptions);
+                Pair option = (Pair) CollectionsKt.getOrNull(SpeechRateDialog.speedOptions, checkedId);
 
                 if (option != null) {
                     float speechRate = ((Number) option.getFirst()).floatValue();

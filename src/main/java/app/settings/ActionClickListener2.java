@@ -8,6 +8,7 @@ import app.battery.monitor.SettingsStore;
 import app.databinding.RadioGroupBindingBase;
 import app.databinding.RepeatDelayBindingBase;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener2 implements View.OnClickListener {
     public final int actionType;
@@ -46,7 +47,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     SettingsStore appPref2 = alarmSettingsFragment.getAppPref();
                     String str = alarmSettingsFragment.prefKeyRepeatTimes;
                     if (str == null) {
-                        r3.j.f("prefKeyRepeatTimes");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefKeyRepeatTimes");
                         throw null;
                     }
                     appPref2.putInt(intValue, str);
@@ -57,7 +58,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     SettingsStore appPref3 = alarmSettingsFragment.getAppPref();
                     String str2 = alarmSettingsFragment.prefKeyDelayBetween;
                     if (str2 == null) {
-                        r3.j.f("prefKeyDelayBetween");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefKeyDelayBetween");
                         throw null;
                     }
                     appPref3.putInt(intValue2, str2);

@@ -5,6 +5,7 @@ import app.databinding.RadioGroupBindingBase;
 import app.listeners.BaseBottomSheetDialog;
 import app.ui.DialogActionListener;
 import com.google.android.material.radiobutton.MaterialRadioButton;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnnounceTimeDialog extends BaseBottomSheetDialog<a0.f_2> {
     public AnnounceTimeDialog() {
@@ -21,13 +22,13 @@ public final class AnnounceTimeDialog extends BaseBottomSheetDialog<a0.f_2> {
         if (getArguments() != null) {
             intArray = getArguments().getIntArray("cna_const_announceTime_dialog_2");
         }
-        r3.j.b(intArray);
+        Intrinsics.checkNotNull(intArray);
         if (getArguments() != null) {
             stringArray = getArguments().getStringArray("cna_const_announceTime_dialog_3");
         } else {
             stringArray = null;
         }
-        r3.j.b(stringArray);
+        Intrinsics.checkNotNull(stringArray);
         int length = stringArray.length;
         int buttonId = 0;
         for (int i = 0; i < length; i++) {

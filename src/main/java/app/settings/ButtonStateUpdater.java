@@ -2,7 +2,6 @@ package app.settings;
 
 import android.graphics.drawable.Drawable;
 
-import app.collections.ListUtils;
 import androidx.work.WorkInfo;
 import app.databinding.AnnouncementBinding;
 import app.databinding.SettingsFormBinding;
@@ -11,6 +10,7 @@ import com.ralnezo.batteryannouncer.R;
 import com.ralnezo.batteryannouncer.ui.fragment.AnnouncementFragment;
 import com.google.android.material.button.MaterialButton;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class ButtonStateUpdater implements Function1 {
             case 0: {
                 List statuses = (List) p1;
                 Intrinsics.checkNotNull(statuses);
-                WorkInfo item = (WorkInfo) ListUtils.firstOrNull(statuses);
+                WorkInfo item = (WorkInfo) CollectionsKt.firstOrNull(statuses);
                 if (item != null) {
                     boolean full = item.getState().isFinished();
                     ((AlarmSettingsFragment) target).ready = !full;
@@ -48,7 +48,7 @@ public final class ButtonStateUpdater implements Function1 {
             default: {
                 List statusList = (List) p1;
                 Intrinsics.checkNotNull(statusList);
-                WorkInfo item = (WorkInfo) ListUtils.firstOrNull(statusList);
+                WorkInfo item = (WorkInfo) CollectionsKt.firstOrNull(statusList);
                 if (item != null) {
                     boolean full = item.getState().isFinished();
                     ((AnnouncementFragment) owner).fullChargeAlarmEnabled = !full;

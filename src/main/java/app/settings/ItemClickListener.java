@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.databinding.RepeatDelayBinding;
-import app.views.ViewUtils;
+import androidx.core.view.ViewKt;
 
 /**
  * Toggles the delay field as the repeat count changes; index 0 of the list is one repetition,
@@ -21,7 +21,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
     @Override
     public final void onItemClick(final AdapterView adapterView, final View view, final int index, final long id) {
         // The first entry means a single repetition, so the delay is hidden
-        ViewUtils.setVisible(binding.delayContainer, index != 0);
+        ViewKt.setVisible(binding.delayContainer, index != 0);
     }
 
 }

@@ -10,17 +10,18 @@ import java.util.List;
 import java.util.Objects;
 
 import app.binding.BindingBase;
-import app.collections.IterableUtils;
-import app.collections.ListUtils;
 import app.databinding.ButtonPairBindingBase;
 import app.databinding.RepeatDelayBinding;
 import app.battery.monitor.SettingsStore;
 import app.helpers.UiHelpers;
 import app.listeners.BaseBottomSheetDialog;
-import app.ranges.IntStepRange;
 import app.ui.ViewClickListener;
-import app.views.ViewUtils;
 import com.ralnezo.batteryannouncer.R;
+
+import androidx.core.view.ViewKt;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 
 /**
  * Bottom sheet editing a repeat count and a delay in seconds, stored as integers under keys passed
@@ -32,10 +33,10 @@ public final class RepeatDelayPreference extends BaseBottomSheetDialog<BindingBa
      * List positions are values in order: delay position 0 is 0 seconds, and repeat position 0 is
      * 1 time.
      */
-    public final List<Integer> delayValues = ListUtils.toList(new IntStepRange(0, 10, 1));
+    public final List<Integer> delayValues = CollectionsKt.toList(new IntRange(0, 10));
     public String prefKeyDelayBetween;
     public String prefKeyRepeatTimes;
-    public final List<Integer> repeatValues = ListUtils.toList(new IntStepRange(1, 10, 1));
+    public final List<Integer> repeatValues = CollectionsKt.toList(new IntRange(1, 10));
 
     public RepeatDelayPreference() {
         super(R.layout.dialog_repeat_time);
@@ -56,14 +57,14 @@ public final class RepeatDelayPreference extends BaseBottomSheetDialog<BindingBa
         final int delayBetweenInt = SettingsStore.getInt(this.getAppPref(), this.prefKeyDelayBetween);
         // The delay only matters with more than one repetition, the same rule ItemClickListener
         // applies on selection.
-        ViewUtils.setVisible(bindingBase.delayContainer, repeatTimesInt != 1);
+        ViewKt.setVisible(bindingBase.delayContainer, repeatTimesInt != 1);
 
-        final var rvItems = new ArrayList<CharSequence>(IterableUtils.collectionSizeOrDefault(repeatValues, 10));
+        final var rvItems = new ArrayList<CharSequence>(CollectionsKt.collectionSizeOrDefault(repeatValues, 10));
         // Labels follow the order of repeatValues and delayValues, so a label's position gives its
         // value; ActionClickListener2 receives these lists.
         for(final int it : repeatValues) rvItems.add(UiHelpers.quantityString(this.requireContext(), R.plurals.plural_n_times, it));
 
-        final var dvItems = new ArrayList<CharSequence>(IterableUtils.collectionSizeOrDefault(delayValues, 10));
+        final var dvItems = new ArrayList<CharSequence>(CollectionsKt.collectionSizeOrDefault(delayValues, 10));
         for(final int it : delayValues) dvItems.add(UiHelpers.quantityString(this.requireContext(), R.plurals.plural_seconds, it));
 
         final ArrayAdapter rvAdapter = new ArrayAdapter(this.requireContext(), 17367043, rvItems);

@@ -75,10 +75,10 @@ public final class TtsCheckDialog extends BaseBottomSheetDialog<a0.f_2> implemen
     public final void bindView(a0.f_2 bindingBase) {
         if (getArguments() != null) {
             String string = getArguments().getString("const_1");
-            r3.j.b(string);
+            Intrinsics.checkNotNull(string);
             this.voiceName = string;
             String string2 = getArguments().getString("const_2");
-            r3.j.b(string2);
+            Intrinsics.checkNotNull(string2);
             this.localeName = string2;
             ButtonsLayoutBindingBase buttonsLayoutBindingBase = (ButtonsLayoutBindingBase) bindingBase;
             buttonsLayoutBindingBase.messageText.setText(getString(2131820675, this.voiceName));
@@ -103,7 +103,7 @@ public final class TtsCheckDialog extends BaseBottomSheetDialog<a0.f_2> implemen
                                 String locale = voice.getLocale().toString();
                                 String str = this.localeName;
                                 if (str == null) {
-                                    r3.j.f("local");
+                                    Intrinsics.throwUninitializedPropertyAccessException("local");
                                     throw null;
                                 }
                                 if (Intrinsics.areEqual(locale, str)) {
@@ -121,7 +121,7 @@ public final class TtsCheckDialog extends BaseBottomSheetDialog<a0.f_2> implemen
             TtsManager ttsManager = TtsManager.cache.getInstance(requireContext());
             String str2 = this.localeName;
             if (str2 == null) {
-                r3.j.f("local");
+                Intrinsics.throwUninitializedPropertyAccessException("local");
                 throw null;
             }
             ttsManager.applyLanguage(TtsLanguage.parseLocale(str2));
@@ -137,7 +137,7 @@ public final class TtsCheckDialog extends BaseBottomSheetDialog<a0.f_2> implemen
                 if (decorView != null) {
                     String str3 = this.voiceName;
                     if (str3 == null) {
-                        r3.j.f("name");
+                        Intrinsics.throwUninitializedPropertyAccessException("name");
                         throw null;
                     }
                     String message = getString(2131820906, str3);

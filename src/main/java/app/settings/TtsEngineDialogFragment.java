@@ -6,7 +6,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 
 import app.base.AlertParams;
-import app.collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 import app.dialogs.DialogBuilder;
 import androidx.fragment.app.DialogFragment;
 import app.speech.TtsManager;
@@ -22,12 +22,12 @@ public final class TtsEngineDialogFragment extends DialogFragment {
 
         // Labels and names come from the same pending list in the same order, so the label of item
         // i pairs with entry i of engineNames_, which DialogChoiceListener saves.
-        final var engineLabels_ = new ArrayList<String>(IterableUtils.collectionSizeOrDefault(engines_, 10));
+        final var engineLabels_ = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(engines_, 10));
         for(final var engine : engines_) engineLabels_.add(engine.label);
         final var engineLabels = engineLabels_.toArray(new String[0]);
 
         final var enginesNames_ = ttsManager.pending;
-        final var engineNames_ = new ArrayList<String>(IterableUtils.collectionSizeOrDefault(enginesNames_, 10));
+        final var engineNames_ = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(enginesNames_, 10));
         for(final var engine : enginesNames_) engineNames_.add(engine.name);
 
         // Set to -1 when the stored engine is not in the list, which leaves no item checked.

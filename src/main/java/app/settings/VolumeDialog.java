@@ -29,7 +29,7 @@ public final class VolumeDialog extends BaseBottomSheetDialog<a0.f_2> {
     public final void bindView(a0.f_2 bindingBase) {
         SliderPanelBindingBase sliderPanelBindingBase = (SliderPanelBindingBase) bindingBase;
         Object service = ContextCompat.getSystemService(requireContext(), AudioManager.class);
-        r3.j.b(service);
+        Intrinsics.checkNotNull(service);
         this.audioManager = (AudioManager) service;
         this.maxVolume = ((AudioManager) service).getStreamMaxVolume(3);
         this.originalVolume = ((AudioManager) service).getStreamVolume(3);
@@ -59,7 +59,7 @@ public final class VolumeDialog extends BaseBottomSheetDialog<a0.f_2> {
             super.onDismiss(dialog);
             return;
         }
-        r3.j.f("audioManager");
+        Intrinsics.throwUninitializedPropertyAccessException("audioManager");
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package app.battery.ui;
 
-import B3.o_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
 
@@ -13,6 +13,7 @@ import databinding.BatteryInfoBinding;
 
 import com.ralnezo.batteryannouncer.ui.fragment.BatteryInfoFragment;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -48,7 +49,7 @@ public final class BatteryInfoCollector extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a.a_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         BatteryInfo info = (BatteryInfo) this.value;
         BatteryInfoBinding binding = this.binding;
         binding.tvTechnology.setText(info.technology);
@@ -79,7 +80,7 @@ public final class BatteryInfoCollector extends SuspendLambda implements Functio
                 healthText = context.getString(2131820706);
                 break;
             default:
-                throw new o_2();
+                throw new NoWhenBranchMatchedException();
         }
         binding.tvHealth.setText(healthText);
         binding.tvVoltage.setText(info.voltage);
@@ -105,7 +106,7 @@ public final class BatteryInfoCollector extends SuspendLambda implements Functio
                 statusText = context2.getString(2131820912);
                 break;
             default:
-                throw new o_2();
+                throw new NoWhenBranchMatchedException();
         }
         binding.tvStatus.setText(statusText);
         boolean z = status == ChargingState.CHARGING || status == ChargingState.FULL;

@@ -4,7 +4,7 @@ import initializers.LazyInitializer;
 
 import graphics.ColorMixer;
 
-import math.Rounding;
+import kotlin.math.MathKt;
 
 import animation.WaveFrameCallback;
 
@@ -36,21 +36,21 @@ import android.view.animation.LinearInterpolator;
 import util.Utils;
 
 
-import lang.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 
 import particles.Bubble;
 import particles.Splash;
 
-import random.DefaultRandom;
 import kotlin.random.Random;
 
 public final class BatteryWaveView extends View implements SensorEventListener {
     public final boolean lowRamDevice;
     public static final int DEFAULT_VALUE = 0;
-    public final LazyValue sensorManagerLazy;
-    public final LazyValue accelerometerLazy;
+    public final Lazy sensorManagerLazy;
+    public final Lazy accelerometerLazy;
     public final WaveFrameCallback frameCallback;
     public final Paint waveFillPaint;
     public final Paint bubblePaint;
@@ -184,14 +184,14 @@ public final class BatteryWaveView extends View implements SensorEventListener {
         this.wavePath = path;
         this.bubbles = new ArrayList<>();
         this.splashes = new ArrayList<>();
-        this.waveConfig = DefaultRandom.INSTANCE;
+        this.waveConfig = Random.Default;
         int defaultWaveColor = Color.parseColor("#42A5F5");
 
         this.choreographer = Choreographer.getInstance();
         this.waveColorMid = -1;
         this.waveColorLight = -1;
-        this.sensorManagerLazy = new LazyValue(new LazyInitializer(11, context));
-        this.accelerometerLazy = new LazyValue(new LazyInitializer(12, this));
+        this.sensorManagerLazy = LazyKt.lazy(new LazyInitializer(11, context));
+        this.accelerometerLazy = LazyKt.lazy(new LazyInitializer(12, this));
         this.frameCallback = new WaveFrameCallback(1, this);
         ActivityManager manager = (ActivityManager) Utils.getSystemService(getContext(), ActivityManager.class);
         boolean isLowRamDevice;
@@ -436,7 +436,7 @@ public final class BatteryWaveView extends View implements SensorEventListener {
     }
 
     public final void updateContentDescription() {
-        String level = String.valueOf(Rounding.roundToInt(batteryLevel));
+        String level = String.valueOf(MathKt.roundToInt(batteryLevel));
         String state = charging ? "charging" : "discharging";
         setContentDescription("Battery level " + level + " percent, " + state);
 

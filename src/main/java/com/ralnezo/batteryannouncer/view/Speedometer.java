@@ -1,6 +1,6 @@
 package com.ralnezo.batteryannouncer.view;
 
-import mathext.MathUtils;
+import kotlin.math.MathKt;
 
 import listeners.UpdateListener;
 
@@ -15,15 +15,16 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import rangeutil.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 import attrs.Styleable;
 
 import java.util.HashMap;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import progression.Progression;
+import kotlin.ranges.IntRange;
+import kotlin.internal.ProgressionUtilKt;
 
 /**
  * Gauge view that draws a speedometer arc with major and minor ticks,
@@ -177,7 +178,7 @@ public final class Speedometer extends View {
         }
         // Speeds are clamped to 0..max and spread over 260 degrees, counterclockwise-positive;
         // with max 60, speed 30 gives 30 / 60 * -260 + 220 = 90, straight up.
-        return (RangeUtils.coerceIn(speed, 0.0F, max) - 0.0F) / range * -260.0F + 220.0F;
+        return (RangesKt.coerceIn(speed, 0.0F, max) - 0.0F) / range * -260.0F + 220.0F;
     }
 
     public final int getBorderColor() {
@@ -227,12 +228,11 @@ public final class Speedometer extends View {
         float majorTickInner = outerRadius - 44.0F;
         // Labels sit 42 px inside the inner end of the major ticks.
         float tickTextRadius = majorTickInner - 10.0F - 32.0F;
-        Object empty = Progression.EMPTY;
-        int speed = MathUtils.roundToInt(0.0F);
-        int end = MathUtils.roundToInt(maxSpeed);
+        int speed = MathKt.roundToInt(0.0F);
+        int end = MathKt.roundToInt(maxSpeed);
         // The loop below steps by 5 and stops only on equality, so last must be reachable from 0
         // in steps of 5 or the loop never ends.
-        int last = RangeUtils.progressionLastElement(speed, new Progression(speed, end, 1).last, 5);
+        int last = ProgressionUtilKt.getProgressionLastElement(speed, new IntRange(speed, end).getLast(), 5);
         // Major ticks with labels every 5 units
         if (speed <= last) {
             while (true) {
@@ -258,9 +258,9 @@ public final class Speedometer extends View {
         // outer radius.
         float minorTickInner = minorRadius - 22.0F;
         float minorTickOuter = minorRadius - 10.0F;
-        int minorSpeed = MathUtils.roundToInt(0.0F);
-        int minorEnd = MathUtils.roundToInt(maxSpeed);
-        int minorLast = new Progression(minorSpeed, minorEnd, 1).last;
+        int minorSpeed = MathKt.roundToInt(0.0F);
+        int minorEnd = MathKt.roundToInt(maxSpeed);
+        int minorLast = new IntRange(minorSpeed, minorEnd).getLast();
         // Minor ticks for every unit not covered by a major tick
         if (minorSpeed <= minorLast) {
             while (true) {
@@ -323,9 +323,9 @@ public final class Speedometer extends View {
         innerBorderRect.set(innerInset, innerInset, width - innerInset, height - innerInset);
         // Text sizes scale with width; a 264 px wide view gets 40, 12 and 11.
         fontMetricsCache.clear();
-        speedTextPaint.setTextSize(MathUtils.roundToInt(width / 6.6F));
-        metricTextPaint.setTextSize(MathUtils.roundToInt(width / 22.0F));
-        tickTextPaint.setTextSize(MathUtils.roundToInt(width / 24.0F));
+        speedTextPaint.setTextSize(MathKt.roundToInt(width / 6.6F));
+        metricTextPaint.setTextSize(MathKt.roundToInt(width / 22.0F));
+        tickTextPaint.setTextSize(MathKt.roundToInt(width / 24.0F));
     }
 
     public final void setBorderColor(int color) {
@@ -373,7 +373,7 @@ public final class Speedometer extends View {
     }
 
     public final void setMetricText(String value) {
-        if (!Checks.areEqual(metricText, value)) {
+        if (!Intrinsics.areEqual(metricText, value)) {
             metricText = value;
             invalidate();
         }

@@ -46,7 +46,8 @@ import java.util.WeakHashMap;
 
 import layout.WindowLayoutHelper;
 
-import lang.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlinx.coroutines.CoroutineStart;
 
@@ -54,15 +55,14 @@ import kotlinx.coroutines.CoroutineStart;
 
 
 
-import random.RandomSource;
-import random.Randoms;
+import kotlin.random.Random;
 
-import reflect.Property;
+import kotlin.reflect.KProperty;
 
-import runtime.NullChecks;
-import runtime.PropertyReference;
-import runtime.ReferenceBase;
-import runtime.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.Reflection;
 
 import app.settings.NotificationPermissionSheet;
 
@@ -74,23 +74,23 @@ import state.IndexedInitializer;
 import app.dispatch.TypedDelegate;
 
 public final class HomeActivity extends BaseActivity {
-    public final LazyValue navController;
+    public final Lazy navController;
 
     public final TypedDelegate bindingDelegate;
-    public static final Property[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
 
     static {
         // Describes the delegated binding property. getBinding2 reads it at index 0, so this array
         // must keep that order.
-        PropertyReference reference = new PropertyReference(ReferenceBase.NO_RECEIVER, HomeActivity.class, "binding", "getBinding()Lcom/ralnezo/batteryannouncer/databinding/ActivityHomeBinding;", 0);
-        ReflectionFactory.instance.getClass();
-        delegatedProperties = new Property[]{reference};
+        PropertyReference1Impl reference = new PropertyReference1Impl(CallableReference.NO_RECEIVER, HomeActivity.class, "binding", "getBinding()Lcom/ralnezo/batteryannouncer/databinding/ActivityHomeBinding;", 0);
+        Reflection.property1(reference);
+        delegatedProperties = new KProperty[]{reference};
     }
 
     public HomeActivity() {
         // Nothing is resolved until the first getValue in onCreate. That call comes after
         // getBinding2 has inflated the layout.
-        this.navController = new LazyValue(new IndexedInitializer(6, this));
+        this.navController = LazyKt.lazy(new IndexedInitializer(6, this));
         this.bindingDelegate = new TypedDelegate(24);
     }
 
@@ -135,8 +135,8 @@ public final class HomeActivity extends BaseActivity {
             return;
         }
         // Ask for the notification permission on about one in four launches
-        RandomSource randomSource = Randoms.DEFAULT;
-        if (Randoms.holder.get().nextInt(4) != 0) {
+        Random randomSource = Random.Default;
+        if (randomSource.nextInt(4) != 0) {
             return;
         }
         AppHelper.showSheet(new NotificationPermissionSheet(), this);
@@ -147,10 +147,10 @@ public final class HomeActivity extends BaseActivity {
      * the content view is replaced only once.
      */
     public final NavigationBinding getBinding2() {
-        Property property = delegatedProperties[0];
+        KProperty property = delegatedProperties[0];
         TypedDelegate typedDelegate = this.bindingDelegate;
         typedDelegate.getClass();
-        NullChecks.checkParameterNotNull(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         // Inflate the layout once and cache its binding
         if (((BindingBase) typedDelegate.target) == null) {
             DataBinderMapperImpl dataBinderMapperImpl = BindingUtil.mapper;
@@ -177,7 +177,7 @@ public final class HomeActivity extends BaseActivity {
         }
         BindingBase current = (BindingBase) typedDelegate.target;
         // Guards the cast below.
-        NullChecks.checkNotNull(current);
+        Intrinsics.checkNotNull(current);
         return (NavigationBinding) current;
     }
 }

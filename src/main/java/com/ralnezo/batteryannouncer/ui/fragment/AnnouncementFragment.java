@@ -14,7 +14,7 @@ import app.battery.base.BaseFragment;
 
 import binding.BindingBase;
 
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
@@ -43,7 +43,7 @@ import app.battery.ui.AnnouncementToggleHandler;
 import app.battery.ui.SwitchCheckListener;
 import kotlin.Unit;
 
-import lang.SpeedOption;
+import kotlin.Pair;
 
 import app.speech.TtsManager;
 
@@ -323,9 +323,9 @@ public final class AnnouncementFragment extends BaseFragment<BindingBase>
                         }
                     } else {
                         RepeatDelayPreference speedDialog = new RepeatDelayPreference();
-                        SpeedOption option1 = new SpeedOption("const_1", "cna_pref_13");
-                        SpeedOption option2 = new SpeedOption("const_2", "cna_pref_14");
-                        speedDialog.setArguments(BundleUtils.bundleOf(option1, option2));
+                        Pair option1 = new Pair("const_1", "cna_pref_13");
+                        Pair option2 = new Pair("const_2", "cna_pref_14");
+                        speedDialog.setArguments(BundleKt.bundleOf(option1, option2));
                         Helpers.showDialog(speedDialog, this);
                     }
                 } else {

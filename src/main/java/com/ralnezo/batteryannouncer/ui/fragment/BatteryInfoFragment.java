@@ -12,7 +12,7 @@ import app.battery.base.BaseFragment;
 
 import binding.BindingBase;
 
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
 
 import common.Helpers;
 
@@ -36,16 +36,17 @@ import app.battery.ui.LazyProducerGetter;
 import java.util.Arrays;
 import java.util.List;
 
-import lang.LazyMode;
-import lang.LazyValue;
-import lang.SpeedOption;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
 import producers.Producer;
 
-import provider.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
-import reflection.ClassRefs;
-import reflection.KotlinClassRef;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import strings.ListJoiner;
 
@@ -54,17 +55,17 @@ import viewmodel.BatteryViewModel;
 public final class BatteryInfoFragment extends BaseFragment<BindingBase>
         implements View.OnClickListener {
 
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     public BatteryInfoFragment() {
         super(2131427392);
         Producer viewModelProducer = new Producer(5, this);
-        LazyValue ownerLazy = Helpers.lazy(LazyMode.NONE, new Producer(6, viewModelProducer));
-        KotlinClassRef forClass = ClassRefs.getClassReference(BatteryViewModel.class);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Producer(6, viewModelProducer));
+        KClass forClass = Reflection.getOrCreateKotlinClass(BatteryViewModel.class);
         LazyProducerGetter factoryProducer = new LazyProducerGetter(ownerLazy, 0);
         LazyProducerGetter extrasProducer = new LazyProducerGetter(ownerLazy, 1);
         DefaultFactoryProducer viewModelCreator = new DefaultFactoryProducer(this, 3, ownerLazy);
-        this.viewModel = new LazyViewModel(forClass, factoryProducer, viewModelCreator, extrasProducer);
+        this.viewModel = new ViewModelLazy(forClass, factoryProducer, viewModelCreator, extrasProducer);
     }
 
     @Override
@@ -114,9 +115,9 @@ public final class BatteryInfoFragment extends BaseFragment<BindingBase>
                                 String healthDescription = healthContent + "\n" + ListJoiner.join(healthItems);
                                 InfoDialog healthDialog = new InfoDialog();
                                 Integer healthIcon = 2131165372;
-                                healthDialog.setArguments(BundleUtils.bundleOf(new SpeedOption("const_1", healthIcon),
-                                        new SpeedOption("const_2", healthTitle), new SpeedOption("const_3", healthSubtitle),
-                                        new SpeedOption("const_4", healthDescription)));
+                                healthDialog.setArguments(BundleKt.bundleOf(new Pair("const_1", healthIcon),
+                                        new Pair("const_2", healthTitle), new Pair("const_3", healthSubtitle),
+                                        new Pair("const_4", healthDescription)));
                                 Helpers.showDialog(healthDialog, this);
                             }
                         } else {
@@ -125,9 +126,9 @@ public final class BatteryInfoFragment extends BaseFragment<BindingBase>
                             String voltageDescription = getString(2131820672);
                             InfoDialog voltageDialog = new InfoDialog();
                             Integer voltageIcon = 2131165445;
-                            voltageDialog.setArguments(BundleUtils.bundleOf(new SpeedOption("const_1", voltageIcon),
-                                    new SpeedOption("const_2", voltageTitle), new SpeedOption("const_3", voltageSubtitle),
-                                    new SpeedOption("const_4", voltageDescription)));
+                            voltageDialog.setArguments(BundleKt.bundleOf(new Pair("const_1", voltageIcon),
+                                    new Pair("const_2", voltageTitle), new Pair("const_3", voltageSubtitle),
+                                    new Pair("const_4", voltageDescription)));
                             Helpers.showDialog(voltageDialog, this);
                         }
                     } else {
@@ -136,9 +137,9 @@ public final class BatteryInfoFragment extends BaseFragment<BindingBase>
                         String capacityDescription = getString(2131820664);
                         InfoDialog capacityDialog = new InfoDialog();
                         Integer capacityIcon = 2131165435;
-                        capacityDialog.setArguments(BundleUtils.bundleOf(new SpeedOption("const_1", capacityIcon),
-                                new SpeedOption("const_2", capacityTitle), new SpeedOption("const_3", capacitySubtitle),
-                                new SpeedOption("const_4", capacityDescription)));
+                        capacityDialog.setArguments(BundleKt.bundleOf(new Pair("const_1", capacityIcon),
+                                new Pair("const_2", capacityTitle), new Pair("const_3", capacitySubtitle),
+                                new Pair("const_4", capacityDescription)));
                         Helpers.showDialog(capacityDialog, this);
                     }
                 } else {
@@ -153,9 +154,9 @@ public final class BatteryInfoFragment extends BaseFragment<BindingBase>
                     String tempSubtitle = ((BatteryInfoBinding) getBinding()).temperatureText.getText().toString();
                     InfoDialog tempDialog = new InfoDialog();
                     Integer tempIcon = 2131165438;
-                    tempDialog.setArguments(BundleUtils.bundleOf(new SpeedOption("const_1", tempIcon),
-                            new SpeedOption("const_2", tempTitle), new SpeedOption("const_3", tempSubtitle),
-                            new SpeedOption("const_4", temperatureRangeMessage)));
+                    tempDialog.setArguments(BundleKt.bundleOf(new Pair("const_1", tempIcon),
+                            new Pair("const_2", tempTitle), new Pair("const_3", tempSubtitle),
+                            new Pair("const_4", temperatureRangeMessage)));
                     Helpers.showDialog(tempDialog, this);
                 }
             } else {
@@ -172,9 +173,9 @@ public final class BatteryInfoFragment extends BaseFragment<BindingBase>
                 String statusDescription = statusContent + "\n" + ListJoiner.join(batteryStatusDetails);
                 InfoDialog statusDialog = new InfoDialog();
                 Integer statusIcon = 2131165392;
-                statusDialog.setArguments(BundleUtils.bundleOf(new SpeedOption("const_1", statusIcon),
-                        new SpeedOption("const_2", statusTitle), new SpeedOption("const_3", statusSubtitle),
-                        new SpeedOption("const_4", statusDescription)));
+                statusDialog.setArguments(BundleKt.bundleOf(new Pair("const_1", statusIcon),
+                        new Pair("const_2", statusTitle), new Pair("const_3", statusSubtitle),
+                        new Pair("const_4", statusDescription)));
                 Helpers.showDialog(statusDialog, this);
             }
         } else {
@@ -183,9 +184,9 @@ public final class BatteryInfoFragment extends BaseFragment<BindingBase>
             String levelDescription = getString(2131820670);
             InfoDialog levelDialog = new InfoDialog();
             Integer levelIcon = 2131165437;
-            levelDialog.setArguments(BundleUtils.bundleOf(new SpeedOption("const_1", levelIcon),
-                    new SpeedOption("const_2", levelTitle), new SpeedOption("const_3", levelSubtitle),
-                    new SpeedOption("const_4", levelDescription)));
+            levelDialog.setArguments(BundleKt.bundleOf(new Pair("const_1", levelIcon),
+                    new Pair("const_2", levelTitle), new Pair("const_3", levelSubtitle),
+                    new Pair("const_4", levelDescription)));
             Helpers.showDialog(levelDialog, this);
         }
     }

@@ -16,7 +16,7 @@ import app.battery.base.BaseFragment;
 
 import binding.BindingBase;
 
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
 
 import common.Helpers;
 
@@ -38,16 +38,17 @@ import app.battery.ui.LazyProducerGetter;
 import java.util.Arrays;
 import java.util.List;
 
-import lang.LazyMode;
-import lang.LazyValue;
-import lang.SpeedOption;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
 import producers.Producer;
 
-import provider.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
-import reflection.ClassRefs;
-import reflection.KotlinClassRef;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import strings.ListJoiner;
 
@@ -56,17 +57,17 @@ import viewmodel.ChargerViewModel;
 public final class ChargerInfoFragment extends BaseFragment<BindingBase>
         implements View.OnClickListener {
 
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     public ChargerInfoFragment() {
         super(2131427393);
         Producer viewModelProducer = new Producer(7, this);
-        LazyValue ownerLazy = Helpers.lazy(LazyMode.NONE, new Producer(8, viewModelProducer));
-        KotlinClassRef forClass = ClassRefs.getClassReference(ChargerViewModel.class);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Producer(8, viewModelProducer));
+        KClass forClass = Reflection.getOrCreateKotlinClass(ChargerViewModel.class);
         LazyProducerGetter factoryProducer = new LazyProducerGetter(ownerLazy, 2);
         LazyProducerGetter extrasProducer = new LazyProducerGetter(ownerLazy, 3);
         DefaultFactoryProducer viewModelCreator = new DefaultFactoryProducer(this, 4, ownerLazy);
-        this.viewModel = new LazyViewModel(forClass, factoryProducer, viewModelCreator, extrasProducer);
+        this.viewModel = new ViewModelLazy(forClass, factoryProducer, viewModelCreator, extrasProducer);
     }
 
     @Override
@@ -128,9 +129,9 @@ public final class ChargerInfoFragment extends BaseFragment<BindingBase>
                             String description = content + "\n" + ListJoiner.join(charging);
                             InfoDialog dialog = new InfoDialog();
                             Integer icon = 2131165421;
-                            dialog.setArguments(BundleUtils.bundleOf(new SpeedOption("const_1", icon),
-                                    new SpeedOption("const_2", title), new SpeedOption("const_3", subtitle),
-                                    new SpeedOption("const_4", description)));
+                            dialog.setArguments(BundleKt.bundleOf(new Pair("const_1", icon),
+                                    new Pair("const_2", title), new Pair("const_3", subtitle),
+                                    new Pair("const_4", description)));
                             Helpers.showDialog(dialog, this);
                         }
                     } else {
@@ -139,9 +140,9 @@ public final class ChargerInfoFragment extends BaseFragment<BindingBase>
                         String connectedDescription = getString(2131820667);
                         InfoDialog connectedDialog = new InfoDialog();
                         Integer connectedIcon = 2131165419;
-                        connectedDialog.setArguments(BundleUtils.bundleOf(new SpeedOption("const_1", connectedIcon),
-                                new SpeedOption("const_2", connectedTitle), new SpeedOption("const_3", connectedSubtitle),
-                                new SpeedOption("const_4", connectedDescription)));
+                        connectedDialog.setArguments(BundleKt.bundleOf(new Pair("const_1", connectedIcon),
+                                new Pair("const_2", connectedTitle), new Pair("const_3", connectedSubtitle),
+                                new Pair("const_4", connectedDescription)));
                         Helpers.showDialog(connectedDialog, this);
                     }
                 } else {
@@ -150,9 +151,9 @@ public final class ChargerInfoFragment extends BaseFragment<BindingBase>
                     String speedContent = getString(2131820666);
                     InfoDialog speedDialog = new InfoDialog();
                     Integer speedIcon = 2131165382;
-                    speedDialog.setArguments(BundleUtils.bundleOf(new SpeedOption("const_1", speedIcon),
-                            new SpeedOption("const_2", speedLabel), new SpeedOption("const_3", subtitle),
-                            new SpeedOption("const_4", speedContent)));
+                    speedDialog.setArguments(BundleKt.bundleOf(new Pair("const_1", speedIcon),
+                            new Pair("const_2", speedLabel), new Pair("const_3", subtitle),
+                            new Pair("const_4", speedContent)));
                     Helpers.showDialog(speedDialog, this);
                 }
             } else {
@@ -168,9 +169,9 @@ public final class ChargerInfoFragment extends BaseFragment<BindingBase>
                 String description = intro + "\n" + ListJoiner.join(types);
                 InfoDialog dialog = new InfoDialog();
                 Integer icon = 2131165418;
-                dialog.setArguments(BundleUtils.bundleOf(new SpeedOption("const_1", icon),
-                        new SpeedOption("const_2", title), new SpeedOption("const_3", subtitle),
-                        new SpeedOption("const_4", description)));
+                dialog.setArguments(BundleKt.bundleOf(new Pair("const_1", icon),
+                        new Pair("const_2", title), new Pair("const_3", subtitle),
+                        new Pair("const_4", description)));
                 Helpers.showDialog(dialog, this);
             }
         } else {
@@ -179,9 +180,9 @@ public final class ChargerInfoFragment extends BaseFragment<BindingBase>
             String statusContent = getString(2131820662);
             InfoDialog statusDialog = new InfoDialog();
             Integer statusIcon = 2131165447;
-            statusDialog.setArguments(BundleUtils.bundleOf(new SpeedOption("const_1", statusIcon),
-                    new SpeedOption("const_2", statusTitle), new SpeedOption("const_3", subtitle),
-                    new SpeedOption("const_4", statusContent)));
+            statusDialog.setArguments(BundleKt.bundleOf(new Pair("const_1", statusIcon),
+                    new Pair("const_2", statusTitle), new Pair("const_3", subtitle),
+                    new Pair("const_4", statusContent)));
             Helpers.showDialog(statusDialog, this);
         }
     }
