@@ -7,7 +7,7 @@ import android.os.BatteryManager;
 
 import app.battery2.ChargerInfo;
 
-import compat.ServiceLookup;
+import androidx.core.content.ContextCompat;
 
 import concurrent.DispatcherHolder;
 
@@ -44,7 +44,7 @@ public final class MonitorConfig {
       this.application = application;
       // The application context is used so this object does not keep any activity alive.
       this.context = application.getApplicationContext();
-      Object service = ServiceLookup.getSystemService(this.context, BatteryManager.class);
+      Object service = ContextCompat.getSystemService(this.context, BatteryManager.class);
       // Throws here if no BatteryManager service is available, so the field is never null.
       Intrinsics.checkNotNull(service);
       this.batteryManager = (BatteryManager)service;

@@ -2,7 +2,7 @@ package com.ralnezo.batteryannouncer.view;
 
 import initializers.LazyInitializer;
 
-import graphics.ColorMixer;
+import androidx.core.graphics.ColorUtils;
 
 import kotlin.math.MathKt;
 
@@ -33,7 +33,8 @@ import android.view.WindowManager;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import util.Utils;
+import androidx.core.content.ContextCompat;
+import androidx.core.math.MathUtils;
 
 
 import kotlin.Lazy;
@@ -193,7 +194,7 @@ public final class BatteryWaveView extends View implements SensorEventListener {
         this.sensorManagerLazy = LazyKt.lazy(new LazyInitializer(11, context));
         this.accelerometerLazy = LazyKt.lazy(new LazyInitializer(12, this));
         this.frameCallback = new WaveFrameCallback(1, this);
-        ActivityManager manager = (ActivityManager) Utils.getSystemService(getContext(), ActivityManager.class);
+        ActivityManager manager = (ActivityManager) ContextCompat.getSystemService(getContext(), ActivityManager.class);
         boolean isLowRamDevice;
         if (manager != null) {
             isLowRamDevice = manager.isLowRamDevice();
@@ -256,7 +257,7 @@ public final class BatteryWaveView extends View implements SensorEventListener {
 
     // Blends the color towards white by the given amount.
     public static int lightenColor(int color, float amount) {
-        return ColorMixer.blend(Utils.clampFloat(amount, 0.0f, 1.0f), color, -1);
+        return ColorUtils.blendARGB(color, -1, MathUtils.clamp(amount, 0.0f, 1.0f));
     }
 
     public final float waveY(float x, float baseY, float tiltOffset) {
@@ -265,7 +266,7 @@ public final class BatteryWaveView extends View implements SensorEventListener {
         float factor = lowRamDevice ? 0.3f : 0.5f;
         float waveOffset = primary + waveHeight * factor * harmonic;
         float tiltOffsetTotal = (lowRamDevice && tiltSensitivity == 0.0f) ? 0.0f : ((x / getWidth()) - 0.5f) * tiltOffset * tiltSensitivity;
-        return Utils.clampFloat(baseY + waveOffset + tiltOffsetTotal, 0.0f, getHeight());
+        return MathUtils.clamp(baseY + waveOffset + tiltOffsetTotal, 0.0f, getHeight());
     }
 
     public final void drawWave(Canvas canvas, float levelHeight, float tiltOffset) {
@@ -273,7 +274,7 @@ public final class BatteryWaveView extends View implements SensorEventListener {
         float bottom = getHeight();
         wavePath.moveTo(0.0f, bottom);
         float startX = 0.0f;
-        int step = Utils.clampInt(getWidth() / pointDensity, 20, 100);
+        int step = MathUtils.clamp(getWidth() / pointDensity, 20, 100);
         wavePath.lineTo(0.0f, waveY(0.0f, levelHeight, tiltOffset));
 
         while (startX < getWidth()) {
@@ -296,7 +297,7 @@ public final class BatteryWaveView extends View implements SensorEventListener {
             textColor = lightenColor(waveColor, 0.7f);
         } else {
             float factor = 0.64f;
-            textColor = ColorMixer.blend(Utils.clampFloat(factor, 0.0f, 1.0f), waveColor, -16777216);
+            textColor = ColorUtils.blendARGB(waveColor, -16777216, MathUtils.clamp(factor, 0.0f, 1.0f));
         }
 
         textPaint.setColor(textColor);
@@ -342,7 +343,7 @@ public final class BatteryWaveView extends View implements SensorEventListener {
         int originalAlpha = bubbleStrokePaint.getAlpha();
 
         for (Splash splash : splashes) {
-            bubbleStrokePaint.setAlpha(Utils.clampInt(splash.alpha, 0, 255));
+            bubbleStrokePaint.setAlpha(MathUtils.clamp(splash.alpha, 0, 255));
             for (int i = 0; i < dotsPerBubble; i++) {
                 float angle = (i / (float) dotsPerBubble) * TWO_PI;
                 float spread = splash.radius / 1.5f;
@@ -359,9 +360,9 @@ public final class BatteryWaveView extends View implements SensorEventListener {
         if (getWidth() <= 0 || getHeight() <= 0) return;
 
         float endY = getHeight();
-        float startY = Utils.clampFloat((1f - displayedLevel / 100f) * endY - waveHeight * 2, 0.0f, endY - 1.0f);
+        float startY = MathUtils.clamp((1f - displayedLevel / 100f) * endY - waveHeight * 2, 0.0f, endY - 1.0f);
         int startColor = lightenColor(waveColor, 0.2f);
-        int endShade = ColorMixer.blend(Utils.clampFloat(0.1f, 0.0f, 1.0f), waveColor, -16777216);
+        int endShade = ColorUtils.blendARGB(waveColor, -16777216, MathUtils.clamp(0.1f, 0.0f, 1.0f));
 
         LinearGradient shader = new LinearGradient(0.0f, startY, 0.0f, endY, startColor, endShade, Shader.TileMode.CLAMP);
         waveFillPaint.setShader(shader);
@@ -378,8 +379,8 @@ public final class BatteryWaveView extends View implements SensorEventListener {
         float cy = getHeight() / 2f;
 
         int[] colors = {
-                ColorMixer.withAlpha(waveColorLight, Utils.clampInt(pulseAlpha, 0, 255)),
-                ColorMixer.withAlpha(waveColorMid, Utils.clampInt((int) (pulseAlpha * 0.8f), 0, 255)),
+                ColorUtils.setAlphaComponent(waveColorLight, MathUtils.clamp(pulseAlpha, 0, 255)),
+                ColorUtils.setAlphaComponent(waveColorMid, MathUtils.clamp((int) (pulseAlpha * 0.8f), 0, 255)),
                 0
         };
 
@@ -391,7 +392,7 @@ public final class BatteryWaveView extends View implements SensorEventListener {
     }
 
     public final void setBatteryLevel(int level) {
-        float target = Utils.clampInt(level, 0, 100);
+        float target = MathUtils.clamp(level, 0, 100);
         if (batteryLevel == target) return;
 
         boolean wasFull = full;
@@ -450,7 +451,7 @@ public final class BatteryWaveView extends View implements SensorEventListener {
         waveColorMid = lightenColor(waveColor, 0.6f);
         waveColorLight = lightenColor(waveColor, 0.9f);
 
-        int bubbleTint = ColorMixer.withAlpha(lightenColor(waveColor, 0.36f), Utils.clampInt(210, 0, 255));
+        int bubbleTint = ColorUtils.setAlphaComponent(lightenColor(waveColor, 0.36f), MathUtils.clamp(210, 0, 255));
         bubblePaint.setColor(bubbleTint);
         bubbleStrokePaint.setColor(bubbleTint);
 
@@ -494,7 +495,7 @@ public final class BatteryWaveView extends View implements SensorEventListener {
 
         float min = -textPaint.ascent();
         float max = getHeight() - textPaint.descent();
-        textBaseline = Utils.clampFloat(textBaseline, min, max);
+        textBaseline = MathUtils.clamp(textBaseline, min, max);
     }
 
     @Override
@@ -566,7 +567,7 @@ public final class BatteryWaveView extends View implements SensorEventListener {
         if (Build.VERSION.SDK_INT >= 30) {
             display = context.getDisplay();
         } else {
-            WindowManager wm = (WindowManager) Utils.getSystemService(context, WindowManager.class);
+            WindowManager wm = (WindowManager) ContextCompat.getSystemService(context, WindowManager.class);
             display = wm != null ? wm.getDefaultDisplay() : null;
         }
 

@@ -1,6 +1,6 @@
 package com.ralnezo.batteryannouncer.ui.activities;
 
-import activitybase.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.activity.EdgeToEdge;
 import androidx.activity.SystemBarStyle;
 
@@ -73,7 +73,7 @@ import state.IndexedInitializer;
 
 import app.dispatch.TypedDelegate;
 
-public final class HomeActivity extends BaseActivity {
+public final class HomeActivity extends AppCompatActivity {
     public final Lazy navController;
 
     public final TypedDelegate bindingDelegate;
