@@ -1,7 +1,5 @@
 package androidx.lifecycle;
 
-import flows.ValueFlow;
-
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -12,7 +10,7 @@ public final class e0_2 {
     private e0_2() {
     }
 
-    public static ValueFlow d(Flow flow, Lifecycle lifecycle) {
+    public static Flow d(Flow flow, Lifecycle lifecycle) {
         Flow inner = FlowExtKt.flowWithLifecycle(flow, lifecycle, Lifecycle.State.STARTED);
         return inner::collect;
     }

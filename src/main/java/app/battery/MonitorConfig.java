@@ -9,11 +9,10 @@ import app.battery2.ChargerInfo;
 
 import androidx.core.content.ContextCompat;
 
-import concurrent.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
-import flow.BlockFlow;
-import flow.FlowOps;
-import flow.ValueFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -36,8 +35,8 @@ public final class MonitorConfig {
    public final int priority;
    public final long timeout;
    public final ChargerInfo batteryInfo;
-   public final ValueFlow batteryFlow;
-   public final BlockFlow statusChannel;
+   public final Flow batteryFlow;
+   public final Flow statusChannel;
 
    public MonitorConfig(Application application) {
       Intrinsics.checkNotNullParameter(application, "context");
@@ -63,10 +62,10 @@ public final class MonitorConfig {
       this.timeout = DurationKt.toDuration(1, DurationUnit.SECONDS);
       // Placeholder with dashes, zeros and false flags. ChargeReceiver sends it on disconnect.
       this.batteryInfo = new ChargerInfo(false, "-", "-", 0, 0.0F, "", false);
-      // The producer's work runs on DispatcherHolder.dispatcher, not on the collector's thread.
-      this.batteryFlow = FlowOps.onDispatcher(FlowOps.fromProducer(new ReceiverProvider(this, null)), DispatcherHolder.dispatcher);
+      // The producer's work runs on Dispatchers.Default, not on the collector's thread.
+      this.batteryFlow = FlowKt.flowOn(FlowKt.callbackFlow(new ReceiverProvider(this, null)), Dispatchers.getDefault());
       MonitorStarter starter = new MonitorStarter(this, null);
-      this.statusChannel = new BlockFlow(starter);
+      this.statusChannel = FlowKt.flow(starter);
    }
 
    // The names the Kotlin monitor files read these values under.

@@ -10,15 +10,15 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import flow.FlowOps;
-import flow.StateStream;
-import flow.WhileSubscribedPolicy;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 
 /**
  * Exposes battery readings as a state stream tied to this view model's scope.
  */
 public class BatteryViewModel extends AndroidViewModel {
-    public final StateStream batteryFlow;
+    public final StateFlow batteryFlow;
 
     public BatteryViewModel(Application application) {
         super(application);
@@ -27,6 +27,6 @@ public class BatteryViewModel extends AndroidViewModel {
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         // monitorConfig.batteryInfo is passed as the stream's starting value, and the policy is
         // given a 5000 ms window.
-        this.batteryFlow = FlowOps.toStateStream(monitorConfig.batteryFlow, scope, new WhileSubscribedPolicy(5000L), monitorConfig.batteryInfo);
+        this.batteryFlow = FlowKt.stateIn(monitorConfig.batteryFlow, scope, SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), monitorConfig.batteryInfo);
     }
 }

@@ -25,9 +25,8 @@ import dialog.InfoDialog;
 
 import factories.DefaultFactoryProducer;
 
-import flows.FlowUtils;
-import flows.OnEachFlow;
-import flows.ValueFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 
 import app.battery.ui.BatteryInfoCollector;
@@ -75,11 +74,11 @@ public final class BatteryInfoFragment extends BaseFragment<BindingBase>
         LifecycleOwner owner = getViewLifecycleOwner();
         Lifecycle lifecycle = owner.getLifecycle();
         // Collect battery updates only while the view's lifecycle allows it
-        ValueFlow flow = e0_2.d(viewModel.batteryState, lifecycle);
+        Flow flow = e0_2.d(viewModel.batteryState, lifecycle);
         BatteryInfoCollector continuation = new BatteryInfoCollector(b, this, null);
-        OnEachFlow constraint = new OnEachFlow(flow, continuation);
+        Flow constraint = FlowKt.onEach(flow, continuation);
         LifecycleOwner owner2 = getViewLifecycleOwner();
-        FlowUtils.launchIn(constraint, e0_2.f(owner2));
+        FlowKt.launchIn(constraint, e0_2.f(owner2));
         AdHelper.loadBanner(b.adContainer.adView, "ca-app-pub-0000000000000000/0000000000");
     }
 

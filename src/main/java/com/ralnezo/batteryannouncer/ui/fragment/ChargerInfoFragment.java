@@ -26,9 +26,8 @@ import dialog.InfoDialog;
 
 import factories.DefaultFactoryProducer;
 
-import flows.FlowUtils;
-import flows.OnEachFlow;
-import flows.ValueFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import fragments.AnimatorAttachListener;
 
@@ -77,11 +76,11 @@ public final class ChargerInfoFragment extends BaseFragment<BindingBase>
         LifecycleOwner owner = getViewLifecycleOwner();
         Lifecycle lifecycle = owner.getLifecycle();
         // Collect charger updates only while the view's lifecycle allows it
-        ValueFlow flow = e0_2.d(viewModel.chargerState, lifecycle);
+        Flow flow = e0_2.d(viewModel.chargerState, lifecycle);
         ChargerInfoUpdater continuation = new ChargerInfoUpdater(this, null);
-        OnEachFlow constraint = new OnEachFlow(flow, continuation);
+        Flow constraint = FlowKt.onEach(flow, continuation);
         LifecycleOwner owner2 = getViewLifecycleOwner();
-        FlowUtils.launchIn(constraint, e0_2.f(owner2));
+        FlowKt.launchIn(constraint, e0_2.f(owner2));
         // Pulse the label endlessly while it is attached and visible
         AppCompatTextView view = b.pulsingText;
         view.animate().cancel();

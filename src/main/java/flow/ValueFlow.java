@@ -1,7 +1,0 @@
-package flow;
-
-import kotlinx.coroutines.flow.Flow;
-
-/** Stands for kotlinx.coroutines.flow.Flow. */
-public interface ValueFlow extends Flow {
-}
