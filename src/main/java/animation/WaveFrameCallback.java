@@ -10,7 +10,7 @@ import particles.Bubble;
 import particles.Splash;
 
 /**
- * BatteryWaveView's per-frame motion (kind 1): the wave's phase, the shown level easing toward the
+ * BatteryWaveView's per-frame motion: the wave's phase, the shown level easing toward the
  * battery level, the bubbles and splashes while charging, the charging pulse, the text's move and
  * the pop of the text at full charge. It asks for the next frame while the view is shown.
  */

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import com.ralnezo.batteryannouncer.view.Speedometer;
 
-/** The Speedometer's animator listener (kind 1): each step sets the shown speed and the needle's angle. */
+/** The Speedometer's animator listener: each step sets the shown speed and the needle's angle. */
 public final class UpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final int kind;
     public final Speedometer speedometer;

@@ -7,7 +7,7 @@ import device.DeviceFormat;
 
 import kotlin.jvm.functions.Function0;
 
-/** The charger monitor's lazy battery capacity (kind 5): the full capacity in mAh. */
+/** The charger monitor's lazy battery capacity: the full capacity in mAh. */
 public final class StatusProvider implements Function0 {
     public final int kind;
     public final MonitorConfig config;

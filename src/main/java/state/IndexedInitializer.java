@@ -8,7 +8,7 @@ import com.ralnezo.batteryannouncer.R;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The initializer of HomeActivity's lazy NavController (kind 6, the only kind used): the controller of
+ * The initializer of HomeActivity's lazy NavController: the controller of
  * the activity's NavHostFragment.
  */
 public final class IndexedInitializer implements Function0<Object> {
