@@ -1,12 +1,12 @@
 package util.wakelock
 
-import S0.y_2
 import android.content.Context
 import android.os.PowerManager
+import androidx.work.Logger
 
 internal object WakeLocks {
 
-    internal val TAG = y_2.g("WakeLocks")
+    internal val TAG = Logger.tagWithPrefix("WakeLocks")
 
     internal fun newWakeLock(context: Context, tag: String): PowerManager.WakeLock {
         val pm = context.applicationContext.getSystemService(Context.POWER_SERVICE) as PowerManager
