@@ -31,27 +31,26 @@ public final class AppSetIdCallbackStub extends Binder implements IInterface {
    }
 
    @Override
-   public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-      // Codes above 16777215 (IBinder.LAST_CALL_TRANSACTION) are system transactions left to
+   public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+      // Codes above IBinder.LAST_CALL_TRANSACTION are system transactions left to
       // Binder. Lower codes must carry this interface token, or enforceInterface throws.
-      if (i > 16777215) {
-         if (super.onTransact(i, parcel, parcel2, i2)) {
+      if (code > IBinder.LAST_CALL_TRANSACTION) {
+         if (super.onTransact(code, data, reply, flags)) {
             return true;
          }
       } else {
-         parcel.enforceInterface(this.getInterfaceDescriptor());
+         data.enforceInterface(this.getInterfaceDescriptor());
       }
 
       // Each value comes after an int flag, with 0 meaning null. Reads must follow the sender's
       // order: status, then id parcel.
-      if (i == 1) {
+      if (code == 1) {
          Parcelable.Creator<Status> statusCreator = Status.CREATOR;
-         int marker = ParcelUtils.marker;
-         int statusPresent = parcel.readInt();
+         int statusPresent = data.readInt();
          AppSetIdInfo info = null;
-         Status status = (Status)(statusPresent == 0 ? null : (Parcelable)statusCreator.createFromParcel(parcel));
+         Status status = statusPresent == 0 ? null : statusCreator.createFromParcel(data);
          Parcelable.Creator<AppSetIdParcel> infoCreator = AppSetIdParcel.CREATOR;
-         AppSetIdParcel received = (AppSetIdParcel)(parcel.readInt() == 0 ? null : (Parcelable)infoCreator.createFromParcel(parcel));
+         AppSetIdParcel received = data.readInt() == 0 ? null : infoCreator.createFromParcel(data);
          // info stays null when the id parcel is absent, and the task may then succeed with null.
          if (received != null) {
             info = new AppSetIdInfo(received.id, received.kind);

@@ -39,15 +39,15 @@ public final class AppSetServiceClient extends MainScreenBindingBase {
     * object, so a proxy is created only for remote binders.
     */
    @Override
-   public final IInterface createServiceInterface(IBinder iBinder) {
-      if (iBinder == null) {
+   public final IInterface createServiceInterface(IBinder binder) {
+      if (binder == null) {
          return null;
       } else {
-         IInterface local = iBinder.queryLocalInterface("com.google.android.gms.appset.internal.IAppSetService");
+         IInterface local = binder.queryLocalInterface("com.google.android.gms.appset.internal.IAppSetService");
          if (local instanceof AppSetServiceProxy) {
-            return (AppSetServiceProxy)local;
+            return local;
          } else {
-            return new AppSetServiceProxy(iBinder);
+            return new AppSetServiceProxy(binder);
          }
       }
    }
@@ -64,7 +64,7 @@ public final class AppSetServiceClient extends MainScreenBindingBase {
       return "com.google.android.gms.appset.service.START";
    }
 
-   public AppSetServiceClient(Context context, Looper looper, int iSourceId, ClientConfig clientConfig, ConnectedCallbacks connectedCallbacks, FailureListener failureListener) {
-      super(context, looper, iSourceId, clientConfig, connectedCallbacks, failureListener);
+   public AppSetServiceClient(Context context, Looper looper, int serviceId, ClientConfig clientConfig, ConnectedCallbacks connectedCallbacks, FailureListener failureListener) {
+      super(context, looper, serviceId, clientConfig, connectedCallbacks, failureListener);
    }
 }

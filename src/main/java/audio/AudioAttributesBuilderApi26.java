@@ -18,8 +18,8 @@ public final class AudioAttributesBuilderApi26 extends TypedDelegate {
     }
 
     @Override
-    public final TypedDelegate usage(int i) {
-        ((AudioAttributes.Builder) target).setUsage(i);
+    public final TypedDelegate usage(int usage) {
+        ((AudioAttributes.Builder) target).setUsage(usage);
         return this;
     }
 
@@ -27,12 +27,12 @@ public final class AudioAttributesBuilderApi26 extends TypedDelegate {
      * Same effect as usage(int): both set the usage on the platform builder.
      */
     @Override
-    public final TypedDelegate withUsageValue(int i) {
-        ((AudioAttributes.Builder) target).setUsage(i);
+    public final TypedDelegate withUsageValue(int usage) {
+        ((AudioAttributes.Builder) target).setUsage(usage);
         return this;
     }
 
-    public AudioAttributesBuilderApi26(int i) {
-        super(i);
+    public AudioAttributesBuilderApi26(int domain) {
+        super(domain);
     }
 }

@@ -29,7 +29,6 @@ public final class AudioFocusRequestCompat {
 
 
     static {
-        int first = AudioAttributesCompat.b;
         final TypedDelegate builder;
         if (Build.VERSION.SDK_INT >= 26) {
             builder = new AudioAttributesBuilderApi26(20);
@@ -37,26 +36,25 @@ public final class AudioFocusRequestCompat {
             builder = new TypedDelegate(20);
         }
         builder.withUsageValue(AudioAttributesCompat.USAGE_MEDIA);
-        int second = AudioAttributesCompat.b;
         builder.toAudioAttributesImpl();
     }
 
-    public AudioFocusRequestCompat(int  focusGain, AudioManager.OnAudioFocusChangeListener listener, Handler handler, AudioAttributesCompat audioAttributes) {
+    public AudioFocusRequestCompat(int focusGain, AudioManager.OnAudioFocusChangeListener listener, Handler handler, AudioAttributesCompat audioAttributes) {
         this.focusGain = focusGain;
         this.handler = handler;
         this.audioAttributes = audioAttributes;
-        int i = Build.VERSION.SDK_INT;
+        int sdkInt = Build.VERSION.SDK_INT;
         // Before API 26 callbacks from a non-main looper are forwarded through the handler.
-        if (i < 26 && handler.getLooper() != Looper.getMainLooper()) {
+        if (sdkInt < 26 && handler.getLooper() != Looper.getMainLooper()) {
             // From here on equals and hashCode see this wrapper, not the caller's listener.
             this.listener = new AudioFocusChangeForwarder(listener, handler);
         } else {
             this.listener = listener;
         }
-        if (i >= 26) {
+        if (sdkInt >= 26) {
             // The platform request gets the possibly wrapped listener and pauseOnDuck false;
             // audioAttributes must be non-null here.
-            this.focusRequest = AudioFocusRequestFactory.buildFocusRequest(focusGain, (AudioAttributes) this.audioAttributes.a.b(), false, this.listener, handler);
+            this.focusRequest = AudioFocusRequestFactory.buildFocusRequest(focusGain, (AudioAttributes) this.audioAttributes.mImpl.getAudioAttributes(), false, this.listener, handler);
         } else {
             this.focusRequest = null;
         }
@@ -70,10 +68,10 @@ public final class AudioFocusRequestCompat {
         if (!(obj instanceof AudioFocusRequestCompat)) {
             return false;
         }
-        AudioFocusRequestCompat audioFocusRequestCompat = (AudioFocusRequestCompat) obj;
+        AudioFocusRequestCompat other = (AudioFocusRequestCompat) obj;
         // handler and audioAttributes are dereferenced, so both must be non-null; listener may be
         // null.
-        return this.focusGain == audioFocusRequestCompat.focusGain && Objects.equals(this.listener, audioFocusRequestCompat.listener) && this.handler.equals(audioFocusRequestCompat.handler) && this.audioAttributes.equals(audioFocusRequestCompat.audioAttributes);
+        return this.focusGain == other.focusGain && Objects.equals(this.listener, other.listener) && this.handler.equals(other.handler) && this.audioAttributes.equals(other.audioAttributes);
     }
 
     @Override

@@ -42,9 +42,9 @@ public class PopupHelper {
             Context context = this.context;
             WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             Display display = windowManager.getDefaultDisplay();
-            Point displayMetrics = new Point();
-            display.getRealSize(displayMetrics);
-            int minDimension = Math.min(displayMetrics.x, displayMetrics.y);
+            Point displaySize = new Point();
+            display.getRealSize(displaySize);
+            int minDimension = Math.min(displaySize.x, displaySize.y);
             // The large popup is only used when the smallest screen side reaches this dimension.
             int dimensionPixelSize = context.getResources().getDimensionPixelSize(2131099670);
             PopupDelegate popup;
