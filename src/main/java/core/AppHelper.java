@@ -43,7 +43,7 @@ public final class AppHelper {
     }
 
     /** The temperature unit chosen for the battery screen (`const_pref_56`); Celsius until one is chosen. */
-    public static TemperatureUnit getSpeechMode(Context context) {
+    public static TemperatureUnit getTemperatureUnit(Context context) {
         String label = SettingsStore.getString(SettingsStore.getInstance(context), "const_pref_56");
         for (TemperatureUnit unit : TemperatureUnit.values()) {
             if (unit.label.equals(label)) {

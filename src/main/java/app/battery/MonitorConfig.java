@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import providers.StatusProvider;
+import providers.CapacityProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +47,7 @@ public final class MonitorConfig {
       // Throws here if no BatteryManager service is available, so the field is never null.
       Intrinsics.checkNotNull(service);
       this.batteryManager = (BatteryManager)service;
-      StatusProvider provider = new StatusProvider(5, this);
+      CapacityProvider provider = new CapacityProvider(5, this);
       // The provider is handed to lazy rather than called here.
       this.batteryState = LazyKt.lazy(provider);
       this.batteryChangedFilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");

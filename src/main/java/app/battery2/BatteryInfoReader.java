@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import registry.WakeLockRegistry;
+import registry.BatteryRepository;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -30,10 +30,10 @@ import kotlin.text.StringsKt;
  * Builds one BatteryInfo snapshot from a battery intent; the body never suspends.
  */
 public final class BatteryInfoReader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final WakeLockRegistry $registry;
+    public final BatteryRepository $registry;
     public final Intent $this_getBatteryInfoFlow;
 
-    public BatteryInfoReader(WakeLockRegistry registry, Intent intent, Continuation completion) {
+    public BatteryInfoReader(BatteryRepository registry, Intent intent, Continuation completion) {
         super(2, completion);
         this.$registry = registry;
         this.$this_getBatteryInfoFlow = intent;
@@ -45,7 +45,7 @@ public final class BatteryInfoReader extends SuspendLambda implements Function2<
         BatteryHealth batteryHealth;
         String temperature;
         ResultKt.throwOnFailure(result);
-        WakeLockRegistry wakeLockRegistry = this.$registry;
+        BatteryRepository repository = this.$registry;
         Intent intent = this.$this_getBatteryInfoFlow;
         // Missing extras come back as -1, which is used throughout as the "absent" marker.
         int rawLevel = intent.getIntExtra("level", -1);
@@ -66,7 +66,7 @@ public final class BatteryInfoReader extends SuspendLambda implements Function2<
         if (!StringsKt.isBlank(stringExtra) && !TextUtils.isDigitsOnly(stringExtra)) {
             technology = stringExtra;
         } else {
-            technology = wakeLockRegistry.context.getString(R.string.unknown);
+            technology = repository.context.getString(R.string.unknown);
         }
         // Codes 2 to 7 are the BatteryManager health constants; 1 and anything else map to
         // UNKNOWN.
@@ -97,13 +97,13 @@ public final class BatteryInfoReader extends SuspendLambda implements Function2<
         int rawTemperature = intent.getIntExtra("temperature", -1);
         if (rawTemperature != -1) {
             // For example, 253 becomes 25.3 °C before formatting.
-            temperature = DeviceFormat.formatTemperature(new Temperature(((float) rawTemperature) / 10.0f, TemperatureUnit.Celsius), wakeLockRegistry.context);
+            temperature = DeviceFormat.formatTemperature(new Temperature(((float) rawTemperature) / 10.0f, TemperatureUnit.Celsius), repository.context);
         } else {
             temperature = "--°";
         }
         // The intent reports voltage in millivolts
         int rawVoltage = intent.getIntExtra("voltage", -1);
-        Context context = wakeLockRegistry.context;
+        Context context = repository.context;
         String voltage;
         if (rawVoltage != -1) {
             // For example, 4200 becomes 4.2.

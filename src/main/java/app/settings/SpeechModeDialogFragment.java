@@ -42,7 +42,7 @@ public final class SpeechModeDialogFragment extends DialogFragment {
         }
 
         String[] optionArray = optionText.toArray(new String[0]);
-        int checkedItem = ArraysKt.indexOf(array, AppHelper.getSpeechMode(requireContext()));
+        int checkedItem = ArraysKt.indexOf(array, AppHelper.getTemperatureUnit(requireContext()));
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
         builder.setTitle(getString(R.string.settings_mode_label));
         builder.setSingleChoiceItems(

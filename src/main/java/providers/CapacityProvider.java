@@ -8,11 +8,11 @@ import device.DeviceFormat;
 import kotlin.jvm.functions.Function0;
 
 /** The charger monitor's lazy battery capacity: the full capacity in mAh. */
-public final class StatusProvider implements Function0 {
+public final class CapacityProvider implements Function0 {
     public final int kind;
     public final MonitorConfig config;
 
-    public StatusProvider(int kind, MonitorConfig config) {
+    public CapacityProvider(int kind, MonitorConfig config) {
         this.kind = kind;
         this.config = config;
     }

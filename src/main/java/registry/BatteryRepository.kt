@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
 /** The battery's information, read from the system's BATTERY_CHANGED broadcasts. */
-class WakeLockRegistry(@JvmField val context: Context) {
+class BatteryRepository(@JvmField val context: Context) {
 
     /** One BatteryInfo per broadcast, starting with the sticky one; repeats are dropped. */
     fun batteryInfoFlow(): Flow<BatteryInfo> = callbackFlow {
@@ -30,6 +30,6 @@ class WakeLockRegistry(@JvmField val context: Context) {
     }.map { it.getBatteryInfoFlow() }.distinctUntilChanged()
 
     suspend fun Intent.getBatteryInfoFlow(): BatteryInfo = coroutineScope {
-        BatteryInfoReader(this@WakeLockRegistry, this@getBatteryInfoFlow, null).invoke(this, null) as BatteryInfo
+        BatteryInfoReader(this@BatteryRepository, this@getBatteryInfoFlow, null).invoke(this, null) as BatteryInfo
     }
 }
