@@ -17,7 +17,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import kotlin.ranges.RangesKt;
 
-import attrs.Styleable;
+import com.ralnezo.batteryannouncer.R;
 
 import java.util.HashMap;
 
@@ -121,10 +121,10 @@ public final class Speedometer extends View {
         valueAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator = valueAnimator;
         updateListener = new UpdateListener(1, this);
-        TypedArray array = context.obtainStyledAttributes(attrs, Styleable.SPEEDOMETER, 0, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.Speedometer, 0, 0);
         // Each setter does nothing when the value is unchanged, which is why the paints above are
         // built from the same field defaults. The indices select attributes from
-        // Styleable.SPEEDOMETER.
+        // R.styleable.Speedometer.
         setBorderSize(array.getDimension(1, borderSize));
         setMetricTextGap(array.getDimension(6, metricTextGap));
         String string = array.getString(5);

@@ -4,6 +4,7 @@ import android.content.Context
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.os.Build
+import androidx.core.content.ContextCompat
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.ListenableWorker.Result
@@ -17,7 +18,6 @@ import androidx.work.WorkManager
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlin.math.roundToInt
-import util.ContextUtils
 import util.wakelock.AudioDeviceLookup
 
 internal class TTSWorker(context: Context, workerParams: WorkerParameters) :
@@ -54,7 +54,7 @@ internal class TTSWorker(context: Context, workerParams: WorkerParameters) :
         // Without a speech controller, volume handling and speaking are both skipped.
         tts?.run {
             val volumeSettings = announcement.volumeSettings
-            val manager = ContextUtils.getSystemService(context, AudioManager::class.java)
+            val manager = ContextCompat.getSystemService(context, AudioManager::class.java)
 
             // With headphones or another external output connected the volumes are left alone
             val headsetConnected = when {
