@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 /** Binding of fragment_announcement: the announcement tab's switches, rows and summaries, and the ad. */
-public abstract class AnnouncementBinding extends binding.BindingBase {
+public abstract class AnnouncementBinding extends app.binding.BindingBase {
     public final MaterialButton alarmToggleButton;
     public final ConstraintLayout pref08Card;
     public final ConstraintLayout pref09Card;

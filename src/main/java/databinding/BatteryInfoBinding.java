@@ -1,6 +1,8 @@
 package databinding;
 
 import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -15,7 +17,7 @@ import com.ralnezo.batteryannouncer.view.BatteryWaveView;
  * ad. The rows and values go by the names the battery tab uses (healthRow, levelText, ...); the
  * collector's names (tvStatus, tvTechnology, ..., batteryView) name the same views.
  */
-public abstract class BatteryInfoBinding extends binding.BindingBase {
+public abstract class BatteryInfoBinding extends app.binding.BindingBase {
     public final BatteryWaveView batteryView;
     public final LinearLayoutCompat healthRow;
     public final LinearLayoutCompat capacityRow;
@@ -40,7 +42,7 @@ public abstract class BatteryInfoBinding extends binding.BindingBase {
     public final TextView tvTemperature;
     public final TextView tvVoltage;
 
-    public BatteryInfoBinding(a0.b_2 bindingComponent, View root, BatteryWaveView batteryWaveView,
+    public BatteryInfoBinding(DataBindingComponent bindingComponent, View root, BatteryWaveView batteryWaveView,
             LinearLayoutCompat row1, LinearLayoutCompat row2, LinearLayoutCompat row3, LinearLayoutCompat row4,
             LinearLayoutCompat row5, LinearLayoutCompat row6, AdContainerBinding adContainer,
             NestedScrollView scrollView, TextView label1, TextView label2, TextView label3, TextView label4,

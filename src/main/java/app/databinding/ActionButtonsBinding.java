@@ -2,7 +2,7 @@ package app.databinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class ActionButtonsBinding extends a0.f_2 {
+public abstract class ActionButtonsBinding extends app.binding.BindingBase {
   public final com.google.android.material.button.MaterialButton primaryButton;
 
   public final android.widget.Button leftButton;
@@ -21,7 +21,7 @@ public abstract class ActionButtonsBinding extends a0.f_2 {
 
   public final com.google.android.material.textview.MaterialTextView label4;
 
-  public ActionButtonsBinding(a0.b_2 _bindingComponent,
+  public ActionButtonsBinding(androidx.databinding.DataBindingComponent _bindingComponent,
       android.view.View _root,
       com.google.android.material.button.MaterialButton primaryButton, android.widget.Button leftButton,
       android.widget.Button rightButton,

@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
 import android.widget.Button;
 
 import com.google.android.material.button.MaterialButton;
@@ -10,16 +12,16 @@ import com.google.android.material.textview.MaterialTextView;
 public final class ActionButtonsLayoutBinding extends ActionButtonsBinding {
 
     // included layouts and the view ids mapped to their binding indexes
-    public static final h2.e_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {
-        sIncludes = new h2.e_2(16);
-        sIncludes.D(0
+        sIncludes = new IncludedLayouts(16);
+        sIncludes.setIncludes(0
             , new String[] {"layout_toolbar"}
             , new int[] {2}
             , new int[] {2131427398});
-        sIncludes.D(1
+        sIncludes.setIncludes(1
             , new String[] {"layout_ad_view"}
             , new int[] {3}
             , new int[] {2131427396});
@@ -38,7 +40,7 @@ public final class ActionButtonsLayoutBinding extends ActionButtonsBinding {
         sViewsWithIds.put(2131230848, 15);
     }
 
-    public ActionButtonsLayoutBinding(a0.b_2 bindingComponent, View root, MaterialButton primaryButton,
+    public ActionButtonsLayoutBinding(DataBindingComponent bindingComponent, View root, MaterialButton primaryButton,
             Button leftButton, Button rightButton, ToolbarBinding toolbar, AdContainerBinding adContainer,
             MaterialTextView label1, MaterialTextView label2, MaterialTextView label3, MaterialTextView label4) {
         super(bindingComponent, root, primaryButton, leftButton, rightButton, toolbar, adContainer, label1, label2,
@@ -47,46 +49,46 @@ public final class ActionButtonsLayoutBinding extends ActionButtonsBinding {
 
     // marks everything dirty, also in both included layouts, and asks for a rebind
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        toolbar.O();
-        adContainer.O();
-        R();
+        toolbar.invalidateAll();
+        adContainer.invalidateAll();
+        requestRebind();
     }
 
     // whether this binding or one of the included layouts still has pending bindings
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.N()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (adContainer.N()) {
+        if (adContainer.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void S(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.S(lifecycleOwner);
-        toolbar.S(lifecycleOwner);
-        adContainer.S(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+        adContainer.setLifecycleOwner(lifecycleOwner);
     }
 
     // clears the dirty flags and runs the bindings of both included layouts
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        toolbar.L();
-        adContainer.L();
+        toolbar.executeBindingsInternal();
+        adContainer.executeBindingsInternal();
     }
 }

@@ -3,6 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.google.android.material.card.MaterialCardView;
 
 public final class AdCardBinding extends AdContainerBinding {
@@ -15,20 +17,20 @@ public final class AdCardBinding extends AdContainerBinding {
         sViewsWithIds.put(2131231380, 1);
     }
 
-    public AdCardBinding(a0.b_2 bindingComponent, View root, MaterialCardView cardView) {
+    public AdCardBinding(DataBindingComponent bindingComponent, View root, MaterialCardView cardView) {
         super(bindingComponent, root, cardView);
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -38,7 +40,7 @@ public final class AdCardBinding extends AdContainerBinding {
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.BindingBase;
-import binding.DataBindingComponent;
+import app.binding.BindingBase;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class AdCardBindingBase extends BindingBase {
 

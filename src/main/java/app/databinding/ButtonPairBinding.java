@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.material.button.MaterialButton;
 
 import com.ralnezo.batteryannouncer.R;
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class ButtonPairBinding extends ButtonPairBindingBase {
 

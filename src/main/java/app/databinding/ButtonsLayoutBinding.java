@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import com.ralnezo.batteryannouncer.R;
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class ButtonsLayoutBinding extends ButtonsLayoutBindingBase {
 

@@ -7,8 +7,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.ralnezo.batteryannouncer.R;
-import binding.DataBindingComponent;
-import layouts.IncludedLayouts;
+import androidx.databinding.DataBindingComponent;
 
 public final class CheckDialogBinding extends CheckDialogBindingBase {
 

@@ -8,8 +8,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.ralnezo.batteryannouncer.R;
-import binding.DataBindingComponent;
-import layouts.IncludedLayouts;
+import androidx.databinding.DataBindingComponent;
 
 public final class CheckOptionsBinding extends CheckOptionsBindingBase {
 

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import binding.BindingBase;
-import binding.DataBindingComponent;
+import app.binding.BindingBase;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class CheckOptionsBindingBase extends BindingBase {
 

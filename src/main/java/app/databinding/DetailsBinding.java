@@ -3,7 +3,7 @@ package app.databinding;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public abstract class DetailsBinding extends a0.f_2 {
+public abstract class DetailsBinding extends app.binding.BindingBase {
   public final com.google.android.material.button.MaterialButton primaryButton;
 
   public final com.google.android.material.button.MaterialButton secondaryButton;
@@ -38,7 +38,7 @@ public abstract class DetailsBinding extends a0.f_2 {
 
   public final android.widget.TextView label5;
 
-  public DetailsBinding(a0.b_2 _bindingComponent,
+  public DetailsBinding(androidx.databinding.DataBindingComponent _bindingComponent,
       android.view.View _root,
       com.google.android.material.button.MaterialButton primaryButton,
       com.google.android.material.button.MaterialButton secondaryButton,

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
 import com.ralnezo.batteryannouncer.R;
-import layouts.IncludedLayouts;
 
 public final class DialogRepeatTimeBinding extends RepeatDelayBinding {
 

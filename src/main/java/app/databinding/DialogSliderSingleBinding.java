@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.google.android.material.slider.Slider;
 
 import com.ralnezo.batteryannouncer.R;
-import layouts.IncludedLayouts;
 
 public final class DialogSliderSingleBinding extends SliderBinding {
 

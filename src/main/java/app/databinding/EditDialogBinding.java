@@ -9,8 +9,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import com.ralnezo.batteryannouncer.R;
-import binding.DataBindingComponent;
-import layouts.IncludedLayouts;
+import androidx.databinding.DataBindingComponent;
 
 public final class EditDialogBinding extends EditDialogBindingBase {
 

@@ -5,8 +5,8 @@ import android.view.View;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.BindingBase;
-import binding.DataBindingComponent;
+import app.binding.BindingBase;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class EditDialogBindingBase extends BindingBase {
 

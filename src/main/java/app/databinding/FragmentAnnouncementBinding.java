@@ -17,12 +17,12 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 
 public final class FragmentAnnouncementBinding extends AnnouncementBinding {
 
-    public static final h2.e_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {
-        sIncludes = new h2.e_2(54);
-        sIncludes.D(1
+        sIncludes = new IncludedLayouts(54);
+        sIncludes.setIncludes(1
             , new String[] {"layout_ad_view"}
             , new int[] {2}
             , new int[] {2131427396});
@@ -71,35 +71,35 @@ public final class FragmentAnnouncementBinding extends AnnouncementBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        adContainer.O();
-        R();
+        adContainer.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        return adContainer.N();
+        return adContainer.hasPendingBindings();
     }
 
     @Override
-    public final void S(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.S(lifecycleOwner);
-        adContainer.S(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        adContainer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        adContainer.L();
+        adContainer.executeBindingsInternal();
     }
 }

@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -12,12 +14,12 @@ import com.ralnezo.batteryannouncer.view.BatteryWaveView;
 /** Portrait fragment_battery; the same views as the landscape BatteryWaveBinding at other indexes. */
 public final class FragmentBatteryBinding extends databinding.BatteryInfoBinding {
 
-    public static final h2.e_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {
-        sIncludes = new h2.e_2(30);
-        sIncludes.D(1
+        sIncludes = new IncludedLayouts(30);
+        sIncludes.setIncludes(1
             , new String[] {"layout_ad_view"}
             , new int[] {2}
             , new int[] {2131427396});
@@ -37,7 +39,7 @@ public final class FragmentBatteryBinding extends databinding.BatteryInfoBinding
         sViewsWithIds.put(2131231453, 21);
     }
 
-    public FragmentBatteryBinding(a0.b_2 bindingComponent, View root, BatteryWaveView batteryWaveView,
+    public FragmentBatteryBinding(DataBindingComponent bindingComponent, View root, BatteryWaveView batteryWaveView,
             LinearLayoutCompat row1, LinearLayoutCompat row2, LinearLayoutCompat row3, LinearLayoutCompat row4,
             LinearLayoutCompat row5, LinearLayoutCompat row6, AdContainerBinding adContainer,
             NestedScrollView scrollView, TextView label1, TextView label2, TextView label3, TextView label4,
@@ -47,35 +49,35 @@ public final class FragmentBatteryBinding extends databinding.BatteryInfoBinding
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        adContainer.O();
-        R();
+        adContainer.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        return adContainer.N();
+        return adContainer.hasPendingBindings();
     }
 
     @Override
-    public final void S(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.S(lifecycleOwner);
-        adContainer.S(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        adContainer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        adContainer.L();
+        adContainer.executeBindingsInternal();
     }
 }

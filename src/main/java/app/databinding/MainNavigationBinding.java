@@ -3,6 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -22,21 +24,21 @@ public final class MainNavigationBinding extends NavigationBinding {
         sViewsWithIds.put(2131230830, 4);
     }
 
-    public MainNavigationBinding(a0.b_2 bindingComponent, View root, BottomNavigationView bottomNav,
+    public MainNavigationBinding(DataBindingComponent bindingComponent, View root, BottomNavigationView bottomNav,
             FragmentContainerView fragmentContainer, NavigationRailView navigationRail, MaterialToolbar toolbar) {
         super(bindingComponent, root, bottomNav, fragmentContainer, navigationRail, toolbar);
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,7 +48,7 @@ public final class MainNavigationBinding extends NavigationBinding {
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -10,8 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.button.MaterialButton;
 
 import com.ralnezo.batteryannouncer.R;
-import binding.DataBindingComponent;
-import layouts.IncludedLayouts;
+import androidx.databinding.DataBindingComponent;
 
 public final class MainScreenBinding extends DetailsBinding {
 

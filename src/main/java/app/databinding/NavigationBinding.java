@@ -1,6 +1,6 @@
 package app.databinding;
 
-public abstract class NavigationBinding extends a0.f_2 {
+public abstract class NavigationBinding extends app.binding.BindingBase {
   public final com.google.android.material.bottomnavigation.BottomNavigationView bottomNav;
 
   public final androidx.fragment.app.FragmentContainerView fragmentContainer;
@@ -9,7 +9,7 @@ public abstract class NavigationBinding extends a0.f_2 {
 
   public final com.google.android.material.appbar.MaterialToolbar toolbar;
 
-  public NavigationBinding(a0.b_2 _bindingComponent,
+  public NavigationBinding(androidx.databinding.DataBindingComponent _bindingComponent,
       android.view.View _root,
       com.google.android.material.bottomnavigation.BottomNavigationView bottomNav,
       androidx.fragment.app.FragmentContainerView fragmentContainer,

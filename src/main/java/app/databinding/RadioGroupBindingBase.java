@@ -8,8 +8,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.BindingBase;
-import binding.DataBindingComponent;
+import app.binding.BindingBase;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class RadioGroupBindingBase extends BindingBase {
 

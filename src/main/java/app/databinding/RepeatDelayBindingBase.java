@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
-import binding.BindingBase;
+import app.binding.BindingBase;
 
 /**
  * Binding of dialog_repeat_time under the name ActionClickListener2 uses: delayInput is the delay

@@ -1,6 +1,6 @@
 package app.databinding;
 
-public abstract class SettingsFormBinding extends a0.f_2 {
+public abstract class SettingsFormBinding extends app.binding.BindingBase {
   public final com.google.android.material.button.MaterialButton saveButton;
 
   public final com.google.android.material.button.MaterialButton cancelButton;
@@ -30,7 +30,7 @@ public abstract class SettingsFormBinding extends a0.f_2 {
   // The ringtone-duration field under the name AlarmSettingsFragment uses.
   public final com.google.android.material.textfield.MaterialAutoCompleteTextView delayDropdown;
 
-  public SettingsFormBinding(a0.b_2 _bindingComponent,
+  public SettingsFormBinding(androidx.databinding.DataBindingComponent _bindingComponent,
       android.view.View _root,
       com.google.android.material.button.MaterialButton saveButton,
       com.google.android.material.button.MaterialButton cancelButton,

@@ -3,6 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
@@ -34,7 +36,7 @@ public final class SettingsFormLayoutBinding extends SettingsFormBinding {
         sViewsWithIds.put(2131230844, 16);
     }
 
-    public SettingsFormLayoutBinding(a0.b_2 bindingComponent, View root, MaterialButton saveButton,
+    public SettingsFormLayoutBinding(DataBindingComponent bindingComponent, View root, MaterialButton saveButton,
             MaterialButton cancelButton, MaterialButton resetButton, MaterialCardView card1, MaterialCardView card2,
             TextInputEditText nameInput, TextInputLayout nameLayout, TextInputLayout emailLayout,
             TextInputLayout phoneLayout, TextInputLayout addressLayout, MaterialAutoCompleteTextView countryDropdown,
@@ -44,15 +46,15 @@ public final class SettingsFormLayoutBinding extends SettingsFormBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +64,7 @@ public final class SettingsFormLayoutBinding extends SettingsFormBinding {
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import com.google.android.material.slider.Slider;
 
 import com.ralnezo.batteryannouncer.R;
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class SliderPanelBinding extends SliderPanelBindingBase {
 

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.google.android.material.slider.Slider;
 
-import binding.BindingBase;
-import binding.DataBindingComponent;
+import app.binding.BindingBase;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class SliderPanelBindingBase extends BindingBase {
 

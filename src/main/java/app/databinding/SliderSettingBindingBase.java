@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.google.android.material.slider.Slider;
 
-import binding.BindingBase;
+import app.binding.BindingBase;
 
 /**
  * Binding of dialog_slider_single: a value text and a slider over the dialog_buttons row. The

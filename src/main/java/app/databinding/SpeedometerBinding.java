@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-public abstract class SpeedometerBinding extends binding.BindingBase {
+public abstract class SpeedometerBinding extends app.binding.BindingBase {
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   public final com.google.android.material.card.MaterialCardView cardView;
@@ -49,7 +49,7 @@ public abstract class SpeedometerBinding extends binding.BindingBase {
   public final android.widget.TextView connectedText;
   public final AppCompatTextView pulsingText;
 
-  public SpeedometerBinding(a0.b_2 _bindingComponent,
+  public SpeedometerBinding(androidx.databinding.DataBindingComponent _bindingComponent,
       android.view.View _root,
       androidx.constraintlayout.widget.ConstraintLayout rootLayout,
       com.google.android.material.card.MaterialCardView cardView,

@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -15,12 +17,12 @@ import com.google.android.material.card.MaterialCardView;
 public final class SpeedometerCompactBinding extends SpeedometerBinding {
 
     // included layouts and the view ids mapped to their binding indexes
-    public static final h2.e_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {
-        sIncludes = new h2.e_2(26);
-        sIncludes.D(1
+        sIncludes = new IncludedLayouts(26);
+        sIncludes.setIncludes(1
             , new String[] {"layout_ad_view"}
             , new int[] {2}
             , new int[] {2131427396});
@@ -50,7 +52,7 @@ public final class SpeedometerCompactBinding extends SpeedometerBinding {
         sViewsWithIds.put(2131231430, 25);
     }
 
-    public SpeedometerCompactBinding(a0.b_2 bindingComponent, View root, ConstraintLayout rootLayout,
+    public SpeedometerCompactBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout,
             MaterialCardView cardView, AdContainerBinding adContainer, LinearLayoutCompat row1,
             LinearLayoutCompat row2, LinearLayoutCompat row3, LinearLayoutCompat row4, NestedScrollView scrollView,
             Speedometer speedometer, TextView label1, TextView label2, TextView label3, AppCompatTextView value1,
@@ -61,40 +63,40 @@ public final class SpeedometerCompactBinding extends SpeedometerBinding {
 
     // marks everything dirty, also in the included ad layout, and asks for a rebind
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        adContainer.O();
-        R();
+        adContainer.invalidateAll();
+        requestRebind();
     }
 
     // whether this binding or the included ad layout still has pending bindings
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (adContainer.N()) {
+        if (adContainer.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void S(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.S(lifecycleOwner);
-        adContainer.S(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        adContainer.setLifecycleOwner(lifecycleOwner);
     }
 
     // clears the dirty flags and runs the included ad layout's bindings
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        adContainer.L();
+        adContainer.executeBindingsInternal();
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 
 import com.ralnezo.batteryannouncer.R;
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class TextButtonBinding extends TextButtonBindingBase {
 

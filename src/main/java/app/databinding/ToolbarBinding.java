@@ -1,11 +1,11 @@
 package app.databinding;
 
-public abstract class ToolbarBinding extends a0.f_2 {
+public abstract class ToolbarBinding extends app.binding.BindingBase {
   public final com.google.android.material.appbar.AppBarLayout appBar;
 
   public final com.google.android.material.appbar.MaterialToolbar toolbar;
 
-  public ToolbarBinding(a0.b_2 _bindingComponent,
+  public ToolbarBinding(androidx.databinding.DataBindingComponent _bindingComponent,
       android.view.View _root,
       com.google.android.material.appbar.AppBarLayout appBar,
       com.google.android.material.appbar.MaterialToolbar toolbar) {

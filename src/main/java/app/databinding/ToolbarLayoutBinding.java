@@ -3,6 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -16,20 +18,20 @@ public final class ToolbarLayoutBinding extends ToolbarBinding {
         sViewsWithIds.put(2131231363, 1);
     }
 
-    public ToolbarLayoutBinding(a0.b_2 bindingComponent, View root, AppBarLayout appBar, MaterialToolbar toolbar) {
+    public ToolbarLayoutBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, MaterialToolbar toolbar) {
         super(bindingComponent, root, appBar, toolbar);
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        R();
+        requestRebind();
     }
 
     @Override
-    public final boolean N() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -39,7 +41,7 @@ public final class ToolbarLayoutBinding extends ToolbarBinding {
     }
 
     @Override
-    public final void K() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

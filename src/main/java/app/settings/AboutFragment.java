@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import core.AppHelper;
 import app.databinding.ActionButtonsBinding;
 import app.databinding.ToolbarBinding;
@@ -25,7 +25,7 @@ import kotlin.Unit;
 import java.util.Arrays;
 import java.util.Locale;
 
-public final class AboutFragment extends BaseFullBottomSheetDialog<BindingBase> implements
+public final class AboutFragment extends BaseFullBottomSheetDialog<ViewDataBinding> implements
         View.OnClickListener {
 
     public AboutFragment() {
@@ -33,7 +33,7 @@ public final class AboutFragment extends BaseFullBottomSheetDialog<BindingBase> 
     }
 
     @Override
-    public final void bindView(BindingBase binding) {
+    public final void bindView(ViewDataBinding binding) {
         ActionButtonsBinding actionButtonsBinding = (ActionButtonsBinding) binding;
         ToolbarBinding toolbarBinding = actionButtonsBinding.toolbar;
         Toolbar toolbar = toolbarBinding.toolbar;

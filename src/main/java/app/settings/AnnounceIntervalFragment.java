@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.battery.monitor.SettingsStore;
-import app.binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.databinding.ButtonPairBindingBase;
 import app.databinding.SliderDialogBinding;
 import app.listeners.BaseBottomSheetDialog;
@@ -10,7 +10,7 @@ import app.ui.ClickListener;
 import com.ralnezo.batteryannouncer.R;
 import com.google.android.material.slider.Slider;
 
-public final class AnnounceIntervalFragment extends BaseBottomSheetDialog<BindingBase> {
+public final class AnnounceIntervalFragment extends BaseBottomSheetDialog<ViewDataBinding> {
 
     public AnnounceIntervalFragment() {
         super(R.layout.dialog_slider_single);
@@ -18,7 +18,7 @@ public final class AnnounceIntervalFragment extends BaseBottomSheetDialog<Bindin
 
 
     @Override
-    public final void bindView(BindingBase binding) {
+    public final void bindView(ViewDataBinding binding) {
         SliderDialogBinding sliderBinding = (SliderDialogBinding) binding;
         CharSequence label = TextFormat.format(this, R.string.minute_label,
                 SettingsStore.getInt(this.getAppPref(), "cna_pref_11"));

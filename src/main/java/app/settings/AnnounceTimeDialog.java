@@ -1,18 +1,19 @@
 package app.settings;
 
+import androidx.databinding.ViewDataBinding;
 import app.battery.monitor.SettingsStore;
 import app.databinding.RadioGroupBindingBase;
 import app.listeners.BaseBottomSheetDialog;
 import app.ui.DialogActionListener;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-public final class AnnounceTimeDialog extends BaseBottomSheetDialog<a0.f_2> {
+public final class AnnounceTimeDialog extends BaseBottomSheetDialog<ViewDataBinding> {
     public AnnounceTimeDialog() {
         super(2131427388);
     }
 
     @Override // app.listeners.BaseBottomSheetDialog
-    public final void bindView(a0.f_2 bindingBase) {
+    public final void bindView(ViewDataBinding bindingBase) {
         String[] stringArray;
         RadioGroupBindingBase radioGroupBindingBase = (RadioGroupBindingBase) bindingBase;
         radioGroupBindingBase.captionText.setText(getArguments() != null ? getArguments().getString("cna_const_announceTime_dialog_4", "") : "");

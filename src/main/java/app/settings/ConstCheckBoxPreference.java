@@ -8,7 +8,7 @@ import com.ralnezo.batteryannouncer.R;
 
 import java.util.ArrayList;
 
-import app.binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.databinding.ButtonPairBindingBase;
 import app.databinding.CheckDialogBindingBase;
 import app.battery.monitor.SettingsStore;
@@ -18,14 +18,14 @@ import app.listeners.BaseBottomSheetDialog;
  * Bottom sheet with two checkboxes backed by "const_pref_45" and "const_pref_46";
  * ConstButtonClickListener does the saving.
  */
-public final class ConstCheckBoxPreference extends BaseBottomSheetDialog<BindingBase> {
+public final class ConstCheckBoxPreference extends BaseBottomSheetDialog<ViewDataBinding> {
 
     public ConstCheckBoxPreference() {
         super(R.layout.dialog_gesture);
     }
 
     @Override
-    public final void bindView(final BindingBase binding) {
+    public final void bindView(final ViewDataBinding binding) {
         final CheckDialogBindingBase bindingBase = (CheckDialogBindingBase)binding;
         // The first box's label is const_mode followed by the theme_black name in parentheses.
         final String suffix = " (" + this.getString(R.string.theme_black) + ")";

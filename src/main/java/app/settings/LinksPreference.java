@@ -2,19 +2,19 @@ package app.settings;
 
 import android.text.method.LinkMovementMethod;
 
-import app.binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.databinding.TextButtonBindingBase;
 import com.ralnezo.batteryannouncer.R;
 import app.listeners.BaseBottomSheetDialog;
 
-public final class LinksPreference extends BaseBottomSheetDialog<BindingBase> {
+public final class LinksPreference extends BaseBottomSheetDialog<ViewDataBinding> {
 
     public LinksPreference() {
         super(R.layout.dialog_icon_credits);
     }
 
     @Override
-    public final void bindView(final BindingBase binding) {
+    public final void bindView(final ViewDataBinding binding) {
         final TextButtonBindingBase bindingBase = (TextButtonBindingBase)binding;
         // LinkMovementMethod lets link spans in both texts respond to taps; without it they only
         // render.

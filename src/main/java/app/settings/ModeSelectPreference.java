@@ -7,7 +7,7 @@ import com.ralnezo.batteryannouncer.R;
 
 import java.util.ArrayList;
 
-import app.binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.databinding.ButtonPairBindingBase;
 import app.databinding.CheckOptionsBindingBase;
 import app.battery.monitor.SettingsStore;
@@ -17,7 +17,7 @@ import app.listeners.BaseBottomSheetDialog;
  * Bottom sheet choosing which of three modes are enabled; the three preference keys and the
  * caption come from the fragment arguments.
  */
-public final class ModeSelectPreference extends BaseBottomSheetDialog<BindingBase> {
+public final class ModeSelectPreference extends BaseBottomSheetDialog<ViewDataBinding> {
 
     public String prefKeyNormal;
     public String prefKeySilent;
@@ -28,7 +28,7 @@ public final class ModeSelectPreference extends BaseBottomSheetDialog<BindingBas
     }
 
     @Override
-    public final void bindView(final BindingBase binding) {
+    public final void bindView(final ViewDataBinding binding) {
         final CheckOptionsBindingBase bindingBase = (CheckOptionsBindingBase)binding;
         final BaseBundle bundle = getArguments();
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.collections.IterableUtils;
 import app.collections.ListUtils;
 import app.databinding.ButtonPairBindingBase;
@@ -26,7 +26,7 @@ import com.ralnezo.batteryannouncer.R;
  * Bottom sheet editing a repeat count and a delay in seconds, stored as integers under keys passed
  * in the arguments.
  */
-public final class RepeatDelayPreference extends BaseBottomSheetDialog<BindingBase> {
+public final class RepeatDelayPreference extends BaseBottomSheetDialog<ViewDataBinding> {
 
     /**
      * List positions are values in order: delay position 0 is 0 seconds, and repeat position 0 is
@@ -42,7 +42,7 @@ public final class RepeatDelayPreference extends BaseBottomSheetDialog<BindingBa
     }
 
     @Override
-    public final void bindView(final BindingBase binding) {
+    public final void bindView(final ViewDataBinding binding) {
         final RepeatDelayBinding bindingBase = (RepeatDelayBinding)binding;
         final BaseBundle args = getArguments();
 

@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.battery.monitor.SettingsStore;
-import app.binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.text.TextFormat;
 import app.databinding.ButtonPairBindingBase;
 import app.databinding.SliderBinding;
@@ -14,14 +14,14 @@ import com.ralnezo.batteryannouncer.R;
  * Bottom sheet that edits the integer setting "cna_pref_17" with a slider; the caption shows the
  * stored value through battery_limit_msg.
  */
-public final class SliderPreference extends BaseBottomSheetDialog<BindingBase> {
+public final class SliderPreference extends BaseBottomSheetDialog<ViewDataBinding> {
 
     public SliderPreference() {
         super(R.layout.dialog_slider_single);
     }
 
     @Override
-    public final void bindView(final BindingBase binding) {
+    public final void bindView(final ViewDataBinding binding) {
         final SliderBinding bindingBase = (SliderBinding) binding;
         final CharSequence text = TextFormat.format(this, R.string.battery_limit_msg, SettingsStore.getInt(getAppPref(), "cna_pref_17"));
         bindingBase.valueText.setText(text);

@@ -1,18 +1,19 @@
 package app.settings;
 
+import androidx.databinding.ViewDataBinding;
 import app.battery.monitor.SettingsStore;
 import app.databinding.SliderSettingBindingBase;
 import app.listeners.BaseBottomSheetDialog;
 import app.text.TextFormat;
 import app.ui.DialogActionListener;
 
-public final class SliderSettingDialog extends BaseBottomSheetDialog<a0.f_2> {
+public final class SliderSettingDialog extends BaseBottomSheetDialog<ViewDataBinding> {
     public SliderSettingDialog() {
         super(2131427390);
     }
 
     @Override // app.listeners.BaseBottomSheetDialog
-    public final void bindView(a0.f_2 bindingBase) {
+    public final void bindView(ViewDataBinding bindingBase) {
         SliderSettingBindingBase binding = (SliderSettingBindingBase) bindingBase;
         binding.valueText.setText(TextFormat.format(this, 2131820601, SettingsStore.getInt(getAppPref(), "cna_pref_21")));
         binding.valueSlider.setValueFrom(5.0f);

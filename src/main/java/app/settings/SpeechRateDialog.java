@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.databinding.ViewDataBinding;
 import android.content.Context;
 import android.content.DialogInterface;
 
@@ -21,7 +22,7 @@ import app.listeners.BaseBottomSheetDialog;
 import app.speech.TtsManager;
 import app.ui.DialogActionListener;
 
-public final class SpeechRateDialog extends BaseBottomSheetDialog<a0.f_2> {
+public final class SpeechRateDialog extends BaseBottomSheetDialog<ViewDataBinding> {
     public static final List speedOptions;
 
     static {
@@ -35,7 +36,7 @@ public final class SpeechRateDialog extends BaseBottomSheetDialog<a0.f_2> {
     }
 
     @Override // app.listeners.BaseBottomSheetDialog
-    public final void bindView(a0.f_2 bindingBase) {
+    public final void bindView(ViewDataBinding bindingBase) {
         RadioGroupBindingBase radioGroupBindingBase = (RadioGroupBindingBase) bindingBase;
         radioGroupBindingBase.captionText.setText(getString(2131820580));
         String testingText = SettingsStore.getString(getAppPref(), "voice_testing_text");

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import app.battery.monitor.Announcement;
-import app.binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.databinding.EditDialogBindingBase;
 import app.databinding.SettingsFormBinding;
 import app.listeners.BaseBottomSheetDialog;
@@ -14,10 +14,10 @@ import kotlin.text.StringsKt;
 
 public final class TextChangeListener implements TextWatcher {
     public final int index;
-    public final BindingBase view;
+    public final ViewDataBinding view;
     public final BaseBottomSheetDialog settings;
 
-    public TextChangeListener(BindingBase view, BaseBottomSheetDialog settings, int i) {
+    public TextChangeListener(ViewDataBinding view, BaseBottomSheetDialog settings, int i) {
         this.index = i;
         this.view = view;
         this.settings = settings;

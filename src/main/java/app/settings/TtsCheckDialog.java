@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.databinding.ViewDataBinding;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -33,7 +34,7 @@ import app.listeners.BaseBottomSheetDialog;
 import app.speech.TtsLanguage;
 import app.speech.TtsManager;
 
-public final class TtsCheckDialog extends BaseBottomSheetDialog<a0.f_2> implements TextToSpeech.OnInitListener {
+public final class TtsCheckDialog extends BaseBottomSheetDialog<ViewDataBinding> implements TextToSpeech.OnInitListener {
     public String localeName;
     public TextToSpeech tts;
     public boolean pendingTtsInit;
@@ -72,7 +73,7 @@ public final class TtsCheckDialog extends BaseBottomSheetDialog<a0.f_2> implemen
     }
 
     @Override // app.listeners.BaseBottomSheetDialog
-    public final void bindView(a0.f_2 bindingBase) {
+    public final void bindView(ViewDataBinding bindingBase) {
         if (getArguments() != null) {
             String string = getArguments().getString("const_1");
             r3.j.b(string);

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.databinding.ViewDataBinding;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
@@ -14,7 +15,7 @@ import app.listeners.BaseBottomSheetDialog;
 import app.speech.TtsManager;
 import app.ui.DialogActionListener;
 
-public final class VolumeDialog extends BaseBottomSheetDialog<a0.f_2> {
+public final class VolumeDialog extends BaseBottomSheetDialog<ViewDataBinding> {
     public AudioManager audioManager;
     public int maxVolume;
     public int originalVolume;
@@ -26,7 +27,7 @@ public final class VolumeDialog extends BaseBottomSheetDialog<a0.f_2> {
     }
 
     @Override // app.listeners.BaseBottomSheetDialog
-    public final void bindView(a0.f_2 bindingBase) {
+    public final void bindView(ViewDataBinding bindingBase) {
         SliderPanelBindingBase sliderPanelBindingBase = (SliderPanelBindingBase) bindingBase;
         Object service = ContextCompat.getSystemService(requireContext(), AudioManager.class);
         r3.j.b(service);

@@ -13,8 +13,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.MergedDataBinderMapper;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.binding.BindingBase;
-import binding.BindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import androidx.core.splashscreen.SplashScreen;
 
@@ -152,30 +151,30 @@ public final class HomeActivity extends BaseActivity {
         typedDelegate.getClass();
         NullChecks.checkParameterNotNull(property, "property");
         // Inflate the layout once and cache its binding
-        if (((BindingBase) typedDelegate.target) == null) {
-            DataBinderMapperImpl dataBinderMapperImpl = BindingUtil.mapper;
+        if (((ViewDataBinding) typedDelegate.target) == null) {
+            DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
             setContentView(2131427356);
             ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
             int childCount = viewGroup.getChildCount();
-            BindingBase binding;
+            ViewDataBinding binding;
             int viewCount = childCount + 0;
-            MergedDataBinderMapper mergedDataBinderMapper = BindingUtil.mapper;
+            MergedDataBinderMapper mergedDataBinderMapper = dataBinderMapperImpl;
             // A single root child is bound directly. Several children are bound together as an
             // array, and zero children give an empty array.
             if (viewCount == 1) {
-                binding = (BindingBase) mergedDataBinderMapper.getDataBinder(null, viewGroup.getChildAt(childCount - 1), 2131427356);
+                binding = (ViewDataBinding) mergedDataBinderMapper.getDataBinder(null, viewGroup.getChildAt(childCount - 1), 2131427356);
             } else {
                 View[] viewArr = new View[viewCount];
                 for (int i = 0; i < viewCount; i++) {
                     viewArr[i] = viewGroup.getChildAt(i + 0);
                 }
-                binding = (BindingBase) mergedDataBinderMapper.getDataBinder(null, viewArr, 2131427356);
+                binding = (ViewDataBinding) mergedDataBinderMapper.getDataBinder(null, viewArr, 2131427356);
             }
             // Lets bound expressions follow this activity's lifecycle.
             binding.setLifecycleOwner(this);
             typedDelegate.target = binding;
         }
-        BindingBase current = (BindingBase) typedDelegate.target;
+        ViewDataBinding current = (ViewDataBinding) typedDelegate.target;
         // Guards the cast below.
         NullChecks.checkNotNull(current);
         return (NavigationBinding) current;

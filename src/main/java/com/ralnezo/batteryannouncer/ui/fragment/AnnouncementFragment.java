@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import app.battery.base.BaseFragment;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import bundles.BundleUtils;
 
@@ -51,7 +51,7 @@ import units.Dp;
 
 import work.WorkController;
 
-public final class AnnouncementFragment extends BaseFragment<BindingBase>
+public final class AnnouncementFragment extends BaseFragment<ViewDataBinding>
         implements View.OnClickListener {
 
     public TtsManager announcementViewModel;
@@ -85,7 +85,7 @@ public final class AnnouncementFragment extends BaseFragment<BindingBase>
     }
 
     @Override
-    public final void initViews(BindingBase binding) {
+    public final void initViews(ViewDataBinding binding) {
         AnnouncementBinding b = (AnnouncementBinding) binding;
         AnnouncementToggleHandler ms08Handler = new AnnouncementToggleHandler(this, 0);
         setupSwitchPreference(b.pref08Switch, "cna_pref_08", ms08Handler);
@@ -137,7 +137,7 @@ public final class AnnouncementFragment extends BaseFragment<BindingBase>
     }
 
     @Override
-    public final void bindListeners(BindingBase binding) {
+    public final void bindListeners(ViewDataBinding binding) {
         AnnouncementBinding b = (AnnouncementBinding) binding;
         b.pref08Row.setOnClickListener(this);
         b.sliderSettingRow.setOnClickListener(this);

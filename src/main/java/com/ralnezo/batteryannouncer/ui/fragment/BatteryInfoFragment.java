@@ -10,7 +10,7 @@ import androidx.lifecycle.e0_2;
 
 import app.battery.base.BaseFragment;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import bundles.BundleUtils;
 
@@ -51,7 +51,7 @@ import strings.ListJoiner;
 
 import viewmodel.BatteryViewModel;
 
-public final class BatteryInfoFragment extends BaseFragment<BindingBase>
+public final class BatteryInfoFragment extends BaseFragment<ViewDataBinding>
         implements View.OnClickListener {
 
     public final LazyViewModel viewModel;
@@ -68,7 +68,7 @@ public final class BatteryInfoFragment extends BaseFragment<BindingBase>
     }
 
     @Override
-    public final void initViews(BindingBase binding) {
+    public final void initViews(ViewDataBinding binding) {
         BatteryInfoBinding b = (BatteryInfoBinding) binding;
         BatteryViewModel viewModel = (BatteryViewModel) this.viewModel.getValue();
         LifecycleOwner owner = getViewLifecycleOwner();
@@ -83,7 +83,7 @@ public final class BatteryInfoFragment extends BaseFragment<BindingBase>
     }
 
     @Override
-    public final void bindListeners(BindingBase binding) {
+    public final void bindListeners(ViewDataBinding binding) {
         BatteryInfoBinding b = (BatteryInfoBinding) binding;
         b.levelRow.setOnClickListener(this);
         b.statusRow.setOnClickListener(this);

@@ -14,7 +14,7 @@ import androidx.lifecycle.e0_2;
 
 import app.battery.base.BaseFragment;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import bundles.BundleUtils;
 
@@ -53,7 +53,7 @@ import strings.ListJoiner;
 
 import viewmodel.ChargerViewModel;
 
-public final class ChargerInfoFragment extends BaseFragment<BindingBase>
+public final class ChargerInfoFragment extends BaseFragment<ViewDataBinding>
         implements View.OnClickListener {
 
     public final LazyViewModel viewModel;
@@ -70,7 +70,7 @@ public final class ChargerInfoFragment extends BaseFragment<BindingBase>
     }
 
     @Override
-    public final void initViews(BindingBase binding) {
+    public final void initViews(ViewDataBinding binding) {
         SpeedometerBinding b = (SpeedometerBinding) binding;
         ChargerViewModel viewModel = (ChargerViewModel) this.viewModel.getValue();
         LifecycleOwner owner = getViewLifecycleOwner();
@@ -100,7 +100,7 @@ public final class ChargerInfoFragment extends BaseFragment<BindingBase>
     }
 
     @Override
-    public final void bindListeners(BindingBase binding) {
+    public final void bindListeners(ViewDataBinding binding) {
         SpeedometerBinding b = (SpeedometerBinding) binding;
         b.statusRow.setOnClickListener(this);
         b.powerRow.setOnClickListener(this);
