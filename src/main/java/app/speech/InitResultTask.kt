@@ -25,7 +25,7 @@ class InitResultTask(
 
         manager.pending = tts.engines
         val engine = SettingsStore.getString(manager.prefs, "tts_engine").ifBlank { tts.defaultEngine ?: "" }
-        manager.speakingData.h(manager.pending.firstOrNull { it.name == engine }?.label ?: engine)
+        manager.speakingData.postValue(manager.pending.firstOrNull { it.name == engine }?.label ?: engine)
 
         manager.queued = (tts.voices ?: emptySet()).groupBy { it.locale }
             .map { (locale, voices) ->

@@ -14,8 +14,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.collections.CollectionsKt;
 
@@ -53,17 +52,17 @@ public final class TtsManager implements TextToSpeech.OnInitListener {
    public long timeout;
    public List<TextToSpeech.EngineInfo> pending;
    public List queued;
-   public final M_2 speakingData;
-   public final M_2 languageData;
-   public final M_2 errorData;
-   public final M_2 speakingView;
-   public final M_2 languageView;
-   public final M_2 errorView;
+   public final MutableLiveData speakingData;
+   public final MutableLiveData languageData;
+   public final MutableLiveData errorData;
+   public final MutableLiveData speakingView;
+   public final MutableLiveData languageView;
+   public final MutableLiveData errorView;
    // Utterance events of the test voice (StatusListener): the settings sheet disables its test
    // button while speaking.
-   public final M_2 speechStarted = new M_2();
-   public final M_2 speechDone = new M_2();
-   public final M_2 speechError = new M_2();
+   public final MutableLiveData speechStarted = new MutableLiveData();
+   public final MutableLiveData speechDone = new MutableLiveData();
+   public final MutableLiveData speechError = new MutableLiveData();
 
    public TtsManager(Context context) {
       Context appContext = context.getApplicationContext();
@@ -83,11 +82,11 @@ public final class TtsManager implements TextToSpeech.OnInitListener {
       List empty = CollectionsKt.emptyList();
       this.queued = empty;
       this.pending = empty;
-      M_2 speaking = new M_2();
+      MutableLiveData speaking = new MutableLiveData();
       this.speakingData = speaking;
-      M_2 language = new M_2();
+      MutableLiveData language = new MutableLiveData();
       this.languageData = language;
-      M_2 error = new M_2();
+      MutableLiveData error = new MutableLiveData();
       this.errorData = error;
       this.speakingView = speaking;
       this.languageView = language;
@@ -128,14 +127,14 @@ public final class TtsManager implements TextToSpeech.OnInitListener {
    public final void applyLanguage(Locale locale) {
       this.tts.setLanguage(locale);
       this.locale = locale;
-      J_2 language = this.languageData;
+      MutableLiveData language = this.languageData;
       String displayName = locale.getDisplayName();
       String label = "";
       if (displayName != null) {
          label = displayName;
       }
 
-      language.h(label);
+      language.postValue(label);
       Context context = this.context;
       String iso3Language = locale.getISO3Language();
       updateLanguage(context, iso3Language);

@@ -6,7 +6,8 @@ import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.FlowExtKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.battery.base.BaseFragment;
 
@@ -25,9 +26,10 @@ import dialog.InfoDialog;
 
 import factories.DefaultFactoryProducer;
 
+import kotlinx.coroutines.flow.Flow;
+
 import flows.FlowUtils;
 import flows.OnEachFlow;
-import flows.ValueFlow;
 
 
 import app.battery.ui.BatteryInfoCollector;
@@ -74,11 +76,11 @@ public final class BatteryInfoFragment extends BaseFragment<ViewDataBinding>
         LifecycleOwner owner = getViewLifecycleOwner();
         Lifecycle lifecycle = owner.getLifecycle();
         // Collect battery updates only while the view's lifecycle allows it
-        ValueFlow flow = e0_2.d(viewModel.batteryState, lifecycle);
+        Flow flow = FlowExtKt.flowWithLifecycle(viewModel.batteryState, lifecycle, Lifecycle.State.STARTED);
         BatteryInfoCollector continuation = new BatteryInfoCollector(b, this, null);
         OnEachFlow constraint = new OnEachFlow(flow, continuation);
         LifecycleOwner owner2 = getViewLifecycleOwner();
-        FlowUtils.launchIn(constraint, e0_2.f(owner2));
+        FlowUtils.launchIn(constraint, LifecycleOwnerKt.getLifecycleScope(owner2));
         AdHelper.loadBanner(b.adContainer.adView, "ca-app-pub-0000000000000000/0000000000");
     }
 

@@ -10,7 +10,8 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.FlowExtKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.battery.base.BaseFragment;
 
@@ -26,9 +27,10 @@ import dialog.InfoDialog;
 
 import factories.DefaultFactoryProducer;
 
+import kotlinx.coroutines.flow.Flow;
+
 import flows.FlowUtils;
 import flows.OnEachFlow;
-import flows.ValueFlow;
 
 import fragments.AnimatorAttachListener;
 
@@ -76,11 +78,11 @@ public final class ChargerInfoFragment extends BaseFragment<ViewDataBinding>
         LifecycleOwner owner = getViewLifecycleOwner();
         Lifecycle lifecycle = owner.getLifecycle();
         // Collect charger updates only while the view's lifecycle allows it
-        ValueFlow flow = e0_2.d(viewModel.chargerState, lifecycle);
+        Flow flow = FlowExtKt.flowWithLifecycle(viewModel.chargerState, lifecycle, Lifecycle.State.STARTED);
         ChargerInfoUpdater continuation = new ChargerInfoUpdater(this, null);
         OnEachFlow constraint = new OnEachFlow(flow, continuation);
         LifecycleOwner owner2 = getViewLifecycleOwner();
-        FlowUtils.launchIn(constraint, e0_2.f(owner2));
+        FlowUtils.launchIn(constraint, LifecycleOwnerKt.getLifecycleScope(owner2));
         // Pulse the label endlessly while it is attached and visible
         AppCompatTextView view = b.pulsingText;
         view.animate().cancel();
