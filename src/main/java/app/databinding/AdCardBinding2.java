@@ -29,8 +29,8 @@ public final class AdCardBinding2 extends AdCardBindingBase {
         VIEW_ID_MAP.put(R.id.close, 6);
     }
 
-    public AdCardBinding2(DataBindingComponent bindingComponent, View root, MaterialButton button, AppCompatImageView image, AdContainerBinding adContainerBinding, TextView text, TextView text1, TextView text2) {
-        super(bindingComponent, root, button, image, adContainerBinding, text, text1, text2);
+    public AdCardBinding2(DataBindingComponent bindingComponent, View root, MaterialButton actionButton, AppCompatImageView iconView, AdContainerBinding adView, TextView titleText, TextView subtitleText, TextView bodyText) {
+        super(bindingComponent, root, actionButton, iconView, adView, titleText, subtitleText, bodyText);
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class ButtonPairBinding extends ButtonPairBindingBase {
         VIEW_ID_MAP.put(R.id.negativeButton, 2);
     }
 
-    public ButtonPairBinding(DataBindingComponent bindingComponent, View root, MaterialButton button, MaterialButton button1) {
-        super(bindingComponent, root, button, button1);
+    public ButtonPairBinding(DataBindingComponent bindingComponent, View root, MaterialButton positiveButton, MaterialButton negativeButton) {
+        super(bindingComponent, root, positiveButton, negativeButton);
     }
 
     @Override

@@ -24,8 +24,8 @@ public final class ButtonsLayoutBinding extends ButtonsLayoutBindingBase {
         VIEW_ID_MAP.put(R.id.leftButton, 5);
     }
 
-    public ButtonsLayoutBinding(DataBindingComponent bindingComponent, View root, MaterialButton button, MaterialButton button1, ConstraintLayout layout, TextView text, TextView text1) {
-        super(bindingComponent, root, button, button1, layout, text, text1);
+    public ButtonsLayoutBinding(DataBindingComponent bindingComponent, View root, MaterialButton leftButton, MaterialButton rightButton, ConstraintLayout contentLayout, TextView titleText, TextView messageText) {
+        super(bindingComponent, root, leftButton, rightButton, contentLayout, titleText, messageText);
     }
 
     @Override

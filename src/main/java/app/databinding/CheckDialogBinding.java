@@ -24,8 +24,8 @@ public final class CheckDialogBinding extends CheckDialogBindingBase {
         VIEW_ID_MAP.put(R.id.secondCheckBox, 4);
     }
 
-    public CheckDialogBinding(DataBindingComponent bindingComponent, View root, AppCompatCheckBox box, AppCompatCheckBox box1, ButtonPairBindingBase buttonPairBinding) {
-        super(bindingComponent, root, box, box1, buttonPairBinding);
+    public CheckDialogBinding(DataBindingComponent bindingComponent, View root, AppCompatCheckBox firstCheckBox, AppCompatCheckBox secondCheckBox, ButtonPairBindingBase buttonsBinding) {
+        super(bindingComponent, root, firstCheckBox, secondCheckBox, buttonsBinding);
     }
 
     @Override

@@ -26,8 +26,8 @@ public final class CheckOptionsBinding extends CheckOptionsBindingBase {
         VIEW_ID_MAP.put(R.id.layoutCheckBox, 5);
     }
 
-    public CheckOptionsBinding(DataBindingComponent bindingComponent, View root, AppCompatCheckBox box, AppCompatCheckBox box1, AppCompatCheckBox box2, ButtonPairBindingBase buttonPairBinding, TextView text) {
-        super(bindingComponent, root, box, box1, box2, buttonPairBinding, text);
+    public CheckOptionsBinding(DataBindingComponent bindingComponent, View root, AppCompatCheckBox firstCheckBox, AppCompatCheckBox secondCheckBox, AppCompatCheckBox thirdCheckBox, ButtonPairBindingBase buttonsBinding, TextView captionText) {
+        super(bindingComponent, root, firstCheckBox, secondCheckBox, thirdCheckBox, buttonsBinding, captionText);
     }
 
     @Override

@@ -25,8 +25,8 @@ public final class EditDialogBinding extends EditDialogBindingBase {
         VIEW_ID_MAP.put(R.id.editInputText, 3);
     }
 
-    public EditDialogBinding(DataBindingComponent bindingComponent, View root, TextInputEditText editText, ButtonPairBindingBase buttonPairBinding, TextInputLayout layout) {
-        super(bindingComponent, root, editText, buttonPairBinding, layout);
+    public EditDialogBinding(DataBindingComponent bindingComponent, View root, TextInputEditText inputEditText, ButtonPairBindingBase buttonsBinding, TextInputLayout inputLayout) {
+        super(bindingComponent, root, inputEditText, buttonsBinding, inputLayout);
     }
 
     @Override

@@ -40,8 +40,8 @@ public final class MainScreenBinding extends DetailsBinding {
         VIEW_ID_MAP.put(R.id.secondaryButton, 33);
     }
 
-    public MainScreenBinding(DataBindingComponent bindingComponent, View root, MaterialButton button, MaterialButton button1, MaterialButton button2, ToolbarBinding toolbarBinding, AdContainerBinding adContainerBinding, RelativeLayout layout, RelativeLayout layout1, RelativeLayout layout2, RelativeLayout layout3, RelativeLayout layout4, RelativeLayout layout5, TextView text, TextView text1, TextView text2, MaterialButton button3, TextView text3, TextView text4) {
-        super(bindingComponent, root, button, button1, button2, toolbarBinding, adContainerBinding, layout, layout1, layout2, layout3, layout4, layout5, text, text1, text2, button3, text3, text4);
+    public MainScreenBinding(DataBindingComponent bindingComponent, View root, MaterialButton primaryButton, MaterialButton secondaryButton, MaterialButton tertiaryButton, ToolbarBinding toolbar, AdContainerBinding adContainer, RelativeLayout row1, RelativeLayout row2, RelativeLayout row3, RelativeLayout row4, RelativeLayout row5, RelativeLayout row6, TextView label1, TextView label2, TextView label3, MaterialButton actionButton, TextView label4, TextView label5) {
+        super(bindingComponent, root, primaryButton, secondaryButton, tertiaryButton, toolbar, adContainer, row1, row2, row3, row4, row5, row6, label1, label2, label3, actionButton, label4, label5);
     }
 
     @Override

@@ -26,8 +26,8 @@ public final class SliderPanelBinding extends SliderPanelBindingBase {
         VIEW_ID_MAP.put(R.id.seekBar, 7);
     }
 
-    public SliderPanelBinding(DataBindingComponent bindingComponent, View root, AppCompatImageButton button, View view, Slider slider, TextView text) {
-        super(bindingComponent, root, button, view, slider, text);
+    public SliderPanelBinding(DataBindingComponent bindingComponent, View root, AppCompatImageButton closeButton, View divider, Slider volumeSlider, TextView titleText) {
+        super(bindingComponent, root, closeButton, divider, volumeSlider, titleText);
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class TextButtonBinding extends TextButtonBindingBase {
         VIEW_ID_MAP.put(R.id.secondaryText, 5);
     }
 
-    public TextButtonBinding(DataBindingComponent bindingComponent, View root, MaterialButton button, AppCompatTextView text, AppCompatTextView text1) {
-        super(bindingComponent, root, button, text, text1);
+    public TextButtonBinding(DataBindingComponent bindingComponent, View root, MaterialButton actionButton, AppCompatTextView primaryText, AppCompatTextView secondaryText) {
+        super(bindingComponent, root, actionButton, primaryText, secondaryText);
     }
 
     @Override
