@@ -25,7 +25,7 @@ import app.databinding.ActionButtonsLayoutBinding;
 import app.databinding.SettingsFormLayoutBinding;
 import app.databinding.MainScreenBinding;
 import app.databinding.SliderPanelBinding;
-import app.databinding.AdCardBinding2;
+import app.databinding.DialogBatteryInfoBinding;
 import app.databinding.ButtonPairBindingBase;
 import app.databinding.ButtonPairBinding;
 import app.databinding.ButtonsLayoutBinding;
@@ -219,8 +219,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dialog_battery_info_0".equals(tag)) {
             // Here the ad include sits at index 1, not at 3 as in dialog_about; 7 slots cover
             // index 6.
-            final Object[] bindings = BindingBase.mapBindings(view, 7, AdCardBinding2.INCLUDES, AdCardBinding2.VIEW_ID_MAP);
-            AdCardBinding2 binding = new AdCardBinding2(null, view, ((com.google.android.material.button.MaterialButton) bindings[6]), ((androidx.appcompat.widget.AppCompatImageView) bindings[2]), ((AdContainerBinding) bindings[1]), ((android.widget.TextView) bindings[5]), ((android.widget.TextView) bindings[4]), ((android.widget.TextView) bindings[3]));
+            final Object[] bindings = BindingBase.mapBindings(view, 7, DialogBatteryInfoBinding.INCLUDES, DialogBatteryInfoBinding.VIEW_ID_MAP);
+            DialogBatteryInfoBinding binding = new DialogBatteryInfoBinding(null, view, ((com.google.android.material.button.MaterialButton) bindings[6]), ((androidx.appcompat.widget.AppCompatImageView) bindings[2]), ((AdContainerBinding) bindings[1]), ((android.widget.TextView) bindings[5]), ((android.widget.TextView) bindings[4]), ((android.widget.TextView) bindings[3]));
             binding.mDirtyFlags = -1L;
             BindingBase adBinding = binding.adView;
             if (adBinding != null) {

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.ralnezo.batteryannouncer.R;
 import androidx.databinding.DataBindingComponent;
 
-public final class AdCardBinding2 extends AdCardBindingBase {
+public final class DialogBatteryInfoBinding extends AdCardBindingBase {
 
     public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
@@ -29,7 +29,7 @@ public final class AdCardBinding2 extends AdCardBindingBase {
         VIEW_ID_MAP.put(R.id.close, 6);
     }
 
-    public AdCardBinding2(DataBindingComponent bindingComponent, View root, MaterialButton actionButton, AppCompatImageView iconView, AdContainerBinding adView, TextView titleText, TextView subtitleText, TextView bodyText) {
+    public DialogBatteryInfoBinding(DataBindingComponent bindingComponent, View root, MaterialButton actionButton, AppCompatImageView iconView, AdContainerBinding adView, TextView titleText, TextView subtitleText, TextView bodyText) {
         super(bindingComponent, root, actionButton, iconView, adView, titleText, subtitleText, bodyText);
     }
 
