@@ -42,13 +42,13 @@ import java.util.List;
  * view's string tag picks the layout variant within that case.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  // Maps layout resource ids to the case index used in b()
+  // Maps layout resource ids to the case index used in getDataBinder()
   public static final SparseIntArray layoutIdToIndex= new SparseIntArray(20);
 
   static {
     // Keys are put in ascending order, the order SparseIntArray keeps them sorted in, so each put
     // appends without shifting earlier entries. The values must stay 1 to 20 and match the cases
-    // in b(); a key mapped to a number with no case makes b() return null.
+    // in getDataBinder(); a key mapped to a number with no case makes getDataBinder() return null.
     layoutIdToIndex.put(2131427356, 1);
     layoutIdToIndex.put(2131427376, 2);
     layoutIdToIndex.put(2131427377, 3);
