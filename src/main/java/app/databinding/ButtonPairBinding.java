@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.material.button.MaterialButton;
 
 import com.ralnezo.batteryannouncer.R;
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class ButtonPairBinding extends ButtonPairBindingBase {
 
@@ -18,8 +18,8 @@ public final class ButtonPairBinding extends ButtonPairBindingBase {
         VIEW_ID_MAP.put(R.id.negativeButton, 2);
     }
 
-    public ButtonPairBinding(DataBindingComponent bindingComponent, View root, MaterialButton button, MaterialButton button1) {
-        super(bindingComponent, root, button, button1);
+    public ButtonPairBinding(DataBindingComponent bindingComponent, View root, MaterialButton positiveButton, MaterialButton negativeButton) {
+        super(bindingComponent, root, positiveButton, negativeButton);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 
 import com.ralnezo.batteryannouncer.R;
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class TextButtonBinding extends TextButtonBindingBase {
 
@@ -23,8 +23,8 @@ public final class TextButtonBinding extends TextButtonBindingBase {
         VIEW_ID_MAP.put(R.id.secondaryText, 5);
     }
 
-    public TextButtonBinding(DataBindingComponent bindingComponent, View root, MaterialButton button, AppCompatTextView text, AppCompatTextView text1) {
-        super(bindingComponent, root, button, text, text1);
+    public TextButtonBinding(DataBindingComponent bindingComponent, View root, MaterialButton actionButton, AppCompatTextView primaryText, AppCompatTextView secondaryText) {
+        super(bindingComponent, root, actionButton, primaryText, secondaryText);
     }
 
     @Override

@@ -6,11 +6,12 @@ import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.FlowExtKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.battery.base.BaseFragment;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import androidx.core.os.BundleKt;
 
@@ -51,7 +52,7 @@ import strings.ListJoiner;
 
 import viewmodel.BatteryViewModel;
 
-public final class BatteryInfoFragment extends BaseFragment<BindingBase>
+public final class BatteryInfoFragment extends BaseFragment<ViewDataBinding>
         implements View.OnClickListener {
 
     public final ViewModelLazy viewModel;
@@ -68,22 +69,22 @@ public final class BatteryInfoFragment extends BaseFragment<BindingBase>
     }
 
     @Override
-    public final void initViews(BindingBase binding) {
+    public final void initViews(ViewDataBinding binding) {
         BatteryInfoBinding b = (BatteryInfoBinding) binding;
         BatteryViewModel viewModel = (BatteryViewModel) this.viewModel.getValue();
         LifecycleOwner owner = getViewLifecycleOwner();
         Lifecycle lifecycle = owner.getLifecycle();
         // Collect battery updates only while the view's lifecycle allows it
-        Flow flow = e0_2.d(viewModel.batteryState, lifecycle);
+        Flow flow = FlowExtKt.flowWithLifecycle(viewModel.batteryState, lifecycle, Lifecycle.State.STARTED);
         BatteryInfoCollector continuation = new BatteryInfoCollector(b, this, null);
         Flow constraint = FlowKt.onEach(flow, continuation);
         LifecycleOwner owner2 = getViewLifecycleOwner();
-        FlowKt.launchIn(constraint, e0_2.f(owner2));
+        FlowKt.launchIn(constraint, LifecycleOwnerKt.getLifecycleScope(owner2));
         AdHelper.loadBanner(b.adContainer.adView, "ca-app-pub-0000000000000000/0000000000");
     }
 
     @Override
-    public final void bindListeners(BindingBase binding) {
+    public final void bindListeners(ViewDataBinding binding) {
         BatteryInfoBinding b = (BatteryInfoBinding) binding;
         b.levelRow.setOnClickListener(this);
         b.statusRow.setOnClickListener(this);

@@ -10,11 +10,12 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.FlowExtKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.battery.base.BaseFragment;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import androidx.core.os.BundleKt;
 
@@ -53,7 +54,7 @@ import strings.ListJoiner;
 
 import viewmodel.ChargerViewModel;
 
-public final class ChargerInfoFragment extends BaseFragment<BindingBase>
+public final class ChargerInfoFragment extends BaseFragment<ViewDataBinding>
         implements View.OnClickListener {
 
     public final ViewModelLazy viewModel;
@@ -70,17 +71,17 @@ public final class ChargerInfoFragment extends BaseFragment<BindingBase>
     }
 
     @Override
-    public final void initViews(BindingBase binding) {
+    public final void initViews(ViewDataBinding binding) {
         SpeedometerBinding b = (SpeedometerBinding) binding;
         ChargerViewModel viewModel = (ChargerViewModel) this.viewModel.getValue();
         LifecycleOwner owner = getViewLifecycleOwner();
         Lifecycle lifecycle = owner.getLifecycle();
         // Collect charger updates only while the view's lifecycle allows it
-        Flow flow = e0_2.d(viewModel.chargerState, lifecycle);
+        Flow flow = FlowExtKt.flowWithLifecycle(viewModel.chargerState, lifecycle, Lifecycle.State.STARTED);
         ChargerInfoUpdater continuation = new ChargerInfoUpdater(this, null);
         Flow constraint = FlowKt.onEach(flow, continuation);
         LifecycleOwner owner2 = getViewLifecycleOwner();
-        FlowKt.launchIn(constraint, e0_2.f(owner2));
+        FlowKt.launchIn(constraint, LifecycleOwnerKt.getLifecycleScope(owner2));
         // Pulse the label endlessly while it is attached and visible
         AppCompatTextView view = b.pulsingText;
         view.animate().cancel();
@@ -100,7 +101,7 @@ public final class ChargerInfoFragment extends BaseFragment<BindingBase>
     }
 
     @Override
-    public final void bindListeners(BindingBase binding) {
+    public final void bindListeners(ViewDataBinding binding) {
         SpeedometerBinding b = (SpeedometerBinding) binding;
         b.statusRow.setOnClickListener(this);
         b.powerRow.setOnClickListener(this);

@@ -10,10 +10,9 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.button.MaterialButton;
 
 import com.ralnezo.batteryannouncer.R;
-import binding.DataBindingComponent;
-import layouts.IncludedLayouts;
+import androidx.databinding.DataBindingComponent;
 
-public final class AdCardBinding2 extends AdCardBindingBase {
+public final class DialogBatteryInfoBinding extends AdCardBindingBase {
 
     public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
@@ -30,8 +29,8 @@ public final class AdCardBinding2 extends AdCardBindingBase {
         VIEW_ID_MAP.put(R.id.close, 6);
     }
 
-    public AdCardBinding2(DataBindingComponent bindingComponent, View root, MaterialButton button, AppCompatImageView image, AdContainerBinding adContainerBinding, TextView text, TextView text1, TextView text2) {
-        super(bindingComponent, root, button, image, adContainerBinding, text, text1, text2);
+    public DialogBatteryInfoBinding(DataBindingComponent bindingComponent, View root, MaterialButton actionButton, AppCompatImageView iconView, AdContainerBinding adView, TextView titleText, TextView subtitleText, TextView bodyText) {
+        super(bindingComponent, root, actionButton, iconView, adView, titleText, subtitleText, bodyText);
     }
 
     @Override
