@@ -15,6 +15,6 @@ public final class ChargerViewModel extends BatteryViewModel {
 
     public ChargerViewModel(Application application) {
         super(application);
-        this.chargerState = this.batteryFlow;
+        this.chargerState = this.chargerFlow;
     }
 }

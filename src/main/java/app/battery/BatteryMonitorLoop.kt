@@ -34,12 +34,12 @@ internal suspend fun monitorBattery(
         val timeLeft =
             if (history.size >= config.historySize) {
                 val estimate =
-                    if (averageCurrent <= 0 || config.drainRate.value.milliamps <= 0) 0.minutes
+                    if (averageCurrent <= 0 || config.fullCapacity.value.milliamps <= 0) 0.minutes
                     else {
                         val level = manager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
                         val remainingPercent = 100 - level.coerceIn(0, 100)
                         val estimateMinutes =
-                            (remainingPercent * config.drainRate.value.milliamps / 100f / averageCurrent.toFloat() * 60f).roundToInt()
+                            (remainingPercent * config.fullCapacity.value.milliamps / 100f / averageCurrent.toFloat() * 60f).roundToInt()
                         estimateMinutes.minutes
                     }
                 estimate.toString()
@@ -56,7 +56,7 @@ internal suspend fun monitorBattery(
             BatteryManager.BATTERY_PLUGGED_DOCK -> context.getString(R.string.charger_plug_dock)
             else -> context.getString(R.string.charger_plug_unknown)
         }
-        val current =
+        val strengthText =
             when {
                 battery.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1) ==
                     BatteryManager.BATTERY_PLUGGED_AC -> context.getString(R.string.charge_current_level)
@@ -74,7 +74,7 @@ internal suspend fun monitorBattery(
             BatteryStatus(
                 true, // pluggedIn
                 chargePlugText,
-                current,
+                strengthText,
                 currentNow,
                 computedPower,
                 timeLeft,

@@ -39,7 +39,7 @@ public final class ChargeReceiver extends BroadcastReceiver {
          }
       } else {
          ((Job)this.jobHolder.element).cancel(null);
-         ReceiverRegistrarKt.sendStatus(this.target, this.config.batteryInfo);
+         ReceiverRegistrarKt.sendStatus(this.target, this.config.initialStatus);
       }
 
    }

@@ -29,14 +29,14 @@ public final class MonitorConfig {
    public final Application application;
    public final Context context;
    public final BatteryManager batteryManager;
-   public final LazyValue batteryState;
+   public final LazyValue capacity;
    public final IntentFilter batteryChangedFilter;
    public final IntentFilter powerFilter;
-   public final int priority;
-   public final long timeout;
-   public final ChargerInfo batteryInfo;
-   public final ValueFlow batteryFlow;
-   public final BlockFlow statusChannel;
+   public final int historySize;
+   public final long sampleInterval;
+   public final ChargerInfo initialStatus;
+   public final ValueFlow chargerFlow;
+   public final BlockFlow statusFlow;
 
    public MonitorConfig(Application application) {
       Intrinsics.checkNotNullParameter(application, "context");
@@ -49,7 +49,7 @@ public final class MonitorConfig {
       this.batteryManager = (BatteryManager)service;
       StatusProvider provider = new StatusProvider(5, this);
       // The provider is handed to LazyValue rather than called here.
-      this.batteryState = new LazyValue(provider);
+      this.capacity = new LazyValue(provider);
       this.batteryChangedFilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
       // One filter covers both connect and disconnect actions, matching the two branches in
       // ChargeReceiver.
@@ -57,15 +57,15 @@ public final class MonitorConfig {
       filter.addAction("android.intent.action.ACTION_POWER_CONNECTED");
       filter.addAction("android.intent.action.ACTION_POWER_DISCONNECTED");
       this.powerFilter = filter;
-      this.priority = 6;
+      this.historySize = 6;
       // One second.
-      this.timeout = KotlinSupport.durationOf(1, TimeScale.SECONDS);
+      this.sampleInterval = KotlinSupport.durationOf(1, TimeScale.SECONDS);
       // Placeholder with dashes, zeros and false flags. ChargeReceiver sends it on disconnect.
-      this.batteryInfo = new ChargerInfo(false, "-", "-", 0, 0.0F, "", false);
+      this.initialStatus = new ChargerInfo(false, "-", "-", 0, 0.0F, "", false);
       // The producer's work runs on DispatcherHolder.dispatcher, not on the collector's thread.
-      this.batteryFlow = FlowOps.onDispatcher(FlowOps.fromProducer(new ReceiverProvider(this, null)), DispatcherHolder.dispatcher);
+      this.chargerFlow = FlowOps.onDispatcher(FlowOps.fromProducer(new ReceiverProvider(this, null)), DispatcherHolder.dispatcher);
       MonitorStarter starter = new MonitorStarter(this, null);
-      this.statusChannel = new BlockFlow(starter);
+      this.statusFlow = new BlockFlow(starter);
    }
 
    // The names the Kotlin monitor files read these values under.
@@ -80,31 +80,22 @@ public final class MonitorConfig {
 
    @SuppressWarnings("unchecked")
    public final kotlinx.coroutines.flow.Flow<ChargerInfo> getStatusSource() {
-      return (kotlinx.coroutines.flow.Flow<ChargerInfo>) this.statusChannel;
-   }
-
-   public final ChargerInfo getInitialStatus() {
-      return this.batteryInfo;
-   }
-
-   /** How many current samples are averaged. */
-   public final int getHistorySize() {
-      return this.priority;
+      return (kotlinx.coroutines.flow.Flow<ChargerInfo>) this.statusFlow;
    }
 
    /** The battery's full capacity in mAh, read once. */
    @SuppressWarnings("unchecked")
-   public final kotlin.Lazy<app.battery2.MilliampHours> getDrainRate() {
-      return (kotlin.Lazy<app.battery2.MilliampHours>) (kotlin.Lazy) this.batteryState;
+   public final kotlin.Lazy<app.battery2.MilliampHours> getFullCapacity() {
+      return (kotlin.Lazy<app.battery2.MilliampHours>) (kotlin.Lazy) this.capacity;
    }
 
    /**
-    * The pause between two samples in milliseconds. timeout holds a kotlin.time.Duration's raw
+    * The pause between two samples in milliseconds. sampleInterval holds a kotlin.time.Duration's raw
     * value: the amount shifted left by one, the lowest bit set for milliseconds, clear for
     * nanoseconds.
     */
    public final long getDelayMillis() {
-      long raw = this.timeout;
+      long raw = this.sampleInterval;
       return (raw & 1L) == 1L ? raw >> 1 : (raw >> 1) / 1000000L;
    }
 }

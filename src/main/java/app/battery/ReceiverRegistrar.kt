@@ -20,7 +20,7 @@ internal suspend fun registerChargeReceiver(
     scope.awaitClose { releaseReceiver(config, receiver, job) }
 }
 
-/** The callbackFlow block of MonitorConfig.batteryFlow: runs registerChargeReceiver. */
+/** The callbackFlow block of MonitorConfig.chargerFlow: runs registerChargeReceiver. */
 class ReceiverProvider(
     private val config: MonitorConfig,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?

@@ -15,18 +15,18 @@ import flow.StateStream;
 import flow.WhileSubscribedPolicy;
 
 /**
- * Exposes battery readings as a state stream tied to this view model's scope.
+ * Exposes the charger readings as a state stream tied to this view model's scope.
  */
 public class BatteryViewModel extends AndroidViewModel {
-    public final StateStream batteryFlow;
+    public final StateStream chargerFlow;
 
     public BatteryViewModel(Application application) {
         super(application);
         ValueChecks.requireParameter(application, "application");
         MonitorConfig monitorConfig = new MonitorConfig(application);
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        // monitorConfig.batteryInfo is passed as the stream's starting value, and the policy is
+        // monitorConfig.initialStatus is passed as the stream's starting value, and the policy is
         // given a 5000 ms window.
-        this.batteryFlow = FlowOps.toStateStream(monitorConfig.batteryFlow, scope, new WhileSubscribedPolicy(5000L), monitorConfig.batteryInfo);
+        this.chargerFlow = FlowOps.toStateStream(monitorConfig.chargerFlow, scope, new WhileSubscribedPolicy(5000L), monitorConfig.initialStatus);
     }
 }
