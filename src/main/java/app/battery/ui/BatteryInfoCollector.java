@@ -11,6 +11,7 @@ import app.battery2.ChargingState;
 import app.resources.ColorResolver;
 import databinding.BatteryInfoBinding;
 
+import com.ralnezo.batteryannouncer.R;
 import com.ralnezo.batteryannouncer.ui.fragment.BatteryInfoFragment;
 
 import kotlin.Unit;
@@ -33,22 +34,22 @@ public final class BatteryInfoCollector extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        BatteryInfoCollector batteryInfoCollector = new BatteryInfoCollector(this.binding, this.fragment, continuation);
-        batteryInfoCollector.value = value;
-        return batteryInfoCollector;
+        BatteryInfoCollector collector = new BatteryInfoCollector(this.binding, this.fragment, continuation);
+        collector.value = value;
+        return collector;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        BatteryInfoCollector batteryInfoCollector = (BatteryInfoCollector) create(obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object continuation) {
+        BatteryInfoCollector collector = (BatteryInfoCollector) create(value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        batteryInfoCollector.invokeSuspend(unit);
+        collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        a.a_2.K(obj);
+    public final Object invokeSuspend(Object result) {
+        a.a_2.K(result);
         BatteryInfo info = (BatteryInfo) this.value;
         BatteryInfoBinding binding = this.binding;
         binding.tvTechnology.setText(info.technology);
@@ -58,25 +59,25 @@ public final class BatteryInfoCollector extends SuspendLambda implements Functio
         String healthText;
         switch (health.ordinal()) {
             case 0:
-                healthText = context.getString(2131820703);
+                healthText = context.getString(R.string.health_good);
                 break;
             case 1:
-                healthText = context.getString(2131820705);
+                healthText = context.getString(R.string.health_overheat);
                 break;
             case 2:
-                healthText = context.getString(2131820701);
+                healthText = context.getString(R.string.health_cold);
                 break;
             case 3:
-                healthText = context.getString(2131820702);
+                healthText = context.getString(R.string.health_dead);
                 break;
             case 4:
-                healthText = context.getString(2131820704);
+                healthText = context.getString(R.string.health_over_voltage);
                 break;
             case 5:
-                healthText = context.getString(2131820707);
+                healthText = context.getString(R.string.health_unspecified_failure);
                 break;
             case 6:
-                healthText = context.getString(2131820706);
+                healthText = context.getString(R.string.health_unknown);
                 break;
             default:
                 throw new o_2();
@@ -85,35 +86,34 @@ public final class BatteryInfoCollector extends SuspendLambda implements Functio
         binding.tvVoltage.setText(info.voltage);
         binding.tvTemperature.setText(info.temperature);
         binding.tvCapacity.setText(MilliampHours.formatMilliamps(info.capacity));
-        Context context2 = fragment.requireContext();
         ChargingState status = info.batteryState;
         String statusText;
         switch (status.ordinal()) {
             case 0:
-                statusText = context2.getString(2131820636);
+                statusText = context.getString(R.string.status_charging);
                 break;
             case 1:
-                statusText = context2.getString(2131820674);
+                statusText = context.getString(R.string.status_discharging);
                 break;
             case 2:
-                statusText = context2.getString(2131820695);
+                statusText = context.getString(R.string.status_full);
                 break;
             case 3:
-                statusText = context2.getString(2131820828);
+                statusText = context.getString(R.string.status_not_charging);
                 break;
             case 4:
-                statusText = context2.getString(2131820912);
+                statusText = context.getString(R.string.status_unknown);
                 break;
             default:
                 throw new o_2();
         }
         binding.tvStatus.setText(statusText);
-        boolean z = status == ChargingState.CHARGING || status == ChargingState.FULL;
+        boolean charging = status == ChargingState.CHARGING || status == ChargingState.FULL;
         int level = info.level;
-        int color = z ? ColorResolver.getColor(level > 60 ? 2131034147 : 2131034146, fragment) : level > 30 ? ColorResolver.getColor(2131034141, fragment) : level > 15 ? ColorResolver.getColor(2131034148, fragment) : ColorResolver.getColor(2131034149, fragment);
+        int color = charging ? ColorResolver.getColor(level > 60 ? R.color.wave_charging_high : R.color.wave_charging_low, fragment) : level > 30 ? ColorResolver.getColor(R.color.wave_normal, fragment) : level > 15 ? ColorResolver.getColor(R.color.wave_medium, fragment) : ColorResolver.getColor(R.color.wave_low, fragment);
         ((BatteryInfoBinding) fragment.getBinding()).batteryView.setWaveColor(color);
         ((BatteryInfoBinding) fragment.getBinding()).batteryView.setBatteryLevel(level);
-        ((BatteryInfoBinding) fragment.getBinding()).batteryView.setCharging(z);
+        ((BatteryInfoBinding) fragment.getBinding()).batteryView.setCharging(charging);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import com.ralnezo.batteryannouncer.ui.fragment.ChargerInfoFragment
 // The charger record's fields under the names this screen reads them by.
 private val ChargerInfo.title get() = powerSource
 private val ChargerInfo.subtitle get() = powerStrength
-private val ChargerInfo.voltage get() = etaChargingTime // the time left to full, or the sampling text
+private val ChargerInfo.timeLeft get() = etaChargingTime // the time left to full, or the sampling text
 private val ChargerInfo.isConnected get() = isChargerConnected
 private val ChargerInfo.isFastCharging get() = chargingSpeedInWatts >= 15f // a quick charger gives 15 W or more
 private val ChargerInfo.amount get() = amperageInMillis
@@ -36,49 +36,48 @@ class ChargerInfoUpdater(
     }
 
     fun update() {
-        val v = value
-        val l = fragment.binding as SpeedometerBinding
-        val isFul = (fragment.requireContext().getSystemService(Context.BATTERY_SERVICE) as BatteryManager)
+        val info = value
+        val binding = fragment.binding as SpeedometerBinding
+        val isFull = (fragment.requireContext().getSystemService(Context.BATTERY_SERVICE) as BatteryManager)
             .getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY) == 100
-        val specialC = isFul
 
-        l.label3.text = v.title
-        l.label4.text = v.subtitle
-        val voltage = fragment.getString(R.string._1_v, v.voltage)
-        l.label1.text = voltage
-        l.label2.text = if (!v.isConnected) {
+        binding.label3.text = info.title
+        binding.label4.text = info.subtitle
+        val timeLeftText = fragment.getString(R.string._1_v, info.timeLeft)
+        binding.label1.text = timeLeftText
+        binding.label2.text = if (!info.isConnected) {
             "-"
-        } else if (v.isFastCharging) {
+        } else if (info.isFastCharging) {
             fragment.getString(R.string.quick_charger)
         } else {
             fragment.getString(R.string.charger)
         }
 
-        val l7 = l.value2
-        val startColor = MaterialColors.getColor(l7, R.attr.textColor, MaterialColors.getColor(l7, com.google.android.material.R.attr.colorOnSurface))
-        l7.setTextColor(if (specialC) ColorResolver.getColor(R.color.teal_200, fragment) else startColor)
-        l7.text = if (specialC) fragment.getString(R.string.full_rounded) else Utils.formatString(fragment, R.string._a, v.amount)
+        val amountView = binding.value2
+        val startColor = MaterialColors.getColor(amountView, R.attr.textColor, MaterialColors.getColor(amountView, com.google.android.material.R.attr.colorOnSurface))
+        amountView.setTextColor(if (isFull) ColorResolver.getColor(R.color.teal_200, fragment) else startColor)
+        amountView.text = if (isFull) fragment.getString(R.string.full_rounded) else Utils.formatString(fragment, R.string._a, info.amount)
 
         // A full battery shows zero on the gauge
-        val raw = v.speed
-        l.speedometer.setProgress(if (specialC) 0f else raw)
+        val speed = info.speed
+        binding.speedometer.setProgress(if (isFull) 0f else speed)
 
-        val l11 = l.rootLayout
-        val isVisibleNow = v.isConnected
-        val show = !isVisibleNow
+        val rootLayout = binding.rootLayout
+        val connected = info.isConnected
+        val show = !connected
 
         // Fade the layout in or out only when its visibility has to change
-        if (show != (l11.visibility == View.VISIBLE)) {
-            l11.animate().cancel()
+        if (show != (rootLayout.visibility == View.VISIBLE)) {
+            rootLayout.animate().cancel()
             if (show) {
-                l11.alpha = 0f
-                l11.visibility = View.VISIBLE
+                rootLayout.alpha = 0f
+                rootLayout.visibility = View.VISIBLE
             }
-            l11.animate().alpha(if (show) 1f else 0f).setDuration(400).setInterpolator(
+            rootLayout.animate().alpha(if (show) 1f else 0f).setDuration(400).setInterpolator(
                 AccelerateDecelerateInterpolator()
             ).withEndAction {
                 if (!show) {
-                    l11.visibility = View.GONE
+                    rootLayout.visibility = View.GONE
                 }
             }
         }

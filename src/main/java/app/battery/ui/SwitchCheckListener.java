@@ -4,6 +4,7 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.ralnezo.batteryannouncer.R;
 import com.ralnezo.batteryannouncer.ui.fragment.AnnouncementFragment;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
@@ -23,11 +24,11 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         AnnouncementFragment announcementFragment = this.fragment;
         MaterialSwitch materialSwitch = this.materialSwitch;
-        materialSwitch.setThumbIconDrawable(z ? AppCompatResources.getDrawable(materialSwitch.getContext(), 2131165383) : null);
-        announcementFragment.getPrefs().putBoolean(z, this.prefKey);
-        this.onChanged.invoke(Boolean.valueOf(z));
+        materialSwitch.setThumbIconDrawable(isChecked ? AppCompatResources.getDrawable(materialSwitch.getContext(), R.drawable.ic_switch_check) : null);
+        announcementFragment.getPrefs().putBoolean(isChecked, this.prefKey);
+        this.onChanged.invoke(Boolean.valueOf(isChecked));
     }
 }
