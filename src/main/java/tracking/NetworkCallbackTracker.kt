@@ -1,9 +1,9 @@
 // Stand-in: a library class named by app/dispatch/TypedDelegate.kt's library roles, which nothing in
-// the app constructs (see the README). Only the members those lines use.
+// the app constructs. Only the members those lines use.
 package tracking
 
 import android.net.ConnectivityManager
-import common.WorkSpec
+import androidx.work.impl.model.WorkSpec
 import controllers.ConstraintTracker
 
 /** WorkManager's network-request constraint controller (API 28+). */

@@ -2,12 +2,12 @@ package viewmodel;
 
 import android.app.Application;
 
-import app.battery2.BatteryViewModel;
+import app.model.BatteryViewModel;
 
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * The charger tab's view model: app.battery2.BatteryViewModel carries the charger readings; this
+ * The charger tab's view model: app.model.BatteryViewModel carries the charger readings; this
  * is the name the charger tab asks for, with its stream as chargerState.
  */
 public final class ChargerViewModel extends BatteryViewModel {
@@ -15,6 +15,6 @@ public final class ChargerViewModel extends BatteryViewModel {
 
     public ChargerViewModel(Application application) {
         super(application);
-        this.chargerState = this.batteryFlow;
+        this.chargerState = this.chargerFlow;
     }
 }

@@ -46,18 +46,18 @@ public final class TtsManager implements TextToSpeech.OnInitListener {
    public Locale locale;
    public final Context context;
    public final SettingsStore prefs;
-   public final CompletableJob contextHolder;
+   public final CompletableJob supervisorJob;
    public final CoroutineScope scope;
    public TextToSpeech tts;
    public long timeout;
-   public List<TextToSpeech.EngineInfo> pending;
-   public List queued;
-   public final MutableLiveData speakingData;
+   public List<TextToSpeech.EngineInfo> engines;
+   public List languages;
+   public final MutableLiveData engineLabelData;
    public final MutableLiveData languageData;
-   public final MutableLiveData errorData;
-   public final MutableLiveData speakingView;
+   public final MutableLiveData statusData;
+   public final MutableLiveData engineLabelView;
    public final MutableLiveData languageView;
-   public final MutableLiveData errorView;
+   public final MutableLiveData statusView;
    // Utterance events of the test voice (StatusListener): the settings sheet disables its test
    // button while speaking.
    public final MutableLiveData speechStarted = new MutableLiveData();
@@ -69,10 +69,10 @@ public final class TtsManager implements TextToSpeech.OnInitListener {
       this.context = appContext;
       SettingsStore preferences = SettingsStore.getInstance(appContext);
       this.prefs = preferences;
-      this.contextHolder = SupervisorKt.SupervisorJob(null);
+      this.supervisorJob = SupervisorKt.SupervisorJob(null);
       CoroutineDispatcher dispatcher = Dispatchers.getDefault();
       dispatcher.getClass();
-      CoroutineScope scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(this.contextHolder));
+      CoroutineScope scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(this.supervisorJob));
       this.scope = scope;
       this.tts = this.createEngine(this.context);
       byte seconds = 1;
@@ -80,31 +80,31 @@ public final class TtsManager implements TextToSpeech.OnInitListener {
       long timeout = unit.toMillis(seconds);
       this.timeout = timeout;
       List empty = CollectionsKt.emptyList();
-      this.queued = empty;
-      this.pending = empty;
-      MutableLiveData speaking = new MutableLiveData();
-      this.speakingData = speaking;
+      this.languages = empty;
+      this.engines = empty;
+      MutableLiveData engineLabel = new MutableLiveData();
+      this.engineLabelData = engineLabel;
       MutableLiveData language = new MutableLiveData();
       this.languageData = language;
-      MutableLiveData error = new MutableLiveData();
-      this.errorData = error;
-      this.speakingView = speaking;
+      MutableLiveData status = new MutableLiveData();
+      this.statusData = status;
+      this.engineLabelView = engineLabel;
       this.languageView = language;
-      this.errorView = error;
+      this.statusView = status;
    }
 
    public final TextToSpeech createEngine(Context context) {
       SettingsStore prefs = this.prefs;
       String engineName = SettingsStore.getString(prefs, "tts_engine");
-      byte useNamedEngine;
+      boolean useNamedEngine;
       if (StringsKt.isBlank(engineName)) {
-         useNamedEngine = 0;
+         useNamedEngine = false;
       } else {
-         useNamedEngine = 1;
+         useNamedEngine = true;
       }
 
       TextToSpeech engine;
-      if (useNamedEngine != 0) {
+      if (useNamedEngine) {
          engine = new TextToSpeech(context, this, engineName);
       } else {
          engine = new TextToSpeech(context, this);

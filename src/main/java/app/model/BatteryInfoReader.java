@@ -1,4 +1,4 @@
-package app.battery2;
+package app.model;
 
 import android.content.Context;
 import android.content.Intent;
@@ -30,13 +30,13 @@ import kotlin.text.StringsKt;
  * Builds one BatteryInfo snapshot from a battery intent; the body never suspends.
  */
 public final class BatteryInfoReader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BatteryRepository $registry;
-    public final Intent $this_getBatteryInfoFlow;
+    public final BatteryRepository repository;
+    public final Intent intent;
 
-    public BatteryInfoReader(BatteryRepository registry, Intent intent, Continuation completion) {
+    public BatteryInfoReader(BatteryRepository repository, Intent intent, Continuation completion) {
         super(2, completion);
-        this.$registry = registry;
-        this.$this_getBatteryInfoFlow = intent;
+        this.repository = repository;
+        this.intent = intent;
     }
 
     @Override
@@ -45,8 +45,8 @@ public final class BatteryInfoReader extends SuspendLambda implements Function2<
         BatteryHealth batteryHealth;
         String temperature;
         ResultKt.throwOnFailure(result);
-        BatteryRepository repository = this.$registry;
-        Intent intent = this.$this_getBatteryInfoFlow;
+        BatteryRepository repository = this.repository;
+        Intent intent = this.intent;
         // Missing extras come back as -1, which is used throughout as the "absent" marker.
         int rawLevel = intent.getIntExtra("level", -1);
         int scale = intent.getIntExtra("scale", -1);
@@ -56,15 +56,15 @@ public final class BatteryInfoReader extends SuspendLambda implements Function2<
         } else {
             level = 0;
         }
-        String stringExtra = intent.getStringExtra("technology");
+        String rawTechnology = intent.getStringExtra("technology");
         // Null becomes "" so the blank check below never sees null.
-        if (stringExtra == null) {
-            stringExtra = "";
+        if (rawTechnology == null) {
+            rawTechnology = "";
         }
         String technology;
         // A blank or digits-only technology string is shown as the unknown text.
-        if (!StringsKt.isBlank(stringExtra) && !TextUtils.isDigitsOnly(stringExtra)) {
-            technology = stringExtra;
+        if (!StringsKt.isBlank(rawTechnology) && !TextUtils.isDigitsOnly(rawTechnology)) {
+            technology = rawTechnology;
         } else {
             technology = repository.context.getString(R.string.unknown);
         }
@@ -133,7 +133,7 @@ public final class BatteryInfoReader extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new BatteryInfoReader(this.$registry, this.$this_getBatteryInfoFlow, completion);
+        return new BatteryInfoReader(this.repository, this.intent, completion);
     }
 
     @Override

@@ -1,4 +1,4 @@
-package app.battery2;
+package app.model;
 
 import android.app.Application;
 
@@ -18,15 +18,15 @@ import kotlinx.coroutines.flow.SharingStarted;
  * Exposes battery readings as a state stream tied to this view model's scope.
  */
 public class BatteryViewModel extends AndroidViewModel {
-    public final StateFlow batteryFlow;
+    public final StateFlow chargerFlow;
 
     public BatteryViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         MonitorConfig monitorConfig = new MonitorConfig(application);
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        // monitorConfig.batteryInfo is passed as the stream's starting value, and the policy is
+        // monitorConfig.initialStatus is passed as the stream's starting value, and the policy is
         // given a 5000 ms window.
-        this.batteryFlow = FlowKt.stateIn(monitorConfig.batteryFlow, scope, SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), monitorConfig.batteryInfo);
+        this.chargerFlow = FlowKt.stateIn(monitorConfig.chargerFlow, scope, SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), monitorConfig.initialStatus);
     }
 }
