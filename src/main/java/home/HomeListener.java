@@ -9,7 +9,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 import app.settings.AboutFragment;
-import app.settings.SpeechModeDialogFragment;
+import app.settings.TemperatureUnitDialog;
 import app.settings.ThemeDialogFragment;
 
 import com.ralnezo.batteryannouncer.R;
@@ -45,7 +45,7 @@ public final class HomeListener extends HomeNavigator implements OnApplyWindowIn
         } else if (itemId == R.id.menu_theme) {
             AppHelper.showSheet(new ThemeDialogFragment(), activity);
         } else if (itemId == R.id.menu_temperature_unit) {
-            AppHelper.showSheet(new SpeechModeDialogFragment(), activity);
+            AppHelper.showSheet(new TemperatureUnitDialog(), activity);
         }
         return true;
     }

@@ -6,7 +6,7 @@ import android.widget.AutoCompleteTextView;
 import binding.BindingBase;
 
 /**
- * Binding of dialog_repeat_time under the name ActionClickListener2 uses: delayInput is the delay
+ * Binding of dialog_repeat_time under the name SaveChoiceClickListener uses: delayInput is the delay
  * field (delayBetweenInput in RepeatDelayBinding).
  */
 public abstract class RepeatDelayBindingBase extends BindingBase {

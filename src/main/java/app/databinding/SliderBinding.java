@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.google.android.material.slider.Slider;
 
-/** dialog_slider_single under the name SliderPreference uses: buttonsBinding is buttons. */
+/** dialog_slider_single under the name FullChargeLevelDialog uses: buttonsBinding is buttons. */
 public abstract class SliderBinding extends SliderDialogBinding {
 
     public final ButtonPairBindingBase buttonsBinding;

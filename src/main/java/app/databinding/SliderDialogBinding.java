@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.google.android.material.slider.Slider;
 
-/** dialog_slider_single under the name AnnounceIntervalFragment uses: slider is valueSlider. */
+/** dialog_slider_single under the name AnnounceIntervalDialog uses: slider is valueSlider. */
 public abstract class SliderDialogBinding extends SliderSettingBindingBase {
 
     public final Slider slider;

@@ -43,7 +43,7 @@ import controllers.ConstraintTracker
 import controllers.NetworkController
 import controllers.ReplacedController
 import app.settings.AboutFragment
-import app.settings.SpeechModeDialogFragment
+import app.settings.TemperatureUnitDialog
 import app.settings.ThemeDialogFragment
 import events.CompositeTrigger
 import events.Trigger
@@ -378,7 +378,7 @@ open class TypedDelegate(@JvmField val domain: Int, instance: Any?) : StateCallb
         } else if (itemId == 2131230927) {
             DialogUtils.show(ThemeDialogFragment(), homeActivity)
         } else if (itemId == 2131230926) {
-            DialogUtils.show(SpeechModeDialogFragment(), homeActivity)
+            DialogUtils.show(TemperatureUnitDialog(), homeActivity)
         }
         // Once a click listener exists, every item counts as handled, including ids that match
         // none of the three dialogs.

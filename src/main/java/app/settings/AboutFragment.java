@@ -102,7 +102,7 @@ public final class AboutFragment extends BaseFullBottomSheetDialog<BindingBase> 
                 }
                 return;
             } else if (viewId != null && viewId == R.id.label_3) {
-                AppHelper.showSheet(new LinksPreference(), this.requireActivity());
+                AppHelper.showSheet(new IconCreditsDialog(), this.requireActivity());
                 return;
             } else if (viewId != null && viewId == R.id.right_button) {
                 Activity activity = this.requireActivity();

@@ -22,18 +22,18 @@ public class AdInfoCard extends BaseFullBottomSheetDialog<AdCardBindingBase> {
         this.o = getArguments();
         if (this.o != null) {
             adCardBindingBase.iconView.setImageResource(this.o.getInt("const_1"));
-            String string = this.o.getString("const_2");
-            if (string == null) {
-                string = "";
+            String title = this.o.getString("const_2");
+            if (title == null) {
+                title = "";
             }
-            adCardBindingBase.bodyText.setText(string);
-            String string2 = this.o.getString("const_3");
-            if (string2 == null) {
-                string2 = "";
+            adCardBindingBase.bodyText.setText(title);
+            String value = this.o.getString("const_3");
+            if (value == null) {
+                value = "";
             }
-            adCardBindingBase.subtitleText.setText(string2);
-            String string3 = this.o.getString("const_4");
-            adCardBindingBase.titleText.setText(string3 != null ? string3 : "");
+            adCardBindingBase.subtitleText.setText(value);
+            String text = this.o.getString("const_4");
+            adCardBindingBase.titleText.setText(text != null ? text : "");
         }
         adCardBindingBase.actionButton.setOnClickListener(v -> dismiss());
         MaterialCardView materialCardView = adCardBindingBase.adView.cardView;

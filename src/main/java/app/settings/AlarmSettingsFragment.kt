@@ -29,18 +29,18 @@ import kotlinx.coroutines.withContext
 
 class AlarmSettingsFragment : BaseBottomSheetDialog<SettingsFormBinding>(R.layout.dialog_alarm_type), View.OnClickListener {
 
-  @JvmField var ready = false
-  private val delayOptions = intArrayOf(15000, 30000, 60000, 2 * 60000, 5 * 60000)
-  private val delayNames by lazy { resources.getStringArray(R.array.bar_options_names) }
-  @JvmField val announceTimeState = lazy(ValueSupplier(this, 1))
-  @JvmField val chargeLevelState = lazy(ValueSupplier(this, 2))
+  @JvmField var alarmScheduled = false
+  private val durationOptions = intArrayOf(15000, 30000, 60000, 2 * 60000, 5 * 60000)
+  private val durationNames by lazy { resources.getStringArray(R.array.bar_options_names) }
+  @JvmField val ringtoneAlarm = lazy(ValueSupplier(this, 1))
+  @JvmField val announcementAlarm = lazy(ValueSupplier(this, 2))
 
   @Suppress("UNCHECKED_CAST")
   private val ringtonePicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
     val uri = it.data?.getParcelableExtra<Parcelable>(RingtoneManager.EXTRA_RINGTONE_PICKED_URI)
     if (uri is Uri) {
       requireAppPref().putString(uri.toString(), "cna_pref_18")
-      (announceTimeState.value as Ringtone).uri = uri
+      (ringtoneAlarm.value as Ringtone).uri = uri
       lifecycleScope.launch { requireBinding().countryDropdown.setText(loadRingtoneTitle(uri, requireContext()), false) }
     }
   }
@@ -58,20 +58,20 @@ class AlarmSettingsFragment : BaseBottomSheetDialog<SettingsFormBinding>(R.layou
     viewLifecycleOwner.lifecycleScope.launch { binding.countryDropdown.setText(getRingtoneUri()?.let { loadRingtoneTitle(it, requireContext()) }, false) }
     updateAlarmTypeVisibility(requireAppPref().getString("const_pref_52"))
     val context = requireContext()
-    val names = delayNames
+    val names = durationNames
     val prefs = SettingsStore.getInstance(context)
-    var index = delayOptions.indexOf(prefs.getInt("cna_pref_19"))
+    var index = durationOptions.indexOf(prefs.getInt("cna_pref_19"))
     if (index == -1) {
       // The stored delay is none of the options: drop it so the default is read again.
       val editor = prefs.prefs.edit()
       editor.remove("cna_pref_19")
       editor.apply()
-      index = delayOptions.indexOf(prefs.getInt("cna_pref_19"))
+      index = durationOptions.indexOf(prefs.getInt("cna_pref_19"))
     }
     binding.delayDropdown.setText(names[index])
     binding.nameInput.addTextChangedListener(TextChangeListener(binding, this, 0))
     binding.nameInput.setText(requireAppPref().getString("const_pref_53"))
-    binding.stateDropdown.setText(chargingTextViewText(requireContext()))
+    binding.stateDropdown.setText(repeatSummary(requireContext()))
     val owner = viewLifecycleOwner
     WorkScheduler.getInstance(requireContext()).workInfoLiveData()
       .observe(owner, ObserverWrapper(ButtonStateUpdater(binding, 0, this), 1))
@@ -88,15 +88,15 @@ class AlarmSettingsFragment : BaseBottomSheetDialog<SettingsFormBinding>(R.layou
   }
 
   fun updateAlarmTypeVisibility(type: String) {
-    val isCard1 = type == "alarm_type_ringtone"
-    val isCard2 = type == "alarm_type_announcement"
+    val isRingtone = type == "alarm_type_ringtone"
+    val isAnnouncement = type == "alarm_type_announcement"
     (binding as SettingsFormBinding).run {
-      card2.isChecked = isCard1
-      emailLayout.visibility = if (isCard1) View.VISIBLE else View.GONE
-      nameLayout.visibility = if (isCard1) View.VISIBLE else View.GONE
-      card1.isChecked = isCard2
-      phoneLayout.visibility = if (isCard2) View.VISIBLE else View.GONE
-      addressLayout.visibility = if (isCard2) View.VISIBLE else View.GONE
+      card2.isChecked = isRingtone
+      emailLayout.visibility = if (isRingtone) View.VISIBLE else View.GONE
+      nameLayout.visibility = if (isRingtone) View.VISIBLE else View.GONE
+      card1.isChecked = isAnnouncement
+      phoneLayout.visibility = if (isAnnouncement) View.VISIBLE else View.GONE
+      addressLayout.visibility = if (isAnnouncement) View.VISIBLE else View.GONE
     }
   }
 
@@ -104,37 +104,37 @@ class AlarmSettingsFragment : BaseBottomSheetDialog<SettingsFormBinding>(R.layou
     when (key) {
       "const_pref_54",
       "const_pref_55" -> {
-        (binding as SettingsFormBinding).stateDropdown.setText(chargingTextViewText(requireContext()))
-        (chargeLevelState.value as Announcement).repeat = Repeat(requireAppPref().getInt("const_pref_54"), requireAppPref().getInt("const_pref_55") * 1000L)
+        (binding as SettingsFormBinding).stateDropdown.setText(repeatSummary(requireContext()))
+        (announcementAlarm.value as Announcement).repeat = Repeat(requireAppPref().getInt("const_pref_54"), requireAppPref().getInt("const_pref_55") * 1000L)
       }
       "cna_pref_19" -> {
         val context = requireContext()
-        val names = delayNames
+        val names = durationNames
         val prefs = SettingsStore.getInstance(context)
-        var index = delayOptions.indexOf(prefs.getInt("cna_pref_19"))
+        var index = durationOptions.indexOf(prefs.getInt("cna_pref_19"))
         if (index == -1) {
           // The stored delay is none of the options: drop it so the default is read again.
           val editor = prefs.prefs.edit()
           editor.remove("cna_pref_19")
           editor.apply()
-          index = delayOptions.indexOf(prefs.getInt("cna_pref_19"))
+          index = durationOptions.indexOf(prefs.getInt("cna_pref_19"))
         }
         (binding as SettingsFormBinding).delayDropdown.setText(names[index])
-        (announceTimeState.value as Ringtone).durationMillis = requireAppPref().getInt("cna_pref_19")
+        (ringtoneAlarm.value as Ringtone).durationMillis = requireAppPref().getInt("cna_pref_19")
       }
       else -> return
     }
   }
 
-  private fun chargingTextViewText(context: Context): String {
+  private fun repeatSummary(context: Context): String {
     val prefs = SettingsStore.getInstance(context)
-    val level = prefs.getInt("const_pref_54")
+    val times = prefs.getInt("const_pref_54")
     val delay = prefs.getInt("const_pref_55")
-    return if (level == 1) {
-      UiHelpers.quantityString(context, R.plurals.plural_n_times, level)
+    return if (times == 1) {
+      UiHelpers.quantityString(context, R.plurals.plural_n_times, times)
     } else {
       val seconds = UiHelpers.quantityString(context, R.plurals.plural_seconds, delay)
-      context.getString(R.string.charging_stop_at, level, seconds)
+      context.getString(R.string.charging_stop_at, times, seconds)
     }
   }
 
@@ -162,7 +162,7 @@ class AlarmSettingsFragment : BaseBottomSheetDialog<SettingsFormBinding>(R.layou
         requireAppPref().putString("alarm_type_ringtone", "const_pref_52")
         WorkScheduler.getInstance(requireContext()).cancelUniqueWork("com.ralnezo.FullChargeAlarmWorker")
       }
-      R.id.chargingStartLevelDropdown -> RepeatDelayPreference().apply {
+      R.id.chargingStartLevelDropdown -> RepeatDelayDialog().apply {
         arguments = bundleOf("const_1" to "const_pref_54", "const_2" to "const_pref_55")
       }.show(this)
       R.id.alarm_pick_ringtone -> ringtonePicker.launch(Intent(RingtoneManager.ACTION_RINGTONE_PICKER).apply {
@@ -174,11 +174,11 @@ class AlarmSettingsFragment : BaseBottomSheetDialog<SettingsFormBinding>(R.layou
         putExtra(RingtoneManager.EXTRA_RINGTONE_DEFAULT_URI, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM))
       })
       R.id.chargingStopLevelDropdown -> {
-        val names = delayNames
+        val names = durationNames
         val title = getString(R.string.set_announce_time)
         AnnounceTimeDialog().apply {
           arguments = bundleOf(
-            "cna_const_announceTime_dialog_2" to delayOptions,
+            "cna_const_announceTime_dialog_2" to durationOptions,
             "cna_const_announceTime_dialog_3" to names,
             "cna_const_announceTime_dialog_1" to "cna_pref_19",
             "cna_const_announceTime_dialog_4" to title

@@ -13,25 +13,25 @@ public final class AnnounceTimeDialog extends BaseBottomSheetDialog<a0.f_2> {
 
     @Override // app.listeners.BaseBottomSheetDialog
     public final void bindView(a0.f_2 bindingBase) {
-        String[] stringArray;
+        String[] labels;
         RadioGroupBindingBase radioGroupBindingBase = (RadioGroupBindingBase) bindingBase;
         radioGroupBindingBase.captionText.setText(getArguments() != null ? getArguments().getString("cna_const_announceTime_dialog_4", "") : "");
-        int[] intArray = null;
-        String string = getArguments() != null ? getArguments().getString("cna_const_announceTime_dialog_1", "") : "";
+        int[] values = null;
+        String prefKey = getArguments() != null ? getArguments().getString("cna_const_announceTime_dialog_1", "") : "";
         if (getArguments() != null) {
-            intArray = getArguments().getIntArray("cna_const_announceTime_dialog_2");
+            values = getArguments().getIntArray("cna_const_announceTime_dialog_2");
         }
-        r3.j.b(intArray);
+        r3.j.b(values);
         if (getArguments() != null) {
-            stringArray = getArguments().getStringArray("cna_const_announceTime_dialog_3");
+            labels = getArguments().getStringArray("cna_const_announceTime_dialog_3");
         } else {
-            stringArray = null;
+            labels = null;
         }
-        r3.j.b(stringArray);
-        int length = stringArray.length;
+        r3.j.b(labels);
+        int labelCount = labels.length;
         int buttonId = 0;
-        for (int i = 0; i < length; i++) {
-            String label = stringArray[i];
+        for (int i = 0; i < labelCount; i++) {
+            String label = labels[i];
             MaterialRadioButton radioButton = new MaterialRadioButton(radioGroupBindingBase.getRoot().getContext());
             radioButton.setId(buttonId);
             radioButton.setText(label);
@@ -39,15 +39,15 @@ public final class AnnounceTimeDialog extends BaseBottomSheetDialog<a0.f_2> {
             buttonId++;
         }
         int checkedIndex = -1;
-        int length2 = intArray.length;
-        for (int i = 0; i < length2; i++) {
-            if (intArray[i] == SettingsStore.getInt(getAppPref(), string)) {
+        int valueCount = values.length;
+        for (int i = 0; i < valueCount; i++) {
+            if (values[i] == SettingsStore.getInt(getAppPref(), prefKey)) {
                 checkedIndex = i;
                 break;
             }
         }
         radioGroupBindingBase.optionGroup.check(checkedIndex);
         radioGroupBindingBase.positiveButton.setOnClickListener(new DialogActionListener(8, this));
-        radioGroupBindingBase.negativeButton.setOnClickListener(new ActionClickListener2(this, string, intArray, radioGroupBindingBase, 0));
+        radioGroupBindingBase.negativeButton.setOnClickListener(new SaveChoiceClickListener(this, prefKey, values, radioGroupBindingBase, 0));
     }
 }

@@ -25,14 +25,14 @@ public final class ButtonClickListener implements android.view.View.OnClickListe
             case 0: {
                 Alarm alarmSetting;
                 AlarmSettingsFragment alarmSettingsFragment = fragment;
-                if (alarmSettingsFragment.ready) {
+                if (alarmSettingsFragment.alarmScheduled) {
                     WorkScheduler workScheduler = WorkScheduler.getInstance(alarmSettingsFragment.requireContext());
                     workScheduler.cancelUniqueWork("com.ralnezo.FullChargeAlarmWorker");
                 } else {
                     if (((SettingsFormBinding) alarmSettingsFragment.getBinding()).card2.isChecked()) {
-                        alarmSetting = (Ringtone) alarmSettingsFragment.announceTimeState.getValue();
+                        alarmSetting = (Ringtone) alarmSettingsFragment.ringtoneAlarm.getValue();
                     } else if (((SettingsFormBinding) alarmSettingsFragment.getBinding()).card1.isChecked()) {
-                        alarmSetting = (Announcement) alarmSettingsFragment.chargeLevelState.getValue();
+                        alarmSetting = (Announcement) alarmSettingsFragment.announcementAlarm.getValue();
                     } else {
                         throw new IllegalStateException("");
                     }
@@ -49,11 +49,11 @@ public final class ButtonClickListener implements android.view.View.OnClickListe
                 AlarmSettingsFragment alarmSettingsFragment = fragment;
                 if (((SettingsFormBinding) alarmSettingsFragment.getBinding()).card2.isChecked()) {
                     AppUtils.previewAlarm(alarmSettingsFragment.requireContext(),
-                            (Ringtone) alarmSettingsFragment.announceTimeState.getValue());
+                            (Ringtone) alarmSettingsFragment.ringtoneAlarm.getValue());
                 }
                 if (((SettingsFormBinding) alarmSettingsFragment.getBinding()).card1.isChecked()) {
                     AppUtils.previewAlarm(alarmSettingsFragment.requireContext(),
-                            (Announcement) alarmSettingsFragment.chargeLevelState.getValue());
+                            (Announcement) alarmSettingsFragment.announcementAlarm.getValue());
                 }
                 alarmSettingsFragment.dismiss();
                 return;

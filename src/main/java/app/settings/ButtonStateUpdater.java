@@ -21,10 +21,10 @@ public final class ButtonStateUpdater implements Function1 {
     public final Object owner;
     public final Object target;
 
-    public ButtonStateUpdater(Object target, int i, Object owner) {
+    public ButtonStateUpdater(Object owner, int i, Object target) {
         this.index = i;
-        this.owner = target;
-        this.target = owner;
+        this.owner = owner;
+        this.target = target;
     }
 
     @Override
@@ -35,10 +35,10 @@ public final class ButtonStateUpdater implements Function1 {
                 Intrinsics.checkNotNull(statuses);
                 WorkInfo item = (WorkInfo) ListUtils.firstOrNull(statuses);
                 if (item != null) {
-                    boolean full = item.getState().isFinished();
-                    ((AlarmSettingsFragment) target).ready = !full;
-                    int text = !full ? R.string.btn_cancel : R.string.btn_reset;
-                    int icon = !full ? R.drawable.ic_cancel_24 : R.drawable.ic_reset_24;
+                    boolean finished = item.getState().isFinished();
+                    ((AlarmSettingsFragment) target).alarmScheduled = !finished;
+                    int text = !finished ? R.string.btn_cancel : R.string.btn_reset;
+                    int icon = !finished ? R.drawable.ic_cancel_24 : R.drawable.ic_reset_24;
                     MaterialButton button = ((SettingsFormBinding) owner).cancelButton;
                     button.setText(text);
                     button.setIconResource(icon);
@@ -50,11 +50,11 @@ public final class ButtonStateUpdater implements Function1 {
                 Intrinsics.checkNotNull(statusList);
                 WorkInfo item = (WorkInfo) ListUtils.firstOrNull(statusList);
                 if (item != null) {
-                    boolean full = item.getState().isFinished();
-                    ((AnnouncementFragment) owner).fullChargeAlarmEnabled = !full;
-                    AnnouncementBinding listItemBinding = (AnnouncementBinding) target;
-                    Drawable icon = !full ? AppUtils.getDrawable(((AnnouncementFragment) owner).requireContext(), R.drawable.ic_cancel_20) : AppUtils.getDrawable(((AnnouncementFragment) owner).requireContext(), R.drawable.ic_alarm_24);
-                    listItemBinding.toggleButton.setIcon(icon);
+                    boolean finished = item.getState().isFinished();
+                    ((AnnouncementFragment) owner).fullChargeAlarmEnabled = !finished;
+                    AnnouncementBinding announcementBinding = (AnnouncementBinding) target;
+                    Drawable icon = !finished ? AppUtils.getDrawable(((AnnouncementFragment) owner).requireContext(), R.drawable.ic_cancel_20) : AppUtils.getDrawable(((AnnouncementFragment) owner).requireContext(), R.drawable.ic_alarm_24);
+                    announcementBinding.toggleButton.setIcon(icon);
                 }
                 return Unit.INSTANCE;
             }

@@ -35,18 +35,18 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
         switch(this.mode) {
             default:
                 dialogInterface.dismiss();
-                final DialogFragment frag = (ThemeDialogFragment)this.target;
-                final Context ctx_ = frag.requireContext();
+                final DialogFragment dialog = (ThemeDialogFragment)this.target;
+                final Context themeContext = dialog.requireContext();
                 final AppTheme themeOption = ((List<AppTheme>) this.data).get(which);
                 // Stores the enum ordinal, so reordering AppTheme changes which theme a saved
                 // id selects; the activity is recreated to apply it.
-                SettingsStore.lock.getInstance(ctx_).put(themeOption.ordinal(), "current_theme_id");
-                AppHelper.recreate(frag.requireActivity());
+                SettingsStore.lock.getInstance(themeContext).put(themeOption.ordinal(), "current_theme_id");
+                AppHelper.recreate(dialog.requireActivity());
                 return;
             case 1:
                 dialogInterface.dismiss();
                 final TemperatureUnit unit = ((TemperatureUnit[]) this.target)[which];
-                final Context ctx = ((SpeechModeDialogFragment) this.data).requireContext();
+                final Context ctx = ((TemperatureUnitDialog) this.data).requireContext();
                 // Here target is the unit array and data is the fragment.
                 SettingsStore.lock.getInstance(ctx).put(unit.label, "const_pref_56");
                 return;
@@ -55,8 +55,8 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
 
                 if(which != DialogInterface.BUTTON_POSITIVE) {
                     final String newEngine = ((ArrayList<String>)data).get(which);
-                    final TtsManager listenerTts = (TtsManager)target;
-                    final SettingsStore prefs = listenerTts.prefs;
+                    final TtsManager ttsManager = (TtsManager)target;
+                    final SettingsStore prefs = ttsManager.prefs;
                     // Choosing the current engine again writes nothing; a new engine clears the
                     // language and test text, then restarts.
                     if(!SettingsStore.getString(prefs, "tts_engine").equals(newEngine)) {
@@ -65,7 +65,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                         editor.remove("tts_language");
                         editor.remove("voice_testing_text");
                         editor.apply();
-                        listenerTts.restart();
+                        ttsManager.restart();
                     }
                 }
 

@@ -15,26 +15,26 @@ import app.speech.TtsManager;
  */
 public final class LocaleChoiceListener implements DialogInterface.OnClickListener {
 
-    public final LanguageDialogFragment listener;
+    public final LanguageDialogFragment dialog;
     public final TtsManager manager;
     public final List<TtsLanguage> locales;
     public final Ref.IntRef selectedIndex;
 
-    public LocaleChoiceListener(final Ref.IntRef selectedIndex, final List<TtsLanguage> locales, final TtsManager manager, final LanguageDialogFragment listener) {
+    public LocaleChoiceListener(final Ref.IntRef selectedIndex, final List<TtsLanguage> locales, final TtsManager manager, final LanguageDialogFragment dialog) {
         this.selectedIndex = selectedIndex;
         this.locales = locales;
         this.manager = manager;
-        this.listener = listener;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int i) {
-        final int sIdx = selectedIndex.element;
-        if(sIdx == -1) {
+        final int index = selectedIndex.element;
+        if(index == -1) {
             return;
         }
 
-        final TtsLanguage lang = locales.get(sIdx);
+        final TtsLanguage lang = locales.get(index);
         // A downloaded language is applied at once; otherwise TtsCheckDialog gets the display name
         // and Locale.toString(), for example "en_US", as const_1 and const_2.
         if(lang.downloaded) {
@@ -48,7 +48,7 @@ public final class LocaleChoiceListener implements DialogInterface.OnClickListen
         bundle.putString("const_2", lang.locale.toString());
         ttsCheck.setArguments(bundle);
         // The language dialog closes after this click, so the prompt goes to its host's manager.
-        ttsCheck.show(this.listener.getParentFragmentManager(), null);
+        ttsCheck.show(this.dialog.getParentFragmentManager(), null);
     }
 
 }

@@ -45,11 +45,11 @@ public final class PermissionResultCallback implements ActivityResultCallback {
 
                     // Without a host activity, shouldOpenSettings stays false and nothing further
                     // happens.
-                    final Activity reqPermHost = sheet.getActivity();
+                    final Activity activity = sheet.getActivity();
 
                     shouldOpenSettings = false;
                     rationale: {
-                        if(reqPermHost != null) {
+                        if(activity != null) {
                             // Below API 33 the notification settings are always opened
                             if(Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.POST_NOTIFICATIONS")) {
                                 shouldOpenSettings = true;
@@ -58,9 +58,9 @@ public final class PermissionResultCallback implements ActivityResultCallback {
 
                             // Only reached on API 33 and above; settings open only when no rationale
                             // is to be shown (the request was denied for good).
-                            final boolean permanentRationaleAbsent = ActivityCompat.shouldShowRequestPermissionRationale(reqPermHost, "android.permission.POST_NOTIFICATIONS");
+                            final boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.POST_NOTIFICATIONS");
 
-                            shouldOpenSettings = !permanentRationaleAbsent;
+                            shouldOpenSettings = !showRationale;
                         }
                     }
 

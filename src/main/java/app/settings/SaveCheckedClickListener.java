@@ -14,40 +14,40 @@ import app.databinding.CheckOptionsBindingBase;
  */
 public final class SaveCheckedClickListener implements View.OnClickListener {
 
-    public final ModeSelectPreference listener;
+    public final ModeSelectDialog dialog;
     public final int mode;
 
-    public SaveCheckedClickListener(ModeSelectPreference listener, int mode) {
+    public SaveCheckedClickListener(ModeSelectDialog dialog, int mode) {
         this.mode = mode;
-        this.listener = listener;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
         switch(this.mode) {
             default:
-                boolean firstChecked = ((CheckOptionsBindingBase)this.listener.getBinding()).firstCheckBox.isChecked();
-                boolean thirdChecked = ((CheckOptionsBindingBase)this.listener.getBinding()).thirdCheckBox.isChecked();
-                boolean secondChecked = ((CheckOptionsBindingBase)this.listener.getBinding()).secondCheckBox.isChecked();
+                boolean firstChecked = ((CheckOptionsBindingBase)this.dialog.getBinding()).firstCheckBox.isChecked();
+                boolean thirdChecked = ((CheckOptionsBindingBase)this.dialog.getBinding()).thirdCheckBox.isChecked();
+                boolean secondChecked = ((CheckOptionsBindingBase)this.dialog.getBinding()).secondCheckBox.isChecked();
 
                 // At least one box must stay checked; otherwise a toast is shown, nothing is
                 // written and the sheet stays open.
                 if(!firstChecked && !thirdChecked && !secondChecked) {
-                    Toast.makeText(this.listener.requireContext(), this.listener.getString(R.string.at_least_one_mode), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.dialog.requireContext(), this.dialog.getString(R.string.at_least_one_mode), Toast.LENGTH_SHORT).show();
                 } else {
-                    SharedPreferences.Editor editor = this.listener.getAppPref().prefs.edit();
+                    SharedPreferences.Editor editor = this.dialog.getAppPref().prefs.edit();
                     // The checkbox-to-key pairing (first to normal, third to vibrate, second to
-                    // silent) must match ModeSelectPreference.bindView.
-                    editor.putBoolean(this.listener.prefKeyNormal, firstChecked);
-                    editor.putBoolean(this.listener.prefKeyVibrate, thirdChecked);
-                    editor.putBoolean(this.listener.prefKeySilent, secondChecked);
+                    // silent) must match ModeSelectDialog.bindView.
+                    editor.putBoolean(this.dialog.prefKeyNormal, firstChecked);
+                    editor.putBoolean(this.dialog.prefKeyVibrate, thirdChecked);
+                    editor.putBoolean(this.dialog.prefKeySilent, secondChecked);
                     editor.apply();
-                    this.listener.dismiss();
+                    this.dialog.dismiss();
                 }
 
                 return;
             case 0:
-                this.listener.dismiss();
+                this.dialog.dismiss();
         }
     }
 

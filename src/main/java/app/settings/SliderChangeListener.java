@@ -27,7 +27,7 @@ public final class SliderChangeListener implements com.google.android.material.s
         switch (this.index) {
             case 0: {
                 SliderDialogBinding binding = (SliderDialogBinding) target;
-                AnnounceIntervalFragment settings = (AnnounceIntervalFragment) owner;
+                AnnounceIntervalDialog settings = (AnnounceIntervalDialog) owner;
                 CharSequence label = TextFormat.format(settings, R.string.minute_label, (int) value);
                 binding.valueText.setText(label);
                 view.performHapticFeedback(4);
@@ -66,7 +66,7 @@ public final class SliderChangeListener implements com.google.android.material.s
             }
             case 2: {
                 SliderDialogBinding binding = (SliderDialogBinding) target;
-                SliderSettingDialog settings = (SliderSettingDialog) owner;
+                ThresholdDialog settings = (ThresholdDialog) owner;
                 CharSequence label = TextFormat.format(settings, R.string.thousand_label, (int) value);
                 binding.valueText.setText(label);
                 view.performHapticFeedback(4);
@@ -74,7 +74,7 @@ public final class SliderChangeListener implements com.google.android.material.s
             }
             default: {
                 SliderDialogBinding binding = (SliderDialogBinding) target;
-                SliderPreference settings = (SliderPreference) owner;
+                FullChargeLevelDialog settings = (FullChargeLevelDialog) owner;
                 CharSequence label = TextFormat.format(settings, R.string.threshold_label, (int) value);
                 binding.valueText.setText(label);
                 view.performHapticFeedback(4);

@@ -25,9 +25,9 @@ public final class SpeechRateDialog extends BaseBottomSheetDialog<a0.f_2> {
     public static final List speedOptions;
 
     static {
-        List asList;
-        asList = Arrays.asList(new Pair(Float.valueOf(0.3f), Integer.valueOf(2131820915)), new Pair(Float.valueOf(0.7f), Integer.valueOf(2131820889)), new Pair(Float.valueOf(1.0f), Integer.valueOf(2131820827)), new Pair(Float.valueOf(1.4f), Integer.valueOf(2131820691)), new Pair(Float.valueOf(1.7f), Integer.valueOf(2131820914)));
-        speedOptions = asList;
+        List options;
+        options = Arrays.asList(new Pair(Float.valueOf(0.3f), Integer.valueOf(2131820915)), new Pair(Float.valueOf(0.7f), Integer.valueOf(2131820889)), new Pair(Float.valueOf(1.0f), Integer.valueOf(2131820827)), new Pair(Float.valueOf(1.4f), Integer.valueOf(2131820691)), new Pair(Float.valueOf(1.7f), Integer.valueOf(2131820914)));
+        speedOptions = options;
     }
 
     public SpeechRateDialog() {
@@ -40,18 +40,18 @@ public final class SpeechRateDialog extends BaseBottomSheetDialog<a0.f_2> {
         radioGroupBindingBase.captionText.setText(getString(2131820580));
         String testingText = SettingsStore.getString(getAppPref(), "voice_testing_text");
         float speechRate = SettingsStore.getSpeechRate(getAppPref());
-        List list = speedOptions;
-        Iterator it = list.iterator();
+        List options = speedOptions;
+        Iterator it = options.iterator();
         int index = 0;
         int buttonId = 0;
         while (it.hasNext()) {
             Object next = it.next();
             int nextIndex = index + 1;
             if (index >= 0) {
-                int intValue = ((Number) ((Pair) next).getSecond()).intValue();
+                int labelId = ((Number) ((Pair) next).getSecond()).intValue();
                 MaterialRadioButton radioButton = new MaterialRadioButton(radioGroupBindingBase.getRoot().getContext());
                 radioButton.setId(buttonId);
-                radioButton.setText(getString(intValue));
+                radioButton.setText(getString(labelId));
                 radioGroupBindingBase.optionGroup.addView(radioButton);
                 buttonId++;
                 index = nextIndex;
@@ -60,18 +60,18 @@ public final class SpeechRateDialog extends BaseBottomSheetDialog<a0.f_2> {
                 throw null;
             }
         }
-        List<Pair> list2 = list;
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
-        for (Pair speedOption : list2) {
-            arrayList.add(Float.valueOf(((Number) speedOption.getFirst()).floatValue()));
+        List<Pair> optionPairs = options;
+        ArrayList rates = new ArrayList(CollectionsKt.collectionSizeOrDefault(optionPairs, 10));
+        for (Pair speedOption : optionPairs) {
+            rates.add(Float.valueOf(((Number) speedOption.getFirst()).floatValue()));
         }
-        Iterator it2 = arrayList.iterator();
+        Iterator rateIterator = rates.iterator();
         int checkedIndex = 0;
         while (true) {
-            if (!it2.hasNext()) {
+            if (!rateIterator.hasNext()) {
                 checkedIndex = -1;
                 break;
-            } else if (((Number) it2.next()).floatValue() == speechRate) {
+            } else if (((Number) rateIterator.next()).floatValue() == speechRate) {
                 break;
             } else {
                 checkedIndex++;
@@ -80,27 +80,27 @@ public final class SpeechRateDialog extends BaseBottomSheetDialog<a0.f_2> {
         radioGroupBindingBase.optionGroup.check(checkedIndex);
         radioGroupBindingBase.optionGroup.setOnCheckedChangeListener(new SpeechRateListener(this, testingText));
         radioGroupBindingBase.positiveButton.setOnClickListener(new DialogActionListener(7, this));
-        radioGroupBindingBase.negativeButton.setOnClickListener(new ActionClickListener(radioGroupBindingBase, 1, this));
+        radioGroupBindingBase.negativeButton.setOnClickListener(new SaveClickListener(radioGroupBindingBase, 1, this));
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        Iterable iterable;
+        Iterable options;
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         float speechRate = SettingsStore.getSpeechRate(getAppPref());
-        iterable = speedOptions;
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        Iterator it = iterable.iterator();
+        options = speedOptions;
+        ArrayList rates = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
+        Iterator it = options.iterator();
         while (it.hasNext()) {
-            arrayList.add(Float.valueOf(((Number) ((Pair) it.next()).getFirst()).floatValue()));
+            rates.add(Float.valueOf(((Number) ((Pair) it.next()).getFirst()).floatValue()));
         }
-        if (!arrayList.contains(Float.valueOf(speechRate))) {
+        if (!rates.contains(Float.valueOf(speechRate))) {
             speechRate = 1.0f;
         }
-        TtsManagerHolder cache = TtsManager.cache;
-        cache.getInstance(requireContext()).tts.stop();
-        cache.getInstance(requireContext()).tts.setSpeechRate(speechRate);
+        TtsManagerHolder holder = TtsManager.cache;
+        holder.getInstance(requireContext()).tts.stop();
+        holder.getInstance(requireContext()).tts.setSpeechRate(speechRate);
     }
 
     /** The label of the stored speech rate (the normal rate's when it is not one of the options). */

@@ -21,11 +21,11 @@ public final class SpeechRateListener implements RadioGroup.OnCheckedChangeListe
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         Pair speedOption = (Pair) CollectionsKt.getOrNull(SpeechRateDialog.speedOptions, checkedId);
         if (speedOption != null) {
-            float floatValue = ((Number) speedOption.getFirst()).floatValue();
-            TtsManagerHolder cache = TtsManager.cache;
+            float speechRate = ((Number) speedOption.getFirst()).floatValue();
+            TtsManagerHolder holder = TtsManager.cache;
             SpeechRateDialog dialog = this.dialog;
-            cache.getInstance(dialog.requireContext()).tts.setSpeechRate(floatValue);
-            cache.getInstance(dialog.requireContext()).speak(this.testingText);
+            holder.getInstance(dialog.requireContext()).tts.setSpeechRate(speechRate);
+            holder.getInstance(dialog.requireContext()).speak(this.testingText);
         }
     }
 }

@@ -49,7 +49,7 @@ public final class TextChangeListener implements TextWatcher {
                 if (editable != null) {
                     SettingsFormBinding settingsFormBinding = (SettingsFormBinding) this.view;
                     settingsFormBinding.resetButton.setEnabled(!StringsKt.isBlank(editable));
-                    Announcement alarm = (Announcement) ((AlarmSettingsFragment) settings).chargeLevelState.getValue();
+                    Announcement alarm = (Announcement) ((AlarmSettingsFragment) settings).announcementAlarm.getValue();
                     alarm.text = editable.toString();
                     // The alarm that the battery service starts reads its text from the settings.
                     settings.requireAppPref().putString(alarm.text, "const_pref_53");

@@ -20,7 +20,7 @@ public final class ThemeDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AppTheme theme;
+        AppTheme storedTheme;
         super.onCreateDialog(savedInstanceState);
         EnumEntries<AppTheme> entries = AppTheme.getEntries();
         List<AppTheme> themeList = CollectionsKt.toList(entries);
@@ -38,19 +38,19 @@ public final class ThemeDialogFragment extends DialogFragment {
         Iterator<AppTheme> iterator = themeEntries.iterator();
         while (true) {
             if (iterator.hasNext()) {
-                Object obj = iterator.next();
-                AppTheme option = (AppTheme) obj;
+                Object next = iterator.next();
+                AppTheme option = (AppTheme) next;
                 if (storedThemeId == option.ordinal()) {
-                    theme = (AppTheme) obj;
+                    storedTheme = (AppTheme) next;
                     break;
                 }
             } else {
-                theme = null;
+                storedTheme = null;
                 break;
             }
         }
-        AppTheme defaultTheme = theme != null ? theme : AppTheme.SYSTEM;
-        int checkedItem = themeList.indexOf(defaultTheme);
+        AppTheme checkedTheme = storedTheme != null ? storedTheme : AppTheme.SYSTEM;
+        int checkedItem = themeList.indexOf(checkedTheme);
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
         builder.setTitle(getString(R.string.theme_label));
         builder.setSingleChoiceItems(

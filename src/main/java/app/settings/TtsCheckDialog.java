@@ -74,19 +74,19 @@ public final class TtsCheckDialog extends BaseBottomSheetDialog<a0.f_2> implemen
     @Override // app.listeners.BaseBottomSheetDialog
     public final void bindView(a0.f_2 bindingBase) {
         if (getArguments() != null) {
-            String string = getArguments().getString("const_1");
-            r3.j.b(string);
-            this.voiceName = string;
-            String string2 = getArguments().getString("const_2");
-            r3.j.b(string2);
-            this.localeName = string2;
-            ButtonsLayoutBindingBase buttonsLayoutBindingBase = (ButtonsLayoutBindingBase) bindingBase;
-            buttonsLayoutBindingBase.messageText.setText(getString(2131820675, this.voiceName));
-            buttonsLayoutBindingBase.titleText.setText(getString(2131820907, this.voiceName));
+            String name = getArguments().getString("const_1");
+            r3.j.b(name);
+            this.voiceName = name;
+            String locale = getArguments().getString("const_2");
+            r3.j.b(locale);
+            this.localeName = locale;
+            ButtonsLayoutBindingBase buttonsBinding = (ButtonsLayoutBindingBase) bindingBase;
+            buttonsBinding.messageText.setText(getString(2131820675, this.voiceName));
+            buttonsBinding.titleText.setText(getString(2131820907, this.voiceName));
         }
-        ButtonsLayoutBindingBase buttonsLayoutBindingBase2 = (ButtonsLayoutBindingBase) bindingBase;
-        buttonsLayoutBindingBase2.leftButton.setOnClickListener(new DialogButtonListener(this, 0));
-        buttonsLayoutBindingBase2.rightButton.setOnClickListener(new DialogButtonListener(this, 1));
+        ButtonsLayoutBindingBase buttonsBinding = (ButtonsLayoutBindingBase) bindingBase;
+        buttonsBinding.leftButton.setOnClickListener(new DialogButtonListener(this, 0));
+        buttonsBinding.rightButton.setOnClickListener(new DialogButtonListener(this, 1));
     }
 
     @Override // android.speech.tts.TextToSpeech.OnInitListener
@@ -94,19 +94,19 @@ public final class TtsCheckDialog extends BaseBottomSheetDialog<a0.f_2> implemen
         boolean voiceFound;
         search: {
             if (status == 0) {
-                TextToSpeech textToSpeech = this.tts;
-                if (textToSpeech != null) {
-                    Set<Voice> voices = textToSpeech.getVoices();
+                TextToSpeech engine = this.tts;
+                if (engine != null) {
+                    Set<Voice> voices = engine.getVoices();
                     if (!voices.isEmpty()) {
                         for (Voice voice : voices) {
                             if (voice == null ? false : !voice.getFeatures().contains("notInstalled")) {
-                                String locale = voice.getLocale().toString();
-                                String str = this.localeName;
-                                if (str == null) {
+                                String voiceLocale = voice.getLocale().toString();
+                                String wantedLocale = this.localeName;
+                                if (wantedLocale == null) {
                                     r3.j.f("local");
                                     throw null;
                                 }
-                                if (Intrinsics.areEqual(locale, str)) {
+                                if (Intrinsics.areEqual(voiceLocale, wantedLocale)) {
                                     voiceFound = true;
                                     break search;
                                 }
@@ -119,12 +119,12 @@ public final class TtsCheckDialog extends BaseBottomSheetDialog<a0.f_2> implemen
         }
         if (voiceFound) {
             TtsManager ttsManager = TtsManager.cache.getInstance(requireContext());
-            String str2 = this.localeName;
-            if (str2 == null) {
+            String localeName = this.localeName;
+            if (localeName == null) {
                 r3.j.f("local");
                 throw null;
             }
-            ttsManager.applyLanguage(TtsLanguage.parseLocale(str2));
+            ttsManager.applyLanguage(TtsLanguage.parseLocale(localeName));
             ttsManager.restart();
             dismiss();
             return;
@@ -135,12 +135,12 @@ public final class TtsCheckDialog extends BaseBottomSheetDialog<a0.f_2> implemen
             if (window != null) {
                 View decorView = window.getDecorView();
                 if (decorView != null) {
-                    String str3 = this.voiceName;
-                    if (str3 == null) {
+                    String voiceName = this.voiceName;
+                    if (voiceName == null) {
                         r3.j.f("name");
                         throw null;
                     }
-                    String message = getString(2131820906, str3);
+                    String message = getString(2131820906, voiceName);
                     // Builds a snackbar on the nearest suitable parent and anchors it to the right button
                     ViewGroup parentGroup = null;
                     do {

@@ -18,20 +18,20 @@ public final class TtsEngineDialogFragment extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(final Bundle savedInstanceState) {
         final TtsManager ttsManager = TtsManager.cache.getInstance(requireContext());
-        final var engines_ = ttsManager.pending;
+        final var engines = ttsManager.pending;
 
         // Labels and names come from the same pending list in the same order, so the label of item
-        // i pairs with entry i of engineNames_, which DialogChoiceListener saves.
-        final var engineLabels_ = new ArrayList<String>(IterableUtils.collectionSizeOrDefault(engines_, 10));
-        for(final var engine : engines_) engineLabels_.add(engine.label);
-        final var engineLabels = engineLabels_.toArray(new String[0]);
+        // i pairs with entry i of engineNames, which DialogChoiceListener saves.
+        final var labelList = new ArrayList<String>(IterableUtils.collectionSizeOrDefault(engines, 10));
+        for(final var engine : engines) labelList.add(engine.label);
+        final var engineLabels = labelList.toArray(new String[0]);
 
-        final var enginesNames_ = ttsManager.pending;
-        final var engineNames_ = new ArrayList<String>(IterableUtils.collectionSizeOrDefault(enginesNames_, 10));
-        for(final var engine : enginesNames_) engineNames_.add(engine.name);
+        final var namedEngines = ttsManager.pending;
+        final var engineNames = new ArrayList<String>(IterableUtils.collectionSizeOrDefault(namedEngines, 10));
+        for(final var engine : namedEngines) engineNames.add(engine.name);
 
         // Set to -1 when the stored engine is not in the list, which leaves no item checked.
-        final var selectedIndex = engineNames_.indexOf(
+        final var selectedIndex = engineNames.indexOf(
             SettingsStore.getString(
                 SettingsStore.lock.getInstance(requireContext()),
                 "tts_engine"
@@ -45,7 +45,7 @@ public final class TtsEngineDialogFragment extends DialogFragment {
 
         params.items = engineLabels;
         // Mode 0 routes taps to the engine branch of DialogChoiceListener.
-        params.itemClickListener = new DialogChoiceListener(ttsManager, 0, engineNames_);
+        params.itemClickListener = new DialogChoiceListener(ttsManager, 0, engineNames);
 
         params.checkedItem = selectedIndex;
         params.isSingleChoice = true;

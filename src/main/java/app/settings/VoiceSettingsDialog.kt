@@ -36,7 +36,7 @@ class VoiceSettingsDialog : BaseFullBottomSheetDialog<DetailsBinding>(R.layout.d
         val initialTestText = (appPref as AppPref).getString("voice_testing_text")
         binding.actionButton.setText(initialTestText)
 
-        val voiceOption = VoiceDialogFragment.getOptionForVoice(requireContext())
+        val voiceOption = GesturesDialog.getOptionForVoice(requireContext())
         binding.label2.setText(voiceOption)
         val rateOption = SpeechRateDialog.getOptionForRate(requireContext())
         binding.label1.setText(rateOption)
@@ -75,7 +75,7 @@ class VoiceSettingsDialog : BaseFullBottomSheetDialog<DetailsBinding>(R.layout.d
             "const_pref_45",
             "const_pref_46" -> {
                 val binding = requireBinding()
-                val option = VoiceDialogFragment.getOptionForVoice(requireContext())
+                val option = GesturesDialog.getOptionForVoice(requireContext())
                 binding.label2.setText(option)
             }
             "tts_speech_rate" -> {
@@ -92,7 +92,7 @@ class VoiceSettingsDialog : BaseFullBottomSheetDialog<DetailsBinding>(R.layout.d
                 showDialog(SpeechRateDialog(), this)
             }
             R.id.row2 -> {
-                showDialog(VoiceDialogFragment(), this)
+                showDialog(GesturesDialog(), this)
             }
             R.id.row5 -> {
                 showDialog(VolumeDialog(), this)
@@ -128,7 +128,7 @@ class VoiceSettingsDialog : BaseFullBottomSheetDialog<DetailsBinding>(R.layout.d
                 manager.speak((appPref as AppPref).getString("voice_testing_text"))
             }
             R.id.tertiaryButton -> {
-                val dialog = ConfirmDialog()
+                val dialog = MessageDialog()
                 val title = getString(R.string.general_reset_q) + "?"
                 val msg = getString(R.string.general_reset_msg)
                 val args = bundleOf(
@@ -153,8 +153,3 @@ class VoiceSettingsDialog : BaseFullBottomSheetDialog<DetailsBinding>(R.layout.d
     }
 
 }
-
-/** The names the sheet opens its dialogs by. */
-typealias VoiceDialogFragment = ConstCheckBoxPreference
-typealias ModeSelectDialog = ModeSelectPreference
-typealias ConfirmDialog = TitleDialogFragment

@@ -27,7 +27,7 @@ public final class VolumeDialog extends BaseBottomSheetDialog<a0.f_2> {
 
     @Override // app.listeners.BaseBottomSheetDialog
     public final void bindView(a0.f_2 bindingBase) {
-        SliderPanelBindingBase sliderPanelBindingBase = (SliderPanelBindingBase) bindingBase;
+        SliderPanelBindingBase sliderPanel = (SliderPanelBindingBase) bindingBase;
         Object service = ContextCompat.getSystemService(requireContext(), AudioManager.class);
         r3.j.b(service);
         this.audioManager = (AudioManager) service;
@@ -35,14 +35,14 @@ public final class VolumeDialog extends BaseBottomSheetDialog<a0.f_2> {
         this.originalVolume = ((AudioManager) service).getStreamVolume(3);
         this.sampleText = SettingsStore.getString(getAppPref(), "voice_testing_text");
         int maxVolume = this.maxVolume;
-        SettingsStore appPref = getAppPref();
-        int savedVolume = appPref.prefs.getInt("cna_pref_20", maxVolume);
-        sliderPanelBindingBase.titleText.setText(getString(2131820850, (savedVolume * 100) / maxVolume));
-        sliderPanelBindingBase.volumeSlider.setValueTo(maxVolume);
-        sliderPanelBindingBase.volumeSlider.setValue(savedVolume);
-        sliderPanelBindingBase.volumeSlider.setStepSize(this.stepSize);
-        sliderPanelBindingBase.volumeSlider.addOnChangeListener(new SliderChangeListener(this, 1, sliderPanelBindingBase));
-        sliderPanelBindingBase.closeButton.setOnClickListener(new DialogActionListener(9, this));
+        SettingsStore store = getAppPref();
+        int savedVolume = store.prefs.getInt("cna_pref_20", maxVolume);
+        sliderPanel.titleText.setText(getString(2131820850, (savedVolume * 100) / maxVolume));
+        sliderPanel.volumeSlider.setValueTo(maxVolume);
+        sliderPanel.volumeSlider.setValue(savedVolume);
+        sliderPanel.volumeSlider.setStepSize(this.stepSize);
+        sliderPanel.volumeSlider.addOnChangeListener(new SliderChangeListener(this, 1, sliderPanel));
+        sliderPanel.closeButton.setOnClickListener(new DialogActionListener(9, this));
     }
 
     @Override
@@ -53,9 +53,9 @@ public final class VolumeDialog extends BaseBottomSheetDialog<a0.f_2> {
             audioManager.setStreamVolume(3, this.originalVolume, 0);
             TtsManager.cache.getInstance(requireContext()).tts.stop();
             int value = (int) ((SliderPanelBindingBase) getBinding()).volumeSlider.getValue();
-            SharedPreferences.Editor edit = getAppPref().prefs.edit();
-            edit.putInt("cna_pref_20", value);
-            edit.apply();
+            SharedPreferences.Editor editor = getAppPref().prefs.edit();
+            editor.putInt("cna_pref_20", value);
+            editor.apply();
             super.onDismiss(dialog);
             return;
         }

@@ -148,7 +148,7 @@ public class AlarmSettingsFragmentTest {
     public void repeatSheetOpensOnTheAlarmsOwnSettings() {
         SettingsFormBinding form = open();
         form.stateDropdown.performClick();
-        RepeatDelayPreference repeat = tab.sheet(sheet, RepeatDelayPreference.class);
+        RepeatDelayDialog repeat = tab.sheet(sheet, RepeatDelayDialog.class);
         assertEquals("const_pref_54", repeat.prefKeyRepeatTimes);
         assertEquals("const_pref_55", repeat.prefKeyDelayBetween);
     }

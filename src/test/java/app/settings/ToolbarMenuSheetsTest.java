@@ -78,9 +78,9 @@ public class ToolbarMenuSheetsTest {
     @Test
     public void temperatureUnitChoiceWritesConstPref56() {
         HomeActivity activity = home();
-        choose(open(activity, new SpeechModeDialogFragment()), 1);
+        choose(open(activity, new TemperatureUnitDialog()), 1);
         assertEquals("fahrenhe", SettingsStore.getString(SettingsStore.getInstance(app), "const_pref_56"));
-        DialogFragment again = open(activity, new SpeechModeDialogFragment());
+        DialogFragment again = open(activity, new TemperatureUnitDialog());
         assertEquals(1, ((AlertDialog) again.getDialog()).getListView().getCheckedItemPosition());
     }
 
@@ -113,11 +113,11 @@ public class ToolbarMenuSheetsTest {
         about.getView().findViewById(R.id.label_3).performClick();
         activity.getSupportFragmentManager().executePendingTransactions();
         DialogFragment credits = (DialogFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(LinksPreference.class.getName());
+                .findFragmentByTag(IconCreditsDialog.class.getName());
         assertNotNull(credits);
         credits.getView().findViewById(R.id.close).performClick();
         activity.getSupportFragmentManager().executePendingTransactions();
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag(LinksPreference.class.getName()));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(IconCreditsDialog.class.getName()));
 
         Toolbar toolbar = about.getView().findViewById(R.id.toolbar);
         assertNotNull(toolbar.getNavigationIcon());

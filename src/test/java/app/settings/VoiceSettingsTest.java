@@ -242,7 +242,7 @@ public class VoiceSettingsTest {
     public void phoneModesRefuseAllUncheckedAndSaveTheChoice() {
         VoiceSettingsDialog sheet = openSheet();
         sheet.requireBinding().row3.performClick();
-        ModeSelectPreference dialog = opened(sheet, ModeSelectPreference.class);
+        ModeSelectDialog dialog = opened(sheet, ModeSelectDialog.class);
         CheckOptionsBindingBase binding = (CheckOptionsBindingBase) dialog.requireBinding();
         assertTrue(binding.firstCheckBox.isChecked());
 
@@ -264,7 +264,7 @@ public class VoiceSettingsTest {
         VoiceSettingsDialog sheet = openSheet();
         assertEquals(app.getString(R.string.gesture_shake_to_stop), sheet.requireBinding().label2.getText().toString());
         sheet.requireBinding().row2.performClick();
-        ConstCheckBoxPreference dialog = opened(sheet, ConstCheckBoxPreference.class);
+        GesturesDialog dialog = opened(sheet, GesturesDialog.class);
         app.databinding.CheckDialogBindingBase binding = (app.databinding.CheckDialogBindingBase) dialog.requireBinding();
         assertTrue(binding.secondCheckBox.isChecked());
 
@@ -279,7 +279,7 @@ public class VoiceSettingsTest {
     public void resetAsksFirstAndEngineRowOpensTheEngineChoice() {
         VoiceSettingsDialog sheet = openSheet();
         sheet.requireBinding().tertiaryButton.performClick();
-        TitleDialogFragment confirm = opened(sheet, TitleDialogFragment.class);
+        MessageDialog confirm = opened(sheet, MessageDialog.class);
         assertEquals(app.getString(R.string.general_reset_q) + "?",
                 ((TextView) confirm.getDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
 

@@ -27,12 +27,12 @@ import app.battery.monitor.SettingsStore;
 import databinding.AnnouncementBinding;
 
 import app.settings.AlarmSettingsFragment;
-import app.settings.AnnounceIntervalFragment;
+import app.settings.AnnounceIntervalDialog;
 import app.settings.ButtonStateUpdater;
-import app.settings.SliderPreference;
-import app.settings.RepeatDelayPreference;
+import app.settings.FullChargeLevelDialog;
+import app.settings.RepeatDelayDialog;
 import app.settings.ObserverWrapper;
-import app.settings.SliderSettingDialog;
+import app.settings.ThresholdDialog;
 import app.settings.VoiceSettingsDialog;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -318,22 +318,22 @@ public final class AnnouncementFragment extends BaseFragment<BindingBase>
                                 ((AnnouncementBinding) getBinding()).pref09Switch.performClick();
                             }
                         } else {
-                            SliderPreference notificationDialog = new SliderPreference();
+                            FullChargeLevelDialog notificationDialog = new FullChargeLevelDialog();
                             Helpers.showDialog(notificationDialog, this);
                         }
                     } else {
-                        RepeatDelayPreference speedDialog = new RepeatDelayPreference();
+                        RepeatDelayDialog speedDialog = new RepeatDelayDialog();
                         SpeedOption option1 = new SpeedOption("const_1", "cna_pref_13");
                         SpeedOption option2 = new SpeedOption("const_2", "cna_pref_14");
                         speedDialog.setArguments(BundleUtils.bundleOf(option1, option2));
                         Helpers.showDialog(speedDialog, this);
                     }
                 } else {
-                    AnnounceIntervalFragment typeDialog = new AnnounceIntervalFragment();
+                    AnnounceIntervalDialog typeDialog = new AnnounceIntervalDialog();
                     Helpers.showDialog(typeDialog, this);
                 }
             } else {
-                SliderSettingDialog intervalDialog = new SliderSettingDialog();
+                ThresholdDialog intervalDialog = new ThresholdDialog();
                 Helpers.showDialog(intervalDialog, this);
             }
         } else {

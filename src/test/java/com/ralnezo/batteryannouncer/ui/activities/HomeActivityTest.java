@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.battery.monitor.SettingsStore;
 import app.settings.AboutFragment;
 import app.settings.NotificationPermissionSheet;
-import app.settings.SpeechModeDialogFragment;
+import app.settings.TemperatureUnitDialog;
 import app.settings.ThemeDialogFragment;
 import app.theme.AppTheme;
 
@@ -132,7 +132,7 @@ public class HomeActivityTest {
         HomeActivity activity = launch();
         Menu menu = ((MaterialToolbar) activity.findViewById(R.id.toolbar)).getMenu();
         int[] items = {R.id.menu_about, R.id.menu_theme, R.id.menu_temperature_unit};
-        Class<?>[] sheets = {AboutFragment.class, ThemeDialogFragment.class, SpeechModeDialogFragment.class};
+        Class<?>[] sheets = {AboutFragment.class, ThemeDialogFragment.class, TemperatureUnitDialog.class};
         for (int i = 0; i < items.length; i++) {
             assertTrue(menu.performIdentifierAction(items[i], 0));
             DialogFragment sheet = shownDialog(activity, sheets[i]);

@@ -14,10 +14,10 @@ import app.battery.monitor.SettingsStore;
 import app.databinding.RepeatDelayBinding;
 import app.databinding.SliderSettingBindingBase;
 import app.listeners.BaseBottomSheetDialog;
-import app.settings.AnnounceIntervalFragment;
-import app.settings.RepeatDelayPreference;
-import app.settings.SliderPreference;
-import app.settings.SliderSettingDialog;
+import app.settings.AnnounceIntervalDialog;
+import app.settings.RepeatDelayDialog;
+import app.settings.FullChargeLevelDialog;
+import app.settings.ThresholdDialog;
 
 import databinding.AnnouncementBinding;
 
@@ -92,9 +92,9 @@ public class AnnouncementFragmentTest {
     public void eachSliderSheetSavesOnlyOnSaveAndTheSummaryFollows() {
         AnnouncementBinding b = tab.launch();
         Object[][] sheets = {
-                {b.sliderSettingRow, SliderSettingDialog.class, "cna_pref_21", 35, "Announce at or below 35%", b.pref21Summary},
-                {b.announcementTypeRow, AnnounceIntervalFragment.class, "cna_pref_11", 20, "Every 20%", b.pref11Summary},
-                {b.chargingNotificationRow, SliderPreference.class, "cna_pref_17", 80, "Notify at 80%", b.pref17Summary},
+                {b.sliderSettingRow, ThresholdDialog.class, "cna_pref_21", 35, "Announce at or below 35%", b.pref21Summary},
+                {b.announcementTypeRow, AnnounceIntervalDialog.class, "cna_pref_11", 20, "Every 20%", b.pref11Summary},
+                {b.chargingNotificationRow, FullChargeLevelDialog.class, "cna_pref_17", 80, "Notify at 80%", b.pref17Summary},
         };
         for (Object[] sheet : sheets) {
             String key = (String) sheet[2];
@@ -127,7 +127,7 @@ public class AnnouncementFragmentTest {
     public void repeatSheetSavesCountAndDelay() {
         AnnouncementBinding b = tab.launch();
         b.intervalRow.performClick();
-        RepeatDelayPreference sheet = tab.sheet(tab.fragment, RepeatDelayPreference.class);
+        RepeatDelayDialog sheet = tab.sheet(tab.fragment, RepeatDelayDialog.class);
         RepeatDelayBinding repeat = (RepeatDelayBinding) sheet.getBinding();
         assertEquals("1 time", repeat.repeatTimesInput.getText().toString());
         assertEquals(View.GONE, repeat.delayContainer.getVisibility());
@@ -140,7 +140,7 @@ public class AnnouncementFragmentTest {
         assertEquals(1, tab.settings().getInt("cna_pref_13"));
 
         b.intervalRow.performClick();
-        repeat = (RepeatDelayBinding) tab.sheet(tab.fragment, RepeatDelayPreference.class).getBinding();
+        repeat = (RepeatDelayBinding) tab.sheet(tab.fragment, RepeatDelayDialog.class).getBinding();
         repeat.repeatTimesInput.setText("3 times", false);
         repeat.delayBetweenInput.setText("4 seconds", false);
         repeat.buttonsBinding.negativeButton.performClick();
@@ -149,7 +149,7 @@ public class AnnouncementFragmentTest {
         assertEquals(3, tab.settings().getInt("cna_pref_13"));
         assertEquals(4, tab.settings().getInt("cna_pref_14"));
         assertEquals("3 times, every 4 seconds", b.intervalSummary.getText().toString());
-        assertNull(tab.sheet(tab.fragment, RepeatDelayPreference.class));
+        assertNull(tab.sheet(tab.fragment, RepeatDelayDialog.class));
     }
 
     @Test

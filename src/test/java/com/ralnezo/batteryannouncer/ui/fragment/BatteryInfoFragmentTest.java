@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
-import app.settings.SpeechModeDialogFragment;
+import app.settings.TemperatureUnitDialog;
 import core.AppHelper;
 
 import app.battery.monitor.SettingsStore;
@@ -63,7 +63,7 @@ public class BatteryInfoFragmentTest {
         BatteryInfoBinding b = (BatteryInfoBinding) fragment.getBinding();
 
         // The toolbar menu's temperature-unit dialog, as the app shows it: Fahrenheit is the second item.
-        SpeechModeDialogFragment units = new SpeechModeDialogFragment();
+        TemperatureUnitDialog units = new TemperatureUnitDialog();
         AppHelper.showSheet(units, activity);
         activity.getSupportFragmentManager().executePendingTransactions();
         shadowOf(((AlertDialog) units.getDialog()).getListView()).performItemClick(1);

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
  * Plain alert whose title and message come from the "title" and "msg" arguments; either is null
  * when the arguments or the key are absent.
  */
-public final class TitleDialogFragment extends DialogFragment {
+public final class MessageDialog extends DialogFragment {
 
     @Override
     public final Dialog onCreateDialog(final Bundle savedInstanceState) {

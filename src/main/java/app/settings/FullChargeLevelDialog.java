@@ -14,9 +14,9 @@ import com.ralnezo.batteryannouncer.R;
  * Bottom sheet that edits the integer setting "cna_pref_17" with a slider; the caption shows the
  * stored value through battery_limit_msg.
  */
-public final class SliderPreference extends BaseBottomSheetDialog<BindingBase> {
+public final class FullChargeLevelDialog extends BaseBottomSheetDialog<BindingBase> {
 
-    public SliderPreference() {
+    public FullChargeLevelDialog() {
         super(R.layout.dialog_slider_single);
     }
 
@@ -44,7 +44,7 @@ public final class SliderPreference extends BaseBottomSheetDialog<BindingBase> {
         final ViewClickListener viewClickListener = new ViewClickListener(13, this);
         pairBinding.positiveButton.setOnClickListener(viewClickListener);
 
-        final ActionClickListener clickListener = new ActionClickListener(this, 4, bindingBase);
+        final SaveClickListener clickListener = new SaveClickListener(this, 4, bindingBase);
         pairBinding.negativeButton.setOnClickListener(clickListener);
     }
 

@@ -10,9 +10,9 @@ import app.ui.ClickListener;
 import com.ralnezo.batteryannouncer.R;
 import com.google.android.material.slider.Slider;
 
-public final class AnnounceIntervalFragment extends BaseBottomSheetDialog<BindingBase> {
+public final class AnnounceIntervalDialog extends BaseBottomSheetDialog<BindingBase> {
 
-    public AnnounceIntervalFragment() {
+    public AnnounceIntervalDialog() {
         super(R.layout.dialog_slider_single);
     }
 
@@ -37,7 +37,7 @@ public final class AnnounceIntervalFragment extends BaseBottomSheetDialog<Bindin
 
         ButtonPairBindingBase buttons = sliderBinding.buttons;
         buttons.positiveButton.setOnClickListener(new ClickListener(5, this));
-        ActionClickListener saveListener = new ActionClickListener(this, 0, sliderBinding);
+        SaveClickListener saveListener = new SaveClickListener(this, 0, sliderBinding);
         buttons.negativeButton.setOnClickListener(saveListener);
     }
 }

@@ -6,8 +6,8 @@ import app.listeners.BaseBottomSheetDialog;
 import app.text.TextFormat;
 import app.ui.DialogActionListener;
 
-public final class SliderSettingDialog extends BaseBottomSheetDialog<a0.f_2> {
-    public SliderSettingDialog() {
+public final class ThresholdDialog extends BaseBottomSheetDialog<a0.f_2> {
+    public ThresholdDialog() {
         super(2131427390);
     }
 
@@ -21,6 +21,6 @@ public final class SliderSettingDialog extends BaseBottomSheetDialog<a0.f_2> {
         binding.valueSlider.setValue(SettingsStore.getInt(getAppPref(), "cna_pref_21"));
         binding.valueSlider.addOnChangeListener(new SliderChangeListener(binding, 2, this));
         binding.buttons.positiveButton.setOnClickListener(new DialogActionListener(10, this));
-        binding.buttons.negativeButton.setOnClickListener(new ActionClickListener(this, 2, binding));
+        binding.buttons.negativeButton.setOnClickListener(new SaveClickListener(this, 2, binding));
     }
 }

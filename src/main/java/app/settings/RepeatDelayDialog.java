@@ -26,7 +26,7 @@ import com.ralnezo.batteryannouncer.R;
  * Bottom sheet editing a repeat count and a delay in seconds, stored as integers under keys passed
  * in the arguments.
  */
-public final class RepeatDelayPreference extends BaseBottomSheetDialog<BindingBase> {
+public final class RepeatDelayDialog extends BaseBottomSheetDialog<BindingBase> {
 
     /**
      * List positions are values in order: delay position 0 is 0 seconds, and repeat position 0 is
@@ -37,7 +37,7 @@ public final class RepeatDelayPreference extends BaseBottomSheetDialog<BindingBa
     public String prefKeyRepeatTimes;
     public final List<Integer> repeatValues = ListUtils.toList(new IntStepRange(1, 10, 1));
 
-    public RepeatDelayPreference() {
+    public RepeatDelayDialog() {
         super(R.layout.dialog_repeat_time);
     }
 
@@ -52,27 +52,27 @@ public final class RepeatDelayPreference extends BaseBottomSheetDialog<BindingBa
             this.prefKeyDelayBetween = Objects.requireNonNull(args.getString("const_2"));
         }
 
-        final int repeatTimesInt = SettingsStore.getInt(this.getAppPref(), this.prefKeyRepeatTimes);
-        final int delayBetweenInt = SettingsStore.getInt(this.getAppPref(), this.prefKeyDelayBetween);
+        final int repeatTimes = SettingsStore.getInt(this.getAppPref(), this.prefKeyRepeatTimes);
+        final int delayBetween = SettingsStore.getInt(this.getAppPref(), this.prefKeyDelayBetween);
         // The delay only matters with more than one repetition, the same rule ItemClickListener
         // applies on selection.
-        ViewUtils.setVisible(bindingBase.delayContainer, repeatTimesInt != 1);
+        ViewUtils.setVisible(bindingBase.delayContainer, repeatTimes != 1);
 
-        final var rvItems = new ArrayList<CharSequence>(IterableUtils.collectionSizeOrDefault(repeatValues, 10));
+        final var repeatLabels = new ArrayList<CharSequence>(IterableUtils.collectionSizeOrDefault(repeatValues, 10));
         // Labels follow the order of repeatValues and delayValues, so a label's position gives its
-        // value; ActionClickListener2 receives these lists.
-        for(final int it : repeatValues) rvItems.add(UiHelpers.quantityString(this.requireContext(), R.plurals.plural_n_times, it));
+        // value; SaveChoiceClickListener receives these lists.
+        for(final int it : repeatValues) repeatLabels.add(UiHelpers.quantityString(this.requireContext(), R.plurals.plural_n_times, it));
 
-        final var dvItems = new ArrayList<CharSequence>(IterableUtils.collectionSizeOrDefault(delayValues, 10));
-        for(final int it : delayValues) dvItems.add(UiHelpers.quantityString(this.requireContext(), R.plurals.plural_seconds, it));
+        final var delayLabels = new ArrayList<CharSequence>(IterableUtils.collectionSizeOrDefault(delayValues, 10));
+        for(final int it : delayValues) delayLabels.add(UiHelpers.quantityString(this.requireContext(), R.plurals.plural_seconds, it));
 
-        final ArrayAdapter rvAdapter = new ArrayAdapter(this.requireContext(), 17367043, rvItems);
+        final ArrayAdapter repeatAdapter = new ArrayAdapter(this.requireContext(), 17367043, repeatLabels);
         AutoCompleteTextView autoCompleteTextViewRepeatTimes = bindingBase.repeatTimesInput;
-        autoCompleteTextViewRepeatTimes.setAdapter(rvAdapter);
+        autoCompleteTextViewRepeatTimes.setAdapter(repeatAdapter);
 
-        final ArrayAdapter dvAdapter = new ArrayAdapter(this.requireContext(), 17367043, dvItems);
+        final ArrayAdapter delayAdapter = new ArrayAdapter(this.requireContext(), 17367043, delayLabels);
         AutoCompleteTextView autoCompleteTextViewDelayBetween = bindingBase.delayBetweenInput;
-        autoCompleteTextViewDelayBetween.setAdapter(dvAdapter);
+        autoCompleteTextViewDelayBetween.setAdapter(delayAdapter);
 
         // Show the full list instead of filtering by typed text
         autoCompleteTextViewRepeatTimes.setThreshold(Integer.MAX_VALUE);
@@ -82,17 +82,17 @@ public final class RepeatDelayPreference extends BaseBottomSheetDialog<BindingBa
         // Passing false skips filtering, so the preset text opens no dropdown; with no context the
         // field is cleared. For example, a stored repeat count of 3 shows the plural_n_times text
         // for 3.
-        autoCompleteTextViewRepeatTimes.setText(ctx != null ? UiHelpers.quantityString(ctx, R.plurals.plural_n_times, repeatTimesInt) : null, false);
+        autoCompleteTextViewRepeatTimes.setText(ctx != null ? UiHelpers.quantityString(ctx, R.plurals.plural_n_times, repeatTimes) : null, false);
         ctx = this.getContext();
-        autoCompleteTextViewDelayBetween.setText(ctx != null ? UiHelpers.quantityString(ctx, R.plurals.plural_seconds, delayBetweenInt) : null, false);
+        autoCompleteTextViewDelayBetween.setText(ctx != null ? UiHelpers.quantityString(ctx, R.plurals.plural_seconds, delayBetween) : null, false);
         autoCompleteTextViewRepeatTimes.setOnItemClickListener(new ItemClickListener(bindingBase));
 
         final ButtonPairBindingBase buttonsBinding = bindingBase.buttonsBinding;
-        final ViewClickListener clickListener = new ViewClickListener(15, this);
-        buttonsBinding.positiveButton.setOnClickListener(clickListener);
+        final ViewClickListener closeClickListener = new ViewClickListener(15, this);
+        buttonsBinding.positiveButton.setOnClickListener(closeClickListener);
 
-        final ActionClickListener2 cancelClickListener = new ActionClickListener2(rvItems, bindingBase, dvItems, this, 1);
-        buttonsBinding.negativeButton.setOnClickListener(cancelClickListener);
+        final SaveChoiceClickListener saveClickListener = new SaveChoiceClickListener(repeatLabels, bindingBase, delayLabels, this, 1);
+        buttonsBinding.negativeButton.setOnClickListener(saveClickListener);
     }
 
 }

@@ -16,11 +16,11 @@ import app.listeners.BaseBottomSheetDialog;
 
 /**
  * Bottom sheet with two checkboxes backed by "const_pref_45" and "const_pref_46";
- * ConstButtonClickListener does the saving.
+ * GestureButtonListener does the saving.
  */
-public final class ConstCheckBoxPreference extends BaseBottomSheetDialog<BindingBase> {
+public final class GesturesDialog extends BaseBottomSheetDialog<BindingBase> {
 
-    public ConstCheckBoxPreference() {
+    public GesturesDialog() {
         super(R.layout.dialog_gesture);
     }
 
@@ -41,10 +41,10 @@ public final class ConstCheckBoxPreference extends BaseBottomSheetDialog<Binding
         
         // Mode 0 only dismisses; mode 1, on the negative button, is the one that writes the
         // settings.
-        final ConstButtonClickListener positiveListener = new ConstButtonClickListener(this, 0);
+        final GestureButtonListener positiveListener = new GestureButtonListener(this, 0);
         buttonsBinding.positiveButton.setOnClickListener(positiveListener);
 
-        final ConstButtonClickListener negativeListener = new ConstButtonClickListener(this, 1);
+        final GestureButtonListener negativeListener = new GestureButtonListener(this, 1);
         buttonsBinding.negativeButton.setOnClickListener(negativeListener);
     }
 

@@ -7,9 +7,9 @@ import app.databinding.TextButtonBindingBase;
 import com.ralnezo.batteryannouncer.R;
 import app.listeners.BaseBottomSheetDialog;
 
-public final class LinksPreference extends BaseBottomSheetDialog<BindingBase> {
+public final class IconCreditsDialog extends BaseBottomSheetDialog<BindingBase> {
 
-    public LinksPreference() {
+    public IconCreditsDialog() {
         super(R.layout.dialog_icon_credits);
     }
 

@@ -17,13 +17,13 @@ import app.listeners.BaseBottomSheetDialog;
  * Bottom sheet choosing which of three modes are enabled; the three preference keys and the
  * caption come from the fragment arguments.
  */
-public final class ModeSelectPreference extends BaseBottomSheetDialog<BindingBase> {
+public final class ModeSelectDialog extends BaseBottomSheetDialog<BindingBase> {
 
     public String prefKeyNormal;
     public String prefKeySilent;
     public String prefKeyVibrate;
 
-    public ModeSelectPreference() {
+    public ModeSelectDialog() {
         super(R.layout.dialog_phone_mode);
     }
 

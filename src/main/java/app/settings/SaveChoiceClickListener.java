@@ -9,14 +9,14 @@ import app.databinding.RadioGroupBindingBase;
 import app.databinding.RepeatDelayBindingBase;
 import kotlin.collections.CollectionsKt;
 
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class SaveChoiceClickListener implements View.OnClickListener {
     public final int actionType;
     public final Object target;
     public final Object payload;
     public final Object values;
     public final Object host;
 
-    public ActionClickListener2(Object target, Object payload, Object values, Object host, int actionType) {
+    public SaveChoiceClickListener(Object target, Object payload, Object values, Object host, int actionType) {
         this.actionType = actionType;
         this.target = target;
         this.payload = payload;
@@ -39,30 +39,30 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 RepeatDelayBindingBase binding = (RepeatDelayBindingBase) this.payload;
                 int indexOf = ((ArrayList) this.target).indexOf(binding.repeatTimesInput.getText().toString());
                 int indexOf2 = ((ArrayList) this.values).indexOf(binding.delayInput.getText().toString());
-                RepeatDelayPreference alarmSettingsFragment = (RepeatDelayPreference) this.host;
-                Integer num = (Integer) CollectionsKt.getOrNull(alarmSettingsFragment.repeatValues, indexOf);
-                if (num != null) {
-                    int intValue = num.intValue();
-                    SettingsStore appPref2 = alarmSettingsFragment.getAppPref();
-                    String str = alarmSettingsFragment.prefKeyRepeatTimes;
-                    if (str == null) {
+                RepeatDelayDialog dialog = (RepeatDelayDialog) this.host;
+                Integer repeatTimes = (Integer) CollectionsKt.getOrNull(dialog.repeatValues, indexOf);
+                if (repeatTimes != null) {
+                    int times = repeatTimes.intValue();
+                    SettingsStore repeatPref = dialog.getAppPref();
+                    String repeatKey = dialog.prefKeyRepeatTimes;
+                    if (repeatKey == null) {
                         r3.j.f("prefKeyRepeatTimes");
                         throw null;
                     }
-                    appPref2.putInt(intValue, str);
+                    repeatPref.putInt(times, repeatKey);
                 }
-                Integer num2 = (Integer) CollectionsKt.getOrNull(alarmSettingsFragment.delayValues, indexOf2);
-                if (num2 != null) {
-                    int intValue2 = num2.intValue();
-                    SettingsStore appPref3 = alarmSettingsFragment.getAppPref();
-                    String str2 = alarmSettingsFragment.prefKeyDelayBetween;
-                    if (str2 == null) {
+                Integer delaySeconds = (Integer) CollectionsKt.getOrNull(dialog.delayValues, indexOf2);
+                if (delaySeconds != null) {
+                    int delay = delaySeconds.intValue();
+                    SettingsStore delayPref = dialog.getAppPref();
+                    String delayKey = dialog.prefKeyDelayBetween;
+                    if (delayKey == null) {
                         r3.j.f("prefKeyDelayBetween");
                         throw null;
                     }
-                    appPref3.putInt(intValue2, str2);
+                    delayPref.putInt(delay, delayKey);
                 }
-                alarmSettingsFragment.dismiss();
+                dialog.dismiss();
                 break;
         }
     }

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class ActionClickListener implements android.view.View.OnClickListener {
+public final class SaveClickListener implements android.view.View.OnClickListener {
     public final int index;
     public final Object owner;
     public final Object view;
 
 
-    public ActionClickListener(Object owner, int i, Object view) {
+    public SaveClickListener(Object owner, int i, Object view) {
         this.index = i;
         this.owner = owner;
         this.view = view;
@@ -29,7 +29,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
     public void onClick(View view) {
         switch (index) {
             case 0: {
-                final AnnounceIntervalFragment dialog = (AnnounceIntervalFragment) owner;
+                final AnnounceIntervalDialog dialog = (AnnounceIntervalDialog) owner;
                 final SliderDialogBinding binding = (SliderDialogBinding) this.view;
                 float sliderValue = binding.slider.getValue();
                 dialog.getAppPref().putInt((int) sliderValue, "cna_pref_11");
@@ -52,7 +52,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 break;
             }
             case 2: {
-                final SliderSettingDialog dialog = (SliderSettingDialog) owner;
+                final ThresholdDialog dialog = (ThresholdDialog) owner;
                 final SliderDialogBinding binding = (SliderDialogBinding) this.view;
                 int chargeThreshold = (int) binding.slider.getValue();
                 SettingsStore appPref = dialog.getAppPref();
@@ -77,7 +77,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 break;
             }
             default: {
-                final SliderPreference dialog = (SliderPreference) owner;
+                final FullChargeLevelDialog dialog = (FullChargeLevelDialog) owner;
                 int value = (int) ((SliderDialogBinding) this.view).slider.getValue();
                 SettingsStore appPref = dialog.getAppPref();
                 appPref.putInt(value, "cna_pref_17");
