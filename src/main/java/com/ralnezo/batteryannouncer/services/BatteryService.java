@@ -72,10 +72,10 @@ public final class BatteryService extends LifecycleService {
     }
 
     @Override
-    public final int onStartCommand(Intent intent, int i, int i2) {
+    public final int onStartCommand(Intent intent, int flags, int startId) {
         // super is still called so LifecycleService dispatches its start event. Its return value
         // is replaced by 1.
-        super.onStartCommand(intent, i, i2);
+        super.onStartCommand(intent, flags, startId);
         return 1;
     }
 }

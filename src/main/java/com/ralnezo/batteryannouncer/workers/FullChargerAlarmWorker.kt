@@ -21,7 +21,7 @@ internal class FullChargerAlarmWorker(
 ) : CoroutineWorker(context, workerParams) {
 
     private var player: MediaPlaybackController? = null
-    private lateinit var kotlinTTS: SpeechController
+    private lateinit var speechController: SpeechController
 
     override suspend fun doWork(): Result {
         // Any exception ends in failure, and release() runs on every outcome, so the player and
@@ -59,13 +59,13 @@ internal class FullChargerAlarmWorker(
             player = null
         }
 
-        // Only speak() assigns kotlinTTS, so after an alarm there is nothing to shut down.
-        if (::kotlinTTS.isInitialized) kotlinTTS.shutdown()
+        // Only speak() assigns speechController, so after an alarm there is nothing to shut down.
+        if (::speechController.isInitialized) speechController.shutdown()
     }
 
     suspend fun speak(announcement: Announcement): Result {
-        kotlinTTS = ContextUtils.createSpeechController(applicationContext)
-        kotlinTTS.speak(announcement.text, announcement.repeat.times, announcement.repeat.timeIntervalMillis)
+        speechController = ContextUtils.createSpeechController(applicationContext)
+        speechController.speak(announcement.text, announcement.repeat.times, announcement.repeat.timeIntervalMillis)
 
         return Result.success()
     }
@@ -76,8 +76,8 @@ internal class FullChargerAlarmWorker(
         MediaPlaybackController.getInstance(applicationContext).also { player = it }.start(ringtone.uri)
 
         // Let the alarm ring for the configured time
-        val w = ringtone.durationMillis
-        delay(w.toLong())
+        val durationMillis = ringtone.durationMillis
+        delay(durationMillis.toLong())
 
         return Result.success()
     }

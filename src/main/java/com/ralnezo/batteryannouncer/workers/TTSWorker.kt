@@ -82,10 +82,10 @@ internal class TTSWorker(context: Context, workerParams: WorkerParameters) :
             // is left unchanged.
             if (!headsetConnected && !audioController.audioManager.isMusicActive) {
                 volumeSaved = true
-                volumeSettings.forEach { vs ->
+                volumeSettings.forEach { volumeSetting ->
                     // Save the current volume of the stream as a percentage
                     val controller = audioController
-                    val stream = vs.streamType
+                    val stream = volumeSetting.streamType
                     val audioManager = controller.audioManager
                     val maxVolume = audioManager.getStreamMaxVolume(stream)
                     val currentVolume = audioManager.getStreamVolume(stream)
@@ -95,7 +95,7 @@ internal class TTSWorker(context: Context, workerParams: WorkerParameters) :
                     // One entry per stream. A stream listed twice overwrites its earlier saved
                     // value, while targetVolumes keeps both entries.
                     controller.savedVolumes[stream] = Volume(stream, percent)
-                    targetVolumes.add(vs)
+                    targetVolumes.add(volumeSetting)
                 }
             }
         }

@@ -80,7 +80,7 @@ public final class HomeActivity extends BaseActivity {
     public static final Property[] delegatedProperties;
 
     static {
-        // Describes the delegated binding property. getBinding2 reads it at index 0, so this array
+        // Describes the delegated binding property. getBinding reads it at index 0, so this array
         // must keep that order.
         PropertyReference reference = new PropertyReference(ReferenceBase.NO_RECEIVER, HomeActivity.class, "binding", "getBinding()Lcom/ralnezo/batteryannouncer/databinding/ActivityHomeBinding;", 0);
         ReflectionFactory.instance.getClass();
@@ -89,7 +89,7 @@ public final class HomeActivity extends BaseActivity {
 
     public HomeActivity() {
         // Nothing is resolved until the first getValue in onCreate. That call comes after
-        // getBinding2 has inflated the layout.
+        // getBinding has inflated the layout.
         this.navController = new LazyValue(new IndexedInitializer(6, this));
         this.bindingDelegate = new TypedDelegate(24);
     }
@@ -107,29 +107,29 @@ public final class HomeActivity extends BaseActivity {
             WindowLayoutHelper.setCutoutMode(getWindow().getAttributes());
         }
         super.onCreate(bundle);
-        // The first getBinding2 call inflates the layout and makes it the content view. Later
+        // The first getBinding call inflates the layout and makes it the content view. Later
         // calls return the cached binding.
-        ViewCompat.setOnApplyWindowInsetsListener(getBinding2().getRoot(), new HomeListener(this));
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().getRoot(), new HomeListener(this));
         NavController navigationController = (NavController) this.navController.getValue();
         NavGraph graph = navigationController.getGraph();
         // The set holds only the start destination's id. The toolbar listener and the navigation
         // click handler share it through the same delegate.
-        HashSet hashSet = new HashSet();
-        hashSet.add(NavGraph.Companion.findStartDestination(graph).getId());
-        AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(hashSet).build();
-        NavigationUI.setupWithNavController(getBinding2().toolbar, navigationController, appBarConfiguration);
-        NavigationRailView navigationRailView = getBinding2().navigationRail;
+        HashSet topLevelIds = new HashSet();
+        topLevelIds.add(NavGraph.Companion.findStartDestination(graph).getId());
+        AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(topLevelIds).build();
+        NavigationUI.setupWithNavController(getBinding().toolbar, navigationController, appBarConfiguration);
+        NavigationRailView navigationRailView = getBinding().navigationRail;
         // The layout may have a navigation rail, a bottom bar, both or neither. A field is null
         // when its view is absent, and each view present is bound to the same controller.
         if (navigationRailView != null) {
             NavigationUI.setupWithNavController(navigationRailView, (NavController) this.navController.getValue());
         }
-        BottomNavigationView bottomNavigationView = getBinding2().bottomNav;
+        BottomNavigationView bottomNavigationView = getBinding().bottomNav;
         if (bottomNavigationView != null) {
             NavigationUI.setupWithNavController(bottomNavigationView, (NavController) this.navController.getValue());
         }
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new HomeStartCoroutine(this, null));
-        getBinding2().toolbar.setOnMenuItemClickListener(new HomeListener(this));
+        getBinding().toolbar.setOnMenuItemClickListener(new HomeListener(this));
         // Once the notification permission is granted, the sheet is never offered.
         if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
             return;
@@ -146,7 +146,7 @@ public final class HomeActivity extends BaseActivity {
      * Returns the activity's binding. The first call inflates the layout with setContentView, so
      * the content view is replaced only once.
      */
-    public final NavigationBinding getBinding2() {
+    public final NavigationBinding getBinding() {
         Property property = delegatedProperties[0];
         TypedDelegate typedDelegate = this.bindingDelegate;
         typedDelegate.getClass();
@@ -165,11 +165,11 @@ public final class HomeActivity extends BaseActivity {
             if (viewCount == 1) {
                 binding = (BindingBase) mergedDataBinderMapper.getDataBinder(null, viewGroup.getChildAt(childCount - 1), 2131427356);
             } else {
-                View[] viewArr = new View[viewCount];
+                View[] views = new View[viewCount];
                 for (int i = 0; i < viewCount; i++) {
-                    viewArr[i] = viewGroup.getChildAt(i + 0);
+                    views[i] = viewGroup.getChildAt(i + 0);
                 }
-                binding = (BindingBase) mergedDataBinderMapper.getDataBinder(null, viewArr, 2131427356);
+                binding = (BindingBase) mergedDataBinderMapper.getDataBinder(null, views, 2131427356);
             }
             // Lets bound expressions follow this activity's lifecycle.
             binding.setLifecycleOwner(this);

@@ -54,7 +54,7 @@ import work.WorkController;
 public final class AnnouncementFragment extends BaseFragment<BindingBase>
         implements View.OnClickListener {
 
-    public TtsManager announcementViewModel;
+    public TtsManager ttsManager;
     public boolean fullChargeAlarmEnabled;
 
     public AnnouncementFragment() {
@@ -63,14 +63,14 @@ public final class AnnouncementFragment extends BaseFragment<BindingBase>
 
     @Override
     public final void onDestroyView() {
-        if (announcementViewModel != null) {
+        if (ttsManager != null) {
             // Stop pending speech work and release the engine
-            Job speechJob = announcementViewModel.job;
+            Job speechJob = ttsManager.job;
             if (speechJob != null) {
                 speechJob.cancel(null);
             }
-            announcementViewModel.contextHolder.cancel(null);
-            announcementViewModel.tts.shutdown();
+            ttsManager.contextHolder.cancel(null);
+            ttsManager.tts.shutdown();
             TtsManager.instance = null;
         }
         super.onDestroyView();
@@ -99,24 +99,24 @@ public final class AnnouncementFragment extends BaseFragment<BindingBase>
         setupSwitchPreference(b.pref15Switch, "cna_pref_15", ms15Handler);
         AnnouncementToggleHandler ms16Handler = new AnnouncementToggleHandler(this, 2);
         setupSwitchPreference(b.pref16Switch, "cna_pref_16", ms16Handler);
-        String text11 = getString(2131820862,
+        String intervalText = getString(2131820862,
                 SettingsStore.getInt(getPrefs(), "cna_pref_11"));
-        b.pref11Summary.setText(text11);
-        String text21 = getString(2131820601,
+        b.pref11Summary.setText(intervalText);
+        String thresholdText = getString(2131820601,
                 SettingsStore.getInt(getPrefs(), "cna_pref_21"));
-        b.pref21Summary.setText(text21);
-        String speedText;
+        b.pref21Summary.setText(thresholdText);
+        String repeatSummary;
         Context context = requireContext();
         SettingsStore prefs = SettingsStore.getInstance(context);
-        int speed13 = SettingsStore.getInt(prefs, "cna_pref_13");
-        int speed14 = SettingsStore.getInt(prefs, "cna_pref_14");
-        if (speed13 == 1) {
-            speedText = Helpers.quantityString(context, 2131755011, speed13);
+        int repeatTimes = SettingsStore.getInt(prefs, "cna_pref_13");
+        int delaySeconds = SettingsStore.getInt(prefs, "cna_pref_14");
+        if (repeatTimes == 1) {
+            repeatSummary = Helpers.quantityString(context, 2131755011, repeatTimes);
         } else {
-            String plural = Helpers.quantityString(context, 2131755010, speed14);
-            speedText = context.getString(2131820578, speed13, plural);
+            String delayText = Helpers.quantityString(context, 2131755010, delaySeconds);
+            repeatSummary = context.getString(2131820578, repeatTimes, delayText);
         }
-        b.intervalSummary.setText(speedText);
+        b.intervalSummary.setText(repeatSummary);
         String statusText = getStatusSummary();
         b.pref17Summary.setText(statusText);
         String alarmType = SettingsStore.getString(getPrefs(), "const_pref_52");
@@ -131,8 +131,8 @@ public final class AnnouncementFragment extends BaseFragment<BindingBase>
         b.alarmTypeSummary.setText(alarmSummary);
         setSectionVisible(b.pref08Switch.isChecked());
         setOptionsVisible(b.pref09Switch.isChecked());
-        TtsManager viewModel = TtsManager.Companion.getInstance(requireContext());
-        announcementViewModel = viewModel;
+        TtsManager manager = TtsManager.Companion.getInstance(requireContext());
+        ttsManager = manager;
         AdHelper.loadBanner(b.adContainer.adView, "ca-app-pub-0000000000000000/0000000000");
     }
 
@@ -181,35 +181,35 @@ public final class AnnouncementFragment extends BaseFragment<BindingBase>
             }
             break;
             case "cna_pref_13": {
-                String speedText;
+                String repeatSummary;
                 AnnouncementBinding b = (AnnouncementBinding) getBinding();
                 Context context = requireContext();
                 SettingsStore prefs = SettingsStore.getInstance(context);
-                int speed13 = SettingsStore.getInt(prefs, "cna_pref_13");
-                int speed14 = SettingsStore.getInt(prefs, "cna_pref_14");
-                if (speed13 == 1) {
-                    speedText = Helpers.quantityString(context, 2131755011, speed13);
+                int repeatTimes = SettingsStore.getInt(prefs, "cna_pref_13");
+                int delaySeconds = SettingsStore.getInt(prefs, "cna_pref_14");
+                if (repeatTimes == 1) {
+                    repeatSummary = Helpers.quantityString(context, 2131755011, repeatTimes);
                 } else {
-                    String plural = Helpers.quantityString(context, 2131755010, speed14);
-                    speedText = context.getString(2131820578, speed13, plural);
+                    String delayText = Helpers.quantityString(context, 2131755010, delaySeconds);
+                    repeatSummary = context.getString(2131820578, repeatTimes, delayText);
                 }
-                b.intervalSummary.setText(speedText);
+                b.intervalSummary.setText(repeatSummary);
             }
             break;
             case "cna_pref_14": {
-                String speedText2;
+                String repeatSummary;
                 AnnouncementBinding b = (AnnouncementBinding) getBinding();
                 Context context = requireContext();
                 SettingsStore prefs = SettingsStore.getInstance(context);
-                int speed13 = SettingsStore.getInt(prefs, "cna_pref_13");
-                int speed14 = SettingsStore.getInt(prefs, "cna_pref_14");
-                if (speed13 == 1) {
-                    speedText2 = Helpers.quantityString(context, 2131755011, speed13);
+                int repeatTimes = SettingsStore.getInt(prefs, "cna_pref_13");
+                int delaySeconds = SettingsStore.getInt(prefs, "cna_pref_14");
+                if (repeatTimes == 1) {
+                    repeatSummary = Helpers.quantityString(context, 2131755011, repeatTimes);
                 } else {
-                    String plural = Helpers.quantityString(context, 2131755010, speed14);
-                    speedText2 = context.getString(2131820578, speed13, plural);
+                    String delayText = Helpers.quantityString(context, 2131755010, delaySeconds);
+                    repeatSummary = context.getString(2131820578, repeatTimes, delayText);
                 }
-                b.intervalSummary.setText(speedText2);
+                b.intervalSummary.setText(repeatSummary);
             }
             break;
             case "cna_pref_17": {
@@ -318,23 +318,23 @@ public final class AnnouncementFragment extends BaseFragment<BindingBase>
                                 ((AnnouncementBinding) getBinding()).pref09Switch.performClick();
                             }
                         } else {
-                            FullChargeLevelDialog notificationDialog = new FullChargeLevelDialog();
-                            Helpers.showDialog(notificationDialog, this);
+                            FullChargeLevelDialog fullChargeLevelDialog = new FullChargeLevelDialog();
+                            Helpers.showDialog(fullChargeLevelDialog, this);
                         }
                     } else {
-                        RepeatDelayDialog speedDialog = new RepeatDelayDialog();
-                        SpeedOption option1 = new SpeedOption("const_1", "cna_pref_13");
-                        SpeedOption option2 = new SpeedOption("const_2", "cna_pref_14");
-                        speedDialog.setArguments(BundleUtils.bundleOf(option1, option2));
-                        Helpers.showDialog(speedDialog, this);
+                        RepeatDelayDialog repeatDelayDialog = new RepeatDelayDialog();
+                        SpeedOption repeatTimesKey = new SpeedOption("const_1", "cna_pref_13");
+                        SpeedOption delayKey = new SpeedOption("const_2", "cna_pref_14");
+                        repeatDelayDialog.setArguments(BundleUtils.bundleOf(repeatTimesKey, delayKey));
+                        Helpers.showDialog(repeatDelayDialog, this);
                     }
                 } else {
-                    AnnounceIntervalDialog typeDialog = new AnnounceIntervalDialog();
-                    Helpers.showDialog(typeDialog, this);
+                    AnnounceIntervalDialog intervalDialog = new AnnounceIntervalDialog();
+                    Helpers.showDialog(intervalDialog, this);
                 }
             } else {
-                ThresholdDialog intervalDialog = new ThresholdDialog();
-                Helpers.showDialog(intervalDialog, this);
+                ThresholdDialog thresholdDialog = new ThresholdDialog();
+                Helpers.showDialog(thresholdDialog, this);
             }
         } else {
             ((AnnouncementBinding) getBinding()).pref08Switch.performClick();
