@@ -155,10 +155,10 @@ class AnnounceSettingsDialog : BaseDialog(R.layout.dialog_voice_settings, 1), Vi
             }
 
             R.id.btn_test_show -> {
-                val txt_hint = getString(R.string.test_battery_info_hint)
+                val hint = getString(R.string.test_battery_info_hint)
                 TextInputDialog().apply {
                     arguments = bundleOf(
-                        "cna_const_1" to txt_hint,
+                        "cna_const_1" to hint,
                         "cna_const_2" to "voice_testing_text"
                     )
 
@@ -167,9 +167,9 @@ class AnnounceSettingsDialog : BaseDialog(R.layout.dialog_voice_settings, 1), Vi
             }
 
             R.id.btn_test_speak -> {
-                val h = requireBinding() as DialogVoiceSettingsBinding
-                val txt_stopping = getString(R.string.stopping_ellipsis)
-                h.btnTestSpeak.text = txt_stopping
+                val binding = requireBinding() as DialogVoiceSettingsBinding
+                val stoppingText = getString(R.string.stopping_ellipsis)
+                binding.btnTestSpeak.text = stoppingText
                 TtsSpeaker.getInstance(
                     requireContext()
                 ).testSpeak(

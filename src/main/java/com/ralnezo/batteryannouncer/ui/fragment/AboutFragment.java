@@ -31,7 +31,7 @@ public final class AboutFragment extends BaseFragment implements View.OnClickLis
     public final void onViewBound(ViewDataBinding viewDataBinding) {
         FragmentAboutBinding binding = (FragmentAboutBinding) viewDataBinding;
         // The shown version is this literal, so it changes only when edited here.
-        binding.tvAppVersion.setText(D(R.string.app_version, "1.1.8"));
+        binding.tvAppVersion.setText(getString(R.string.app_version, "1.1.8"));
     }
 
     @Override
@@ -55,10 +55,10 @@ public final class AboutFragment extends BaseFragment implements View.OnClickLis
                 if (id == null || id != R.id.tvPrivacyPolicy) {
                     if (id == null || id != R.id.tvTermsOfUse) {
                         if (id != null && id == R.id.tvIconCredits) {
-                            DialogHelper.showDialogFromActivity(new IconCreditsDialog(), b0());
+                            DialogHelper.showDialogFromActivity(new IconCreditsDialog(), requireActivity());
                         }
                     } else {
-                        FragmentActivity activity = b0();
+                        FragmentActivity activity = requireActivity();
                         // Catching Exception also covers the case where no installed app can open
                         // the link.
                         try {
@@ -71,7 +71,7 @@ public final class AboutFragment extends BaseFragment implements View.OnClickLis
                         }
                     }
                 } else {
-                    FragmentActivity activity = b0();
+                    FragmentActivity activity = requireActivity();
                     try {
                         String url = "https://developer.example/privacy_policy.html";
                         Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -82,7 +82,7 @@ public final class AboutFragment extends BaseFragment implements View.OnClickLis
                     }
                 }
             } else {
-                FragmentActivity activity = b0();
+                FragmentActivity activity = requireActivity();
                 try {
                     String url = "https://play.google.com/store/apps/dev?id=DEVELOPER_ID";
                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -93,15 +93,15 @@ public final class AboutFragment extends BaseFragment implements View.OnClickLis
                 }
             }
         } else {
-            final FragmentActivity thisFragmentsActivity = b0();
-            String PACKAGE = c0().getPackageName();
-            String URI = "market://details?id=" + PACKAGE;
+            final FragmentActivity activity = requireActivity();
+            String packageName = requireContext().getPackageName();
+            String uri = "market://details?id=" + packageName;
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(URI));
-                thisFragmentsActivity.startActivity(intent);
+                intent.setData(Uri.parse(uri));
+                activity.startActivity(intent);
             } catch (Exception e) {
-                Toast.makeText(thisFragmentsActivity, thisFragmentsActivity.getString(R.string.error_something_went_wrong), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, activity.getString(R.string.error_something_went_wrong), Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -52,15 +52,15 @@ public final class AnnounceSettingsFragment extends BaseFragment implements View
         FragmentAnnounceSettingsBinding binding = (FragmentAnnounceSettingsBinding) viewDataBinding;
 
         // Each observer is handed this binding so it can update the matching views.
-        TtsManager.Companion.getInstance(c0()).ttsStatus.d(getViewLifecycleOwner(), new TtsStatusObserver(binding));
-        TtsManager.Companion.getInstance(c0()).ttsLanguage.d(getViewLifecycleOwner(), new TtsLanguageObserver(binding));
-        TtsManager.Companion.getInstance(c0()).ttsEngine.d(getViewLifecycleOwner(), new TtsEngineObserver(binding));
+        TtsManager.Companion.getInstance(requireContext()).ttsStatus.observe(getViewLifecycleOwner(), new TtsStatusObserver(binding));
+        TtsManager.Companion.getInstance(requireContext()).ttsLanguage.observe(getViewLifecycleOwner(), new TtsLanguageObserver(binding));
+        TtsManager.Companion.getInstance(requireContext()).ttsEngine.observe(getViewLifecycleOwner(), new TtsEngineObserver(binding));
         // The same "voice_testing_text" preference is spoken by the test button and refreshed in
         // onSettingChanged.
         binding.tvTestingText.setText(getPreferences().getString("voice_testing_text"));
-        binding.tvGesturesSummary.setText(GesturesDialog.Companion.getSummary(c0()));
-        binding.tvAnnounceSpeedSummary.setText(AnnounceSpeedDialog.Companion.getSummary(c0()));
-        binding.tvAnnounceModeSummary.setText(AnnounceModeDialog.Companion.getSummary(c0()));
+        binding.tvGesturesSummary.setText(GesturesDialog.Companion.getSummary(requireContext()));
+        binding.tvAnnounceSpeedSummary.setText(AnnounceSpeedDialog.Companion.getSummary(requireContext()));
+        binding.tvAnnounceModeSummary.setText(AnnounceModeDialog.Companion.getSummary(requireContext()));
     }
 
     @Override
@@ -110,13 +110,13 @@ public final class AnnounceSettingsFragment extends BaseFragment implements View
                 return;
             } else if (id != null && id == R.id.btn_what_is_tts) {
                 // A "?" is appended to the string, so a value X is shown as "X?".
-                String title = StringConcat.concat(C(R.string.what_is_tts), "?");
-                String msg = C(R.string.what_is_tts_answer);
+                String title = StringConcat.concat(getString(R.string.what_is_tts), "?");
+                String msg = getString(R.string.what_is_tts_answer);
                 MessageDialog messageDialog = new MessageDialog();
                 // The title and message travel under the keys "title" and "msg". Renaming them
                 // changes what the dialog receives.
                 Bundle b = p_2.b(new Pair<>("title", title), new Pair<>("msg", msg));
-                messageDialog.f0(b);
+                messageDialog.setArguments(b);
                 DialogHelper.showDialog(messageDialog, this);
                 return;
             } else if (id == null || id != R.id.tv_testing_text) {
@@ -125,27 +125,27 @@ public final class AnnounceSettingsFragment extends BaseFragment implements View
                         return;
                     }
 
-                    androidx.activity.q.f(c0());
+                    androidx.activity.q.f(requireContext());
                     return;
                 }
                 FragmentAnnounceSettingsBinding binding = (FragmentAnnounceSettingsBinding) getBinding();
                 // The label switches to the connecting text before the test phrase is passed to
                 // speak.
-                binding.btnTestAnnouncement.setText(C(R.string.tts_text_state_connecting));
-                TtsManager manager = TtsManager.Companion.getInstance(c0());
+                binding.btnTestAnnouncement.setText(getString(R.string.tts_text_state_connecting));
+                TtsManager manager = TtsManager.Companion.getInstance(requireContext());
                 manager.speak(getPreferences().getString("voice_testing_text"));
                 return;
             } else {
-                String title = C(R.string.testing_text);
+                String title = getString(R.string.testing_text);
                 fragment = new TextInputDialog();
                 // The second value names the preference key "voice_testing_text", the same key
                 // whose change refreshes tvTestingText below.
                 Bundle b = p_2.b(new Pair<>("cna_const_1", title),
                         new Pair<>("cna_const_2", "voice_testing_text"));
-                fragment.f0(b);
+                fragment.setArguments(b);
             }
         } else {
-            String title = C(R.string.enable_announcer_in_which_mode);
+            String title = getString(R.string.enable_announcer_in_which_mode);
             fragment = new AnnounceModeDialog();
             // These three mode keys are the same ones that refresh the mode summary in
             // onSettingChanged.
@@ -153,7 +153,7 @@ public final class AnnounceSettingsFragment extends BaseFragment implements View
                     new Pair<>("cna_const_mode_select_dialog_2", "voice_announce_normal"),
                     new Pair<>("cna_const_mode_select_dialog_3", "voice_announce_vibrate"),
                     new Pair<>("cna_const_mode_select_dialog_4", "voice_announce_silent"));
-            fragment.f0(b);
+            fragment.setArguments(b);
         }
 
         DialogHelper.showDialog(fragment, this);
@@ -162,7 +162,7 @@ public final class AnnounceSettingsFragment extends BaseFragment implements View
     @Override
     public final void S() {
         // Stop any ongoing speech
-        TtsManager.Companion.getInstance(c0()).textToSpeech.stop();
+        TtsManager.Companion.getInstance(requireContext()).textToSpeech.stop();
         M = true;
     }
 
@@ -176,17 +176,17 @@ public final class AnnounceSettingsFragment extends BaseFragment implements View
             case "const_pref_45":
             case "const_pref_46":
                 tv = ((FragmentAnnounceSettingsBinding) getBinding()).tvGesturesSummary;
-                value = GesturesDialog.Companion.getSummary(c0());
+                value = GesturesDialog.Companion.getSummary(requireContext());
                 break;
             case "tts_speech_rate":
                 tv = ((FragmentAnnounceSettingsBinding) getBinding()).tvAnnounceSpeedSummary;
-                value = AnnounceSpeedDialog.Companion.getSummary(c0());
+                value = AnnounceSpeedDialog.Companion.getSummary(requireContext());
                 break;
             case "voice_announce_normal":
             case "voice_announce_vibrate":
             case "voice_announce_silent":
                 tv = ((FragmentAnnounceSettingsBinding) getBinding()).tvAnnounceModeSummary;
-                value = AnnounceModeDialog.Companion.getSummary(c0());
+                value = AnnounceModeDialog.Companion.getSummary(requireContext());
                 break;
             case "voice_testing_text":
                 tv = ((FragmentAnnounceSettingsBinding) getBinding()).tvTestingText;
