@@ -1,5 +1,6 @@
 package app.settings;
 
+import com.ralnezo.batteryannouncer.R;
 import com.google.android.material.card.MaterialCardView;
 
 import ads.AdHelper;
@@ -13,7 +14,7 @@ public class AdInfoCard extends BaseFullBottomSheetDialog<AdCardBindingBase> {
     private Bundle o;
 
     public AdInfoCard() {
-        super(2131427380);
+        super(R.layout.dialog_battery_info);
     }
 
     @Override // app.listeners.BaseFullBottomSheetDialog

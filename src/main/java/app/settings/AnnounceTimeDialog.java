@@ -1,5 +1,6 @@
 package app.settings;
 
+import com.ralnezo.batteryannouncer.R;
 import app.battery.monitor.SettingsStore;
 import app.databinding.RadioGroupBindingBase;
 import app.listeners.BaseBottomSheetDialog;
@@ -8,7 +9,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 
 public final class AnnounceTimeDialog extends BaseBottomSheetDialog<a0.f_2> {
     public AnnounceTimeDialog() {
-        super(2131427388);
+        super(R.layout.dialog_radio_button);
     }
 
     @Override // app.listeners.BaseBottomSheetDialog

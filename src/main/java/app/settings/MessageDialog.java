@@ -27,7 +27,7 @@ public final class MessageDialog extends DialogFragment {
         final BaseBundle baseBundle = getArguments();
         alert.message = ((baseBundle != null) ? baseBundle.getString("msg") : null);
 
-        alert.positiveButtonText = alert.context.getText(17039370);
+        alert.positiveButtonText = alert.context.getText(android.R.string.ok);
         // No listener is attached to the single button.
         alert.positiveButtonListener = null;
 

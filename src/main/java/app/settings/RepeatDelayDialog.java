@@ -66,11 +66,11 @@ public final class RepeatDelayDialog extends BaseBottomSheetDialog<BindingBase> 
         final var delayLabels = new ArrayList<CharSequence>(IterableUtils.collectionSizeOrDefault(delayValues, 10));
         for(final int it : delayValues) delayLabels.add(UiHelpers.quantityString(this.requireContext(), R.plurals.plural_seconds, it));
 
-        final ArrayAdapter repeatAdapter = new ArrayAdapter(this.requireContext(), 17367043, repeatLabels);
+        final ArrayAdapter repeatAdapter = new ArrayAdapter(this.requireContext(), android.R.layout.simple_list_item_1, repeatLabels);
         AutoCompleteTextView autoCompleteTextViewRepeatTimes = bindingBase.repeatTimesInput;
         autoCompleteTextViewRepeatTimes.setAdapter(repeatAdapter);
 
-        final ArrayAdapter delayAdapter = new ArrayAdapter(this.requireContext(), 17367043, delayLabels);
+        final ArrayAdapter delayAdapter = new ArrayAdapter(this.requireContext(), android.R.layout.simple_list_item_1, delayLabels);
         AutoCompleteTextView autoCompleteTextViewDelayBetween = bindingBase.delayBetweenInput;
         autoCompleteTextViewDelayBetween.setAdapter(delayAdapter);
 

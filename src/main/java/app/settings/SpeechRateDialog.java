@@ -1,5 +1,6 @@
 package app.settings;
 
+import com.ralnezo.batteryannouncer.R;
 import android.content.Context;
 import android.content.DialogInterface;
 
@@ -26,18 +27,18 @@ public final class SpeechRateDialog extends BaseBottomSheetDialog<a0.f_2> {
 
     static {
         List options;
-        options = Arrays.asList(new Pair(Float.valueOf(0.3f), Integer.valueOf(2131820915)), new Pair(Float.valueOf(0.7f), Integer.valueOf(2131820889)), new Pair(Float.valueOf(1.0f), Integer.valueOf(2131820827)), new Pair(Float.valueOf(1.4f), Integer.valueOf(2131820691)), new Pair(Float.valueOf(1.7f), Integer.valueOf(2131820914)));
+        options = Arrays.asList(new Pair(Float.valueOf(0.3f), Integer.valueOf(R.string.speech_rate_very_slow)), new Pair(Float.valueOf(0.7f), Integer.valueOf(R.string.speech_rate_slow)), new Pair(Float.valueOf(1.0f), Integer.valueOf(R.string.speech_rate_normal)), new Pair(Float.valueOf(1.4f), Integer.valueOf(R.string.speech_rate_fast)), new Pair(Float.valueOf(1.7f), Integer.valueOf(R.string.speech_rate_very_fast)));
         speedOptions = options;
     }
 
     public SpeechRateDialog() {
-        super(2131427388);
+        super(R.layout.dialog_radio_button);
     }
 
     @Override // app.listeners.BaseBottomSheetDialog
     public final void bindView(a0.f_2 bindingBase) {
         RadioGroupBindingBase radioGroupBindingBase = (RadioGroupBindingBase) bindingBase;
-        radioGroupBindingBase.captionText.setText(getString(2131820580));
+        radioGroupBindingBase.captionText.setText(getString(R.string.speech_rate_caption));
         String testingText = SettingsStore.getString(getAppPref(), "voice_testing_text");
         float speechRate = SettingsStore.getSpeechRate(getAppPref());
         List options = speedOptions;
@@ -106,7 +107,7 @@ public final class SpeechRateDialog extends BaseBottomSheetDialog<a0.f_2> {
     /** The label of the stored speech rate (the normal rate's when it is not one of the options). */
     public static String getOptionForRate(Context context) {
         float speechRate = SettingsStore.getSpeechRate(SettingsStore.getInstance(context));
-        int label = 2131820827;
+        int label = R.string.speech_rate_normal;
         for (Object option : speedOptions) {
             if (((Number) ((Pair) option).getFirst()).floatValue() == speechRate) {
                 label = ((Number) ((Pair) option).getSecond()).intValue();

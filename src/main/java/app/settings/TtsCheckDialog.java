@@ -1,5 +1,6 @@
 package app.settings;
 
+import com.ralnezo.batteryannouncer.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -40,7 +41,7 @@ public final class TtsCheckDialog extends BaseBottomSheetDialog<a0.f_2> implemen
     public String voiceName;
 
     public TtsCheckDialog() {
-        super(2131427382);
+        super(R.layout.dialog_download_tts_language);
     }
 
     @Override
@@ -81,8 +82,8 @@ public final class TtsCheckDialog extends BaseBottomSheetDialog<a0.f_2> implemen
             r3.j.b(locale);
             this.localeName = locale;
             ButtonsLayoutBindingBase buttonsBinding = (ButtonsLayoutBindingBase) bindingBase;
-            buttonsBinding.messageText.setText(getString(2131820675, this.voiceName));
-            buttonsBinding.titleText.setText(getString(2131820907, this.voiceName));
+            buttonsBinding.messageText.setText(getString(R.string.tts_language_download_msg, this.voiceName));
+            buttonsBinding.titleText.setText(getString(R.string.tts_language_download_title, this.voiceName));
         }
         ButtonsLayoutBindingBase buttonsBinding = (ButtonsLayoutBindingBase) bindingBase;
         buttonsBinding.leftButton.setOnClickListener(new DialogButtonListener(this, 0));
@@ -140,7 +141,7 @@ public final class TtsCheckDialog extends BaseBottomSheetDialog<a0.f_2> implemen
                         r3.j.f("name");
                         throw null;
                     }
-                    String message = getString(2131820906, voiceName);
+                    String message = getString(R.string.tts_language_still_missing, voiceName);
                     // Builds a snackbar on the nearest suitable parent and anchors it to the right button
                     ViewGroup parentGroup = null;
                     do {

@@ -49,7 +49,7 @@ public final class TtsEngineDialogFragment extends DialogFragment {
 
         params.checkedItem = selectedIndex;
         params.isSingleChoice = true;
-        params.negativeButtonText = params.context.getText(17039360);
+        params.negativeButtonText = params.context.getText(android.R.string.cancel);
         
         return builder.create();
     }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import com.ralnezo.batteryannouncer.R;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
@@ -22,7 +23,7 @@ public final class VolumeDialog extends BaseBottomSheetDialog<a0.f_2> {
     public String sampleText;
 
     public VolumeDialog() {
-        super(2131427379);
+        super(R.layout.dialog_announce_volume);
     }
 
     @Override // app.listeners.BaseBottomSheetDialog
@@ -31,13 +32,13 @@ public final class VolumeDialog extends BaseBottomSheetDialog<a0.f_2> {
         Object service = ContextCompat.getSystemService(requireContext(), AudioManager.class);
         r3.j.b(service);
         this.audioManager = (AudioManager) service;
-        this.maxVolume = ((AudioManager) service).getStreamMaxVolume(3);
-        this.originalVolume = ((AudioManager) service).getStreamVolume(3);
+        this.maxVolume = ((AudioManager) service).getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        this.originalVolume = ((AudioManager) service).getStreamVolume(AudioManager.STREAM_MUSIC);
         this.sampleText = SettingsStore.getString(getAppPref(), "voice_testing_text");
         int maxVolume = this.maxVolume;
         SettingsStore store = getAppPref();
         int savedVolume = store.prefs.getInt("cna_pref_20", maxVolume);
-        sliderPanel.titleText.setText(getString(2131820850, (savedVolume * 100) / maxVolume));
+        sliderPanel.titleText.setText(getString(R.string.volume_percentage, (savedVolume * 100) / maxVolume));
         sliderPanel.volumeSlider.setValueTo(maxVolume);
         sliderPanel.volumeSlider.setValue(savedVolume);
         sliderPanel.volumeSlider.setStepSize(this.stepSize);
@@ -50,7 +51,7 @@ public final class VolumeDialog extends BaseBottomSheetDialog<a0.f_2> {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         AudioManager audioManager = this.audioManager;
         if (audioManager != null) {
-            audioManager.setStreamVolume(3, this.originalVolume, 0);
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, this.originalVolume, 0);
             TtsManager.cache.getInstance(requireContext()).tts.stop();
             int value = (int) ((SliderPanelBindingBase) getBinding()).volumeSlider.getValue();
             SharedPreferences.Editor editor = getAppPref().prefs.edit();

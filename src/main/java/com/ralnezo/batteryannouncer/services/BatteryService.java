@@ -1,5 +1,6 @@
 package com.ralnezo.batteryannouncer.services;
 
+import com.ralnezo.batteryannouncer.R;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -38,23 +39,23 @@ public final class BatteryService extends LifecycleService {
         super.onCreate();
         // The channel must exist before a notification is posted on it, and the builder uses the
         // same channel id.
-        NotificationHelper.createChannel(2131820595, this, "com.ralnezo.BatteryService");
+        NotificationHelper.createChannel(R.string.battery_service_channel, this, "com.ralnezo.BatteryService");
         NotificationBuilder builder = new NotificationBuilder(this, "com.ralnezo.BatteryService");
         // Older versions show a custom layout instead of a text line
         if (Build.VERSION.SDK_INT < 31) {
             // Below API 31 the custom layout carries the content, so no text line is set.
             builder.contentText = NotificationBuilder.limitLength(null);
-            builder.contentView = new RemoteViews(getPackageName(), 2131427397);
+            builder.contentView = new RemoteViews(getPackageName(), R.layout.layout_notification);
         } else {
-            builder.contentText = NotificationBuilder.limitLength(getString(2131820830));
+            builder.contentText = NotificationBuilder.limitLength(getString(R.string.notification_monitoring));
         }
         builder.showWhen = false;
         builder.contentTitle = NotificationBuilder.limitLength(null);
-        Intent intent = new Intent(this, (Class<?>) HomeActivity.class);
+        Intent intent = new Intent(this, HomeActivity.class);
         intent.setFlags(603979776);
         // Tapping the notification opens the home screen.
         builder.contentIntent = PendingIntent.getActivity(this, 53, intent, NotificationHelper.pendingIntentFlags);
-        builder.notification.icon = 2131165369;
+        builder.notification.icon = R.drawable.ic_battery_service;
         builder.priority = -2;
         builder.visibility = 1;
         Notification notification = builder.build();
@@ -65,7 +66,7 @@ public final class BatteryService extends LifecycleService {
         } else if (Build.VERSION.SDK_INT >= 29) {
             ForegroundStarter.startApi29(this, notification);
         } else {
-            startForeground(3, notification);
+            startForeground(NOTIFICATION_ID, notification);
         }
         // The work runs in the lifecycle scope, so it is cancelled when the service is destroyed.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceStartCoroutine(this, null));

@@ -1,5 +1,6 @@
 package com.ralnezo.batteryannouncer.workers
 
+import com.ralnezo.batteryannouncer.R
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
@@ -38,9 +39,9 @@ internal class FullChargerAlarmWorker(
     override suspend fun getForegroundInfo(): ForegroundInfo {
         val cancel = WorkManager.getInstance(applicationContext).createCancelPendingIntent(id)
 
-        NotificationHelper.createChannel(2131820696, applicationContext, NOTIFICATION_CHANNEL_ID)
+        NotificationHelper.createChannel(R.string.full_charge_alarm, applicationContext, NOTIFICATION_CHANNEL_ID)
         val notification =
-            NotificationHelper.buildNotification(applicationContext, 2131820696, NOTIFICATION_CHANNEL_ID, 2131165371, cancel)
+            NotificationHelper.buildNotification(applicationContext, R.string.full_charge_alarm, NOTIFICATION_CHANNEL_ID, R.drawable.ic_bell, cancel)
 
         return ForegroundInfo(NOTIFICATION_ID, notification, 0)
     }

@@ -1,5 +1,6 @@
 package com.ralnezo.batteryannouncer.workers
 
+import com.ralnezo.batteryannouncer.R
 import android.content.Context
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
@@ -39,9 +40,9 @@ internal class TTSWorker(context: Context, workerParams: WorkerParameters) :
     override suspend fun getForegroundInfo(): ForegroundInfo {
         val cancel = WorkManager.getInstance(applicationContext).createCancelPendingIntent(id)
 
-        NotificationHelper.createChannel(2131820587, applicationContext, NOTIFICATION_CHANNEL_ID)
+        NotificationHelper.createChannel(R.string.announcement_channel, applicationContext, NOTIFICATION_CHANNEL_ID)
         val notification =
-            NotificationHelper.buildNotification(applicationContext, 2131820831, NOTIFICATION_CHANNEL_ID, 2131165413, cancel)
+            NotificationHelper.buildNotification(applicationContext, R.string.notification_speaking, NOTIFICATION_CHANNEL_ID, R.drawable.ic_record_voice, cancel)
 
         return ForegroundInfo(NOTIFICATION_ID, notification, 0)
     }

@@ -154,7 +154,7 @@ public final class HomeActivity extends BaseActivity {
         // Inflate the layout once and cache its binding
         if (((BindingBase) typedDelegate.target) == null) {
             DataBinderMapperImpl dataBinderMapperImpl = BindingUtil.mapper;
-            setContentView(2131427356);
+            setContentView(R.layout.activity_home);
             ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
             int childCount = viewGroup.getChildCount();
             BindingBase binding;
@@ -163,13 +163,13 @@ public final class HomeActivity extends BaseActivity {
             // A single root child is bound directly. Several children are bound together as an
             // array, and zero children give an empty array.
             if (viewCount == 1) {
-                binding = (BindingBase) mergedDataBinderMapper.getDataBinder(null, viewGroup.getChildAt(childCount - 1), 2131427356);
+                binding = (BindingBase) mergedDataBinderMapper.getDataBinder(null, viewGroup.getChildAt(childCount - 1), R.layout.activity_home);
             } else {
                 View[] views = new View[viewCount];
                 for (int i = 0; i < viewCount; i++) {
                     views[i] = viewGroup.getChildAt(i + 0);
                 }
-                binding = (BindingBase) mergedDataBinderMapper.getDataBinder(null, views, 2131427356);
+                binding = (BindingBase) mergedDataBinderMapper.getDataBinder(null, views, R.layout.activity_home);
             }
             // Lets bound expressions follow this activity's lifecycle.
             binding.setLifecycleOwner(this);
