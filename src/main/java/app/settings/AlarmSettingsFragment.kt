@@ -31,7 +31,7 @@ class AlarmSettingsFragment : BaseBottomSheetDialog<SettingsFormBinding>(R.layou
 
   @JvmField var alarmScheduled = false
   private val durationOptions = intArrayOf(15000, 30000, 60000, 2 * 60000, 5 * 60000)
-  private val durationNames by lazy { resources.getStringArray(R.array.bar_options_names) }
+  private val durationNames by lazy { resources.getStringArray(R.array.ringtone_duration_names) }
   @JvmField val ringtoneAlarm = lazy(ValueSupplier(this, 1))
   @JvmField val announcementAlarm = lazy(ValueSupplier(this, 2))
 
@@ -134,7 +134,7 @@ class AlarmSettingsFragment : BaseBottomSheetDialog<SettingsFormBinding>(R.layou
       UiHelpers.quantityString(context, R.plurals.plural_n_times, times)
     } else {
       val seconds = UiHelpers.quantityString(context, R.plurals.plural_seconds, delay)
-      context.getString(R.string.charging_stop_at, times, seconds)
+      context.getString(R.string.repeat_summary, times, seconds)
     }
   }
 
@@ -175,7 +175,7 @@ class AlarmSettingsFragment : BaseBottomSheetDialog<SettingsFormBinding>(R.layou
       })
       R.id.chargingStopLevelDropdown -> {
         val names = durationNames
-        val title = getString(R.string.set_announce_time)
+        val title = getString(R.string.ringtone_duration)
         AnnounceTimeDialog().apply {
           arguments = bundleOf(
             "cna_const_announceTime_dialog_2" to durationOptions,

@@ -20,7 +20,7 @@ public final class AnnounceIntervalDialog extends BaseBottomSheetDialog<BindingB
     @Override
     public final void bindView(BindingBase binding) {
         SliderDialogBinding sliderBinding = (SliderDialogBinding) binding;
-        CharSequence label = TextFormat.format(this, R.string.minute_label,
+        CharSequence label = TextFormat.format(this, R.string.every_percent_label,
                 SettingsStore.getInt(this.getAppPref(), "cna_pref_11"));
         sliderBinding.valueText.setText(label);
 

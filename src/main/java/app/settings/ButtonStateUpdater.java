@@ -37,7 +37,7 @@ public final class ButtonStateUpdater implements Function1 {
                 if (item != null) {
                     boolean finished = item.getState().isFinished();
                     ((AlarmSettingsFragment) target).alarmScheduled = !finished;
-                    int text = !finished ? R.string.btn_cancel : R.string.btn_reset;
+                    int text = !finished ? R.string.btn_cancel_alarm : R.string.btn_set_alarm;
                     int icon = !finished ? R.drawable.ic_cancel_24 : R.drawable.ic_reset_24;
                     MaterialButton button = ((SettingsFormBinding) owner).cancelButton;
                     button.setText(text);

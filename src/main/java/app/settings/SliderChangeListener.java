@@ -28,7 +28,7 @@ public final class SliderChangeListener implements com.google.android.material.s
             case 0: {
                 SliderDialogBinding binding = (SliderDialogBinding) target;
                 AnnounceIntervalDialog settings = (AnnounceIntervalDialog) owner;
-                CharSequence label = TextFormat.format(settings, R.string.minute_label, (int) value);
+                CharSequence label = TextFormat.format(settings, R.string.every_percent_label, (int) value);
                 binding.valueText.setText(label);
                 view.performHapticFeedback(4);
                 break;
@@ -67,7 +67,7 @@ public final class SliderChangeListener implements com.google.android.material.s
             case 2: {
                 SliderDialogBinding binding = (SliderDialogBinding) target;
                 ThresholdDialog settings = (ThresholdDialog) owner;
-                CharSequence label = TextFormat.format(settings, R.string.thousand_label, (int) value);
+                CharSequence label = TextFormat.format(settings, R.string.low_battery_threshold_label, (int) value);
                 binding.valueText.setText(label);
                 view.performHapticFeedback(4);
                 break;
@@ -75,7 +75,7 @@ public final class SliderChangeListener implements com.google.android.material.s
             default: {
                 SliderDialogBinding binding = (SliderDialogBinding) target;
                 FullChargeLevelDialog settings = (FullChargeLevelDialog) owner;
-                CharSequence label = TextFormat.format(settings, R.string.threshold_label, (int) value);
+                CharSequence label = TextFormat.format(settings, R.string.full_charge_level_label, (int) value);
                 binding.valueText.setText(label);
                 view.performHapticFeedback(4);
                 break;

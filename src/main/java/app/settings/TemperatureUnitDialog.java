@@ -27,13 +27,13 @@ public final class TemperatureUnitDialog extends DialogFragment {
             String label;
             switch (mode.ordinal()) {
                 case 0:
-                    label = context.getString(R.string.speech_mode_on_unplug);
+                    label = context.getString(R.string.temperature_celsius);
                     break;
                 case 1:
-                    label = context.getString(R.string.speech_mode_on_percentage);
+                    label = context.getString(R.string.temperature_fahrenheit);
                     break;
                 case 2:
-                    label = context.getString(R.string.speech_mode_both);
+                    label = context.getString(R.string.temperature_kelvin);
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -44,7 +44,7 @@ public final class TemperatureUnitDialog extends DialogFragment {
         String[] optionArray = optionText.toArray(new String[0]);
         int checkedItem = ArraysKt.indexOf(array, AppHelper.getSpeechMode(requireContext()));
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
-        builder.setTitle(getString(R.string.settings_mode_label));
+        builder.setTitle(getString(R.string.temperature_unit_label));
         builder.setSingleChoiceItems(
                 optionArray,
                 checkedItem,

@@ -101,7 +101,7 @@ class VoiceSettingsDialog : BaseFullBottomSheetDialog<DetailsBinding>(R.layout.d
                 showDialog(LanguageDialogFragment(), this)
             }
             R.id.row3 -> {
-                val title = getString(R.string.state_change_announce)
+                val title = getString(R.string.phone_modes_label)
                 val dialog = ModeSelectDialog()
                 dialog.arguments = bundleOf(
                     "cna_const_mode_select_dialog_1" to title,
@@ -129,8 +129,8 @@ class VoiceSettingsDialog : BaseFullBottomSheetDialog<DetailsBinding>(R.layout.d
             }
             R.id.tertiaryButton -> {
                 val dialog = MessageDialog()
-                val title = getString(R.string.general_reset_q) + "?"
-                val msg = getString(R.string.general_reset_msg)
+                val title = getString(R.string.voice_not_working) + "?"
+                val msg = getString(R.string.voice_not_working_msg)
                 val args = bundleOf(
                     "title" to title,
                     "msg" to msg

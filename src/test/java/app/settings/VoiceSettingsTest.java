@@ -280,7 +280,7 @@ public class VoiceSettingsTest {
         VoiceSettingsDialog sheet = openSheet();
         sheet.requireBinding().tertiaryButton.performClick();
         MessageDialog confirm = opened(sheet, MessageDialog.class);
-        assertEquals(app.getString(R.string.general_reset_q) + "?",
+        assertEquals(app.getString(R.string.voice_not_working) + "?",
                 ((TextView) confirm.getDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
 
         sheet.requireBinding().row4.performClick();
