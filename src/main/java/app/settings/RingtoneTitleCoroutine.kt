@@ -17,7 +17,7 @@ internal class RingtoneTitleCoroutine(
 ) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
   private var label = 0
-  private var textView: MaterialAutoCompleteTextView? = null
+  private var savedTitleView: MaterialAutoCompleteTextView? = null
 
   override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
     return RingtoneTitleCoroutine(binding, fragment, completion)
@@ -28,7 +28,7 @@ internal class RingtoneTitleCoroutine(
   }
 
   override fun invokeSuspend(result: Result<Any?>): Any? {
-    val textViewText: MaterialAutoCompleteTextView
+    val titleView: MaterialAutoCompleteTextView
     val title: String?
     when (label) {
       0 -> {
@@ -36,27 +36,27 @@ internal class RingtoneTitleCoroutine(
         val uri: Uri? = fragment.getRingtoneUri()
         val view = binding.countryDropdown
         if (uri == null) {
-          textViewText = view
+          titleView = view
           title = null
         } else {
           val context = fragment.requireContext()
-          textView = view
+          savedTitleView = view
           label = 1
           val loaded = fragment.loadRingtoneTitle(uri, context, this)
           if (loaded === COROUTINE_SUSPENDED) {
             return COROUTINE_SUSPENDED
           }
-          textViewText = view
+          titleView = view
           title = loaded as String?
         }
       }
       1 -> {
-        textViewText = textView!!
+        titleView = savedTitleView!!
         title = result.getOrThrow() as String?
       }
       else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
     }
-    textViewText.setText(title, false)
+    titleView.setText(title, false)
     return Unit
   }
 }

@@ -27,8 +27,8 @@ public final class SliderChangeListener implements com.google.android.material.s
         switch (this.index) {
             case 0: {
                 SliderDialogBinding binding = (SliderDialogBinding) target;
-                AnnounceIntervalDialog settings = (AnnounceIntervalDialog) owner;
-                CharSequence label = TextFormat.format(settings, R.string.every_percent_label, (int) value);
+                AnnounceIntervalDialog dialog = (AnnounceIntervalDialog) owner;
+                CharSequence label = TextFormat.format(dialog, R.string.every_percent_label, (int) value);
                 binding.valueText.setText(label);
                 view.performHapticFeedback(4);
                 break;
@@ -66,16 +66,16 @@ public final class SliderChangeListener implements com.google.android.material.s
             }
             case 2: {
                 SliderDialogBinding binding = (SliderDialogBinding) target;
-                ThresholdDialog settings = (ThresholdDialog) owner;
-                CharSequence label = TextFormat.format(settings, R.string.low_battery_threshold_label, (int) value);
+                ThresholdDialog dialog = (ThresholdDialog) owner;
+                CharSequence label = TextFormat.format(dialog, R.string.low_battery_threshold_label, (int) value);
                 binding.valueText.setText(label);
                 view.performHapticFeedback(4);
                 break;
             }
             default: {
                 SliderDialogBinding binding = (SliderDialogBinding) target;
-                FullChargeLevelDialog settings = (FullChargeLevelDialog) owner;
-                CharSequence label = TextFormat.format(settings, R.string.full_charge_level_label, (int) value);
+                FullChargeLevelDialog dialog = (FullChargeLevelDialog) owner;
+                CharSequence label = TextFormat.format(dialog, R.string.full_charge_level_label, (int) value);
                 binding.valueText.setText(label);
                 view.performHapticFeedback(4);
                 break;

@@ -14,32 +14,21 @@ import kotlin.text.StringsKt;
 
 public final class TextChangeListener implements TextWatcher {
     public final int index;
-    public final BindingBase view;
-    public final BaseBottomSheetDialog settings;
+    public final BindingBase binding;
+    public final BaseBottomSheetDialog dialog;
 
-    public TextChangeListener(BindingBase view, BaseBottomSheetDialog settings, int i) {
+    public TextChangeListener(BindingBase binding, BaseBottomSheetDialog dialog, int i) {
         this.index = i;
-        this.view = view;
-        this.settings = settings;
+        this.binding = binding;
+        this.dialog = dialog;
     }
-
-    // Unused no-op text callbacks
-    private void ignoreFirstChange(int start, int before, int count, CharSequence text) {}
-
-    private void ignoreSecondChange(int start, int before, int count, CharSequence text) {}
-
-    private void ignoreThirdChange(int start, int before, int count, CharSequence text) {}
-
-    private void ignoreFourthChange(int start, int before, int count, CharSequence text) {}
 
     @Override
     public void beforeTextChanged(CharSequence text, int start, int count, int after) {
-        int id = index;
     }
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        int id = index;
     }
 
     @Override
@@ -47,21 +36,21 @@ public final class TextChangeListener implements TextWatcher {
         switch (index) {
             case 0:
                 if (editable != null) {
-                    SettingsFormBinding settingsFormBinding = (SettingsFormBinding) this.view;
+                    SettingsFormBinding settingsFormBinding = (SettingsFormBinding) this.binding;
                     settingsFormBinding.resetButton.setEnabled(!StringsKt.isBlank(editable));
-                    Announcement alarm = (Announcement) ((AlarmSettingsFragment) settings).announcementAlarm.getValue();
+                    Announcement alarm = (Announcement) ((AlarmSettingsFragment) dialog).announcementAlarm.getValue();
                     alarm.text = editable.toString();
                     // The alarm that the battery service starts reads its text from the settings.
-                    settings.requireAppPref().putString(alarm.text, "const_pref_53");
+                    dialog.requireAppPref().putString(alarm.text, "const_pref_53");
                 }
                 return;
             default:
                 if (editable != null) {
                     int length = editable.length();
-                    View negativeButton = ((EditDialogBindingBase) view).buttonsBinding.negativeButton;
+                    View negativeButton = ((EditDialogBindingBase) binding).buttonsBinding.negativeButton;
                     boolean enabled = false;
                     if (length <= 65) {
-                        String prefKey = ((TextInputDialog) settings).prefKey;
+                        String prefKey = ((TextInputDialog) dialog).prefKey;
                         if (prefKey == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("prefKey");
                             throw null;

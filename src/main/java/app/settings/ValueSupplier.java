@@ -37,8 +37,8 @@ public final class ValueSupplier implements Function0 {
                 AlarmSettingsFragment alarmSettingsFragment = fragment;
                 Uri uri = alarmSettingsFragment.getRingtoneUri();
                 Intrinsics.checkNotNull(uri);
-                int i = SettingsStore.getInt(alarmSettingsFragment.getAppPref(), "cna_pref_19");
-                return new Ringtone(uri, i);
+                int durationMillis = SettingsStore.getInt(alarmSettingsFragment.getAppPref(), "cna_pref_19");
+                return new Ringtone(uri, durationMillis);
             }
             default: {
                 BaseBottomSheetDialog dialog = fragment;

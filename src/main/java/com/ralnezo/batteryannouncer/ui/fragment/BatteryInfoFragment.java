@@ -75,10 +75,10 @@ public final class BatteryInfoFragment extends BaseFragment<BindingBase>
         Lifecycle lifecycle = owner.getLifecycle();
         // Collect battery updates only while the view's lifecycle allows it
         ValueFlow flow = e0_2.d(viewModel.batteryState, lifecycle);
-        BatteryInfoCollector continuation = new BatteryInfoCollector(b, this, null);
-        OnEachFlow constraint = new OnEachFlow(flow, continuation);
+        BatteryInfoCollector collector = new BatteryInfoCollector(b, this, null);
+        OnEachFlow updates = new OnEachFlow(flow, collector);
         LifecycleOwner owner2 = getViewLifecycleOwner();
-        FlowUtils.launchIn(constraint, e0_2.f(owner2));
+        FlowUtils.launchIn(updates, e0_2.f(owner2));
         AdHelper.loadBanner(b.adContainer.adView, "ca-app-pub-0000000000000000/0000000000");
     }
 

@@ -77,22 +77,22 @@ public final class ChargerInfoFragment extends BaseFragment<BindingBase>
         Lifecycle lifecycle = owner.getLifecycle();
         // Collect charger updates only while the view's lifecycle allows it
         ValueFlow flow = e0_2.d(viewModel.chargerState, lifecycle);
-        ChargerInfoUpdater continuation = new ChargerInfoUpdater(this, null);
-        OnEachFlow constraint = new OnEachFlow(flow, continuation);
+        ChargerInfoUpdater updater = new ChargerInfoUpdater(this, null);
+        OnEachFlow updates = new OnEachFlow(flow, updater);
         LifecycleOwner owner2 = getViewLifecycleOwner();
-        FlowUtils.launchIn(constraint, e0_2.f(owner2));
+        FlowUtils.launchIn(updates, e0_2.f(owner2));
         // Pulse the label endlessly while it is attached and visible
-        AppCompatTextView view = b.pulsingText;
-        view.animate().cancel();
-        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view,
+        AppCompatTextView pulsingText = b.pulsingText;
+        pulsingText.animate().cancel();
+        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(pulsingText,
                 PropertyValuesHolder.ofFloat(View.SCALE_X, 1.0F, 1.1F),
                 PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0F, 1.1F));
         animator.setDuration(800L);
         animator.setRepeatCount(-1);
         animator.setRepeatMode(2);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
-        view.addOnAttachStateChangeListener(new AnimatorAttachListener(view, animator));
-        if (view.isAttachedToWindow() && view.getVisibility() == 0) {
+        pulsingText.addOnAttachStateChangeListener(new AnimatorAttachListener(pulsingText, animator));
+        if (pulsingText.isAttachedToWindow() && pulsingText.getVisibility() == 0) {
             animator.start();
         }
         b.backgroundView.getBackground().setAlpha(218);
@@ -145,13 +145,13 @@ public final class ChargerInfoFragment extends BaseFragment<BindingBase>
                         Helpers.showDialog(connectedDialog, this);
                     }
                 } else {
-                    String speedLabel = getString(2131820637);
+                    String speedTitle = getString(2131820637);
                     String subtitle = ((SpeedometerBinding) getBinding()).speedometer.getCurrentSpeed() + " " + getString(2131820919);
                     String speedContent = getString(2131820666);
                     InfoDialog speedDialog = new InfoDialog();
                     Integer speedIcon = 2131165382;
                     speedDialog.setArguments(BundleUtils.bundleOf(new SpeedOption("const_1", speedIcon),
-                            new SpeedOption("const_2", speedLabel), new SpeedOption("const_3", subtitle),
+                            new SpeedOption("const_2", speedTitle), new SpeedOption("const_3", subtitle),
                             new SpeedOption("const_4", speedContent)));
                     Helpers.showDialog(speedDialog, this);
                 }
