@@ -91,9 +91,9 @@ public final class WaveFrameCallback implements Choreographer.FrameCallback {
         v.bubbleTimer += (long) (dt * 1000f);
         if (v.bubbleTimer >= v.spawnIntervalMillis) {
             v.bubbleTimer = 0L;
-            if (v.bubbles.size() < v.bubbleCount && v.waveConfig.nextFloat() < v.bubbleSpawnChance * 4f) {
-                float radius = v.bubbleSmallRadius + v.waveConfig.nextFloat() * (v.bubbleRadiusMax - v.bubbleSmallRadius);
-                float x = radius + v.waveConfig.nextFloat() * Math.max(1f, width - 2f * radius);
+            if (v.bubbles.size() < v.bubbleCount && v.bubbleRandom.nextFloat() < v.bubbleSpawnChance * 4f) {
+                float radius = v.bubbleSmallRadius + v.bubbleRandom.nextFloat() * (v.bubbleRadiusMax - v.bubbleSmallRadius);
+                float x = radius + v.bubbleRandom.nextFloat() * Math.max(1f, width - 2f * radius);
                 v.bubbles.add(new Bubble(x, height + radius, radius));
             }
         }

@@ -24,8 +24,8 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
     public final Object target;
     public final Object data;
 
-    public DialogChoiceListener(final Object target, final int value, final Object data) {
-        this.mode = value;
+    public DialogChoiceListener(final Object target, final int mode, final Object data) {
+        this.mode = mode;
         this.target = target;
         this.data = data;
     }

@@ -11,8 +11,8 @@ public final class PermissionClickListener implements View.OnClickListener {
     public final NotificationPermissionSheet sheet;
     public final int mode;
 
-    public PermissionClickListener(final NotificationPermissionSheet sheet, final int value) {
-        this.mode = value;
+    public PermissionClickListener(final NotificationPermissionSheet sheet, final int mode) {
+        this.mode = mode;
         this.sheet = sheet;
     }
 

@@ -24,8 +24,8 @@ public final class PermissionResultCallback implements ActivityResultCallback {
     public final NotificationPermissionSheet sheet;
     public final int mode;
 
-    public PermissionResultCallback(final NotificationPermissionSheet sheet, final int value) {
-        this.mode = value;
+    public PermissionResultCallback(final NotificationPermissionSheet sheet, final int mode) {
+        this.mode = mode;
         this.sheet = sheet;
     }
 

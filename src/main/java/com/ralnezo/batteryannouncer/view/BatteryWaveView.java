@@ -90,7 +90,7 @@ public final class BatteryWaveView extends View implements SensorEventListener {
     public int dotsPerBubble;
     public int waveStepCount;
     public final float bubbleDotRadius;
-    public final Random waveConfig;
+    public final Random bubbleRandom;
     public final float textSizeRatio;
     public final float textBottomRatio;
     public float textBottomMargin;
@@ -184,7 +184,7 @@ public final class BatteryWaveView extends View implements SensorEventListener {
         this.wavePath = path;
         this.bubbles = new ArrayList<>();
         this.splashes = new ArrayList<>();
-        this.waveConfig = DefaultRandom.INSTANCE;
+        this.bubbleRandom = DefaultRandom.INSTANCE;
         int defaultWaveColor = Color.parseColor("#42A5F5");
 
         this.choreographer = Choreographer.getInstance();

@@ -243,8 +243,8 @@ public final class AnnouncementFragment extends BaseFragment<BindingBase>
 
     public final String getStatusSummary() {
         if (((AnnouncementBinding) getBinding()).pref16Switch.isChecked()) {
-            int interval = SettingsStore.getInt(getPrefs(), "cna_pref_17");
-            return getString(2131820698, interval);
+            int level = SettingsStore.getInt(getPrefs(), "cna_pref_17");
+            return getString(2131820698, level);
         }
         return getString(2131820697);
     }
@@ -266,8 +266,8 @@ public final class AnnouncementFragment extends BaseFragment<BindingBase>
     public final void setOptionsVisible(boolean checked) {
         ((AnnouncementBinding) getBinding()).pref09Options.setVisibility(checked ? View.VISIBLE : View.GONE);
         ((AnnouncementBinding) getBinding()).pref09Details.setVisibility(checked ? View.VISIBLE : View.GONE);
-        boolean vibrateEnabled = checked && SettingsStore.getBoolean(getPrefs(), "cna_pref_16");
-        ((AnnouncementBinding) getBinding()).pref16Options.setVisibility(checked && vibrateEnabled ? View.VISIBLE : View.GONE);
+        boolean fullChargeAlarmOn = checked && SettingsStore.getBoolean(getPrefs(), "cna_pref_16");
+        ((AnnouncementBinding) getBinding()).pref16Options.setVisibility(checked && fullChargeAlarmOn ? View.VISIBLE : View.GONE);
         int padding = checked ? 8 : 0;
         View sectionView = ((AnnouncementBinding) getBinding()).pref09Card;
         int paddingPx = Dp.toPx(padding);
