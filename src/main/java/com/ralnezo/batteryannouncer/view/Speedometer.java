@@ -69,52 +69,52 @@ public final class Speedometer extends View {
         super(context, attrs, 0);
         // Flag 1 turns on anti-aliasing. Every paint must exist before the setters below run,
         // because they write into these paints.
-        Paint paint = new Paint(1);
-        Paint.Style style = Paint.Style.STROKE;
-        paint.setStyle(style);
-        paint.setColor(borderColor);
-        paint.setStrokeWidth(borderSize);
-        Paint.Cap cap = Paint.Cap.ROUND;
-        paint.setStrokeCap(cap);
-        borderPaint = paint;
-        Paint paint1 = new Paint(1);
-        paint1.setStyle(style);
-        paint1.setColor(fillColor);
-        paint1.setStrokeWidth(borderSize);
-        paint1.setStrokeCap(cap);
-        fillPaint = paint1;
-        Paint paint2 = new Paint(1);
-        paint2.setStyle(style);
-        paint2.setColor(borderColor);
-        paint2.setStrokeWidth(4.0F);
-        paint2.setStrokeCap(cap);
-        innerBorderPaint = paint2;
-        Paint paint3 = new Paint(1);
-        paint3.setStyle(style);
-        paint3.setColor(borderColor);
-        paint3.setStrokeWidth(4.0F);
-        Paint.Cap cap1 = Paint.Cap.BUTT;
-        paint3.setStrokeCap(cap1);
-        majorTickPaint = paint3;
-        Paint paint4 = new Paint(1);
-        paint4.setStyle(style);
-        paint4.setColor(borderColor);
-        paint4.setStrokeWidth(2.0F);
-        paint4.setStrokeCap(cap1);
-        minorTickPaint = paint4;
-        Paint paint5 = new Paint(1);
-        Paint.Style style1 = Paint.Style.FILL;
-        paint5.setStyle(style1);
-        paint5.setColor(textColor);
-        tickTextPaint = paint5;
-        Paint paint6 = new Paint(1);
-        paint6.setStyle(style1);
-        paint6.setColor(textColor);
-        speedTextPaint = paint6;
-        Paint paint7 = new Paint(1);
-        paint7.setStyle(style1);
-        paint7.setColor(textColor);
-        metricTextPaint = paint7;
+        Paint border = new Paint(1);
+        Paint.Style strokeStyle = Paint.Style.STROKE;
+        border.setStyle(strokeStyle);
+        border.setColor(borderColor);
+        border.setStrokeWidth(borderSize);
+        Paint.Cap roundCap = Paint.Cap.ROUND;
+        border.setStrokeCap(roundCap);
+        borderPaint = border;
+        Paint fill = new Paint(1);
+        fill.setStyle(strokeStyle);
+        fill.setColor(fillColor);
+        fill.setStrokeWidth(borderSize);
+        fill.setStrokeCap(roundCap);
+        fillPaint = fill;
+        Paint innerBorder = new Paint(1);
+        innerBorder.setStyle(strokeStyle);
+        innerBorder.setColor(borderColor);
+        innerBorder.setStrokeWidth(4.0F);
+        innerBorder.setStrokeCap(roundCap);
+        innerBorderPaint = innerBorder;
+        Paint majorTick = new Paint(1);
+        majorTick.setStyle(strokeStyle);
+        majorTick.setColor(borderColor);
+        majorTick.setStrokeWidth(4.0F);
+        Paint.Cap buttCap = Paint.Cap.BUTT;
+        majorTick.setStrokeCap(buttCap);
+        majorTickPaint = majorTick;
+        Paint minorTick = new Paint(1);
+        minorTick.setStyle(strokeStyle);
+        minorTick.setColor(borderColor);
+        minorTick.setStrokeWidth(2.0F);
+        minorTick.setStrokeCap(buttCap);
+        minorTickPaint = minorTick;
+        Paint tickText = new Paint(1);
+        Paint.Style fillStyle = Paint.Style.FILL;
+        tickText.setStyle(fillStyle);
+        tickText.setColor(textColor);
+        tickTextPaint = tickText;
+        Paint speedText = new Paint(1);
+        speedText.setStyle(fillStyle);
+        speedText.setColor(textColor);
+        speedTextPaint = speedText;
+        Paint metricLabel = new Paint(1);
+        metricLabel.setStyle(fillStyle);
+        metricLabel.setColor(textColor);
+        metricTextPaint = metricLabel;
         fontMetricsCache = new HashMap<>();
         ValueAnimator valueAnimator = ValueAnimator.ofFloat();
         valueAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -126,8 +126,8 @@ public final class Speedometer extends View {
         // Styleable.SPEEDOMETER.
         setBorderSize(array.getDimension(1, borderSize));
         setMetricTextGap(array.getDimension(6, metricTextGap));
-        String string = array.getString(5);
-        setMetricText(string == null ? metricText : string);
+        String metricTextAttr = array.getString(5);
+        setMetricText(metricTextAttr == null ? metricText : metricTextAttr);
         setMaxSpeed(array.getFloat(3, 60.0F));
         maxSpeedAutoAdjust = array.getBoolean(4, maxSpeedAutoAdjust);
         setBorderColor(array.getColor(0, borderColor));
@@ -220,7 +220,7 @@ public final class Speedometer extends View {
     }
 
     @Override
-    public final void onDraw(Canvas cnvs) {
+    public final void onDraw(Canvas canvas) {
         // Radii come from centerX alone, which relies on onMeasure keeping the view square.
         float outerRadius = this.centerX - borderSize;
         float majorTickOuter = outerRadius - 10.0F;
@@ -243,10 +243,10 @@ public final class Speedometer extends View {
                 float sin = (float) Math.sin(radians);
                 float cx = this.centerX;
                 float cy = this.centerY;
-                cnvs.drawLine(majorTickInner * cos + cx, cy - majorTickInner * sin, majorTickOuter * cos + cx, cy - majorTickOuter * sin, majorTickPaint);
+                canvas.drawLine(majorTickInner * cos + cx, cy - majorTickInner * sin, majorTickOuter * cos + cx, cy - majorTickOuter * sin, majorTickPaint);
                 float textX = tickTextRadius * cos + this.centerX;
                 float textY = this.centerY - tickTextRadius * sin;
-                drawTexts(cnvs, String.valueOf(speed), textX, textY, tickTextPaint);
+                drawTexts(canvas, String.valueOf(speed), textX, textY, tickTextPaint);
                 if (speed == last) {
                     break;
                 }
@@ -271,7 +271,7 @@ public final class Speedometer extends View {
                     float sin = (float) Math.sin(radians);
                     float cx = this.centerX;
                     float cy = this.centerY;
-                    cnvs.drawLine(minorTickInner * cos + cx, cy - minorTickInner * sin, cos * minorTickOuter + cx, cy - sin * minorTickOuter, minorTickPaint);
+                    canvas.drawLine(minorTickInner * cos + cx, cy - minorTickInner * sin, cos * minorTickOuter + cx, cy - sin * minorTickOuter, minorTickPaint);
                 }
                 if (minorSpeed == minorLast) {
                     break;
@@ -282,21 +282,21 @@ public final class Speedometer extends View {
         RectF rect = this.borderRect;
         // Canvas angles run clockwise, so start 140 is the same point as 220 in calculateAngle,
         // and a 260 sweep ends at its -40.
-        cnvs.drawArc(rect, 140.0F, 260.0F, false, this.borderPaint);
+        canvas.drawArc(rect, 140.0F, 260.0F, false, this.borderPaint);
         // The sweep grows as speedAngle falls: 220 draws nothing, 90 draws half (130), and -40
         // draws the full 260.
-        cnvs.drawArc(rect, 140.0F, 220.0F - speedAngle, false, fillPaint);
-        cnvs.drawArc(this.innerBorderRect, 140.0F, 260.0F, false, innerBorderPaint);
+        canvas.drawArc(rect, 140.0F, 220.0F - speedAngle, false, fillPaint);
+        canvas.drawArc(this.innerBorderRect, 140.0F, 260.0F, false, innerBorderPaint);
         String speedText = String.valueOf(this.currentSpeed);
         float cx = this.centerX;
         float cy = this.centerY;
         Paint paint = speedTextPaint;
-        drawTexts(cnvs, speedText, cx, cy, paint);
+        drawTexts(canvas, speedText, cx, cy, paint);
         float centerY1 = this.centerY;
         // The metric text sits below the speed text by half the speed text size plus
         // metricTextGap.
         float metricY = paint.getTextSize() / 2 + centerY1 + metricTextGap;
-        drawTexts(cnvs, metricText, this.centerX, metricY, metricTextPaint);
+        drawTexts(canvas, metricText, this.centerX, metricY, metricTextPaint);
     }
 
     @Override
