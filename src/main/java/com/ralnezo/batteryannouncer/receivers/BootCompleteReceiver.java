@@ -5,8 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.ralnezo.batteryannouncer.services.BatteryService;
-
 import support.ContextHelper;
 
 public final class BootCompleteReceiver extends BroadcastReceiver {
@@ -41,7 +39,6 @@ public final class BootCompleteReceiver extends BroadcastReceiver {
                     default:
                         return;
                 }
-                int i = BatteryService.serviceState;
                 // All three boot actions share this start path. Any exception is swallowed so the
                 // broadcast always finishes normally.
                 ContextHelper.startBatteryService(context);

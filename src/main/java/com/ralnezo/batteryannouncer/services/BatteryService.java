@@ -25,14 +25,9 @@ import battery.service.ServiceStartCoroutine;
 
 public final class BatteryService extends LifecycleService {
 
-    public static final int serviceState;
     /** The id of the foreground notification. */
     public static final int NOTIFICATION_ID = 3;
     public final String[] batteryActions = {"android.intent.action.BATTERY_LOW", "android.intent.action.BATTERY_CHANGED", "android.intent.action.ACTION_POWER_CONNECTED", "android.intent.action.ACTION_POWER_DISCONNECTED"};
-
-    static {
-        serviceState = 0;
-    }
 
     @Override
     public final void onCreate() {

@@ -30,7 +30,6 @@ import progression.Progression;
  * tick labels, the current speed and a metric text.
  */
 public final class Speedometer extends View {
-    public static final int NO_FLAGS;
     public float currentSpeed;
     public float centerX;
     public float centerY;
@@ -56,10 +55,6 @@ public final class Speedometer extends View {
     public final HashMap<Paint, Paint.FontMetrics> fontMetricsCache;
     public final ValueAnimator animator;
     public final UpdateListener updateListener;
-
-    static {
-        NO_FLAGS = 0;
-    }
 
     /**
      * @param context context to be used inside the view
