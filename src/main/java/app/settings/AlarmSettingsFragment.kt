@@ -9,7 +9,6 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import androidx.viewbinding.ViewBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.dialogs.showDialog
@@ -22,7 +21,6 @@ import app.speech.Repeat
 import com.ralnezo.batteryannouncer.R
 import app.databinding.SettingsFormBinding
 import app.listeners.BaseBottomSheetDialog
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -35,7 +33,6 @@ class AlarmSettingsFragment : BaseBottomSheetDialog<SettingsFormBinding>(R.layou
   @JvmField val ringtoneAlarm = lazy(ValueSupplier(this, 1))
   @JvmField val announcementAlarm = lazy(ValueSupplier(this, 2))
 
-  @Suppress("UNCHECKED_CAST")
   private val ringtonePicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
     val uri = it.data?.getParcelableExtra<Parcelable>(RingtoneManager.EXTRA_RINGTONE_PICKED_URI)
     if (uri is Uri) {
@@ -52,9 +49,7 @@ class AlarmSettingsFragment : BaseBottomSheetDialog<SettingsFormBinding>(R.layou
     }
   }
 
-  @Suppress("UNCHECKED_CAST")
   override fun bindView(binding: SettingsFormBinding) {
-    binding as SettingsFormBinding
     viewLifecycleOwner.lifecycleScope.launch { binding.countryDropdown.setText(getRingtoneUri()?.let { loadRingtoneTitle(it, requireContext()) }, false) }
     updateAlarmTypeVisibility(requireAppPref().getString("const_pref_52"))
     val context = requireContext()

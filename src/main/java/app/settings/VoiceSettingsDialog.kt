@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import ads.AdHelper
 import app.ads.AdSizeType
-import app.battery.monitor.SettingsStore as AppPref
+import app.battery.monitor.SettingsStore
 import app.databinding.DetailsBinding
 import com.ralnezo.batteryannouncer.R
 import app.dialogs.showDialog
@@ -33,7 +33,7 @@ class VoiceSettingsDialog : BaseFullBottomSheetDialog<DetailsBinding>(R.layout.d
         manager.languageView.observe(this) { TextSetter(binding, 1).invoke(it) }
         manager.errorView.observe(this) { TextSetter(binding, 2).invoke(it) }
 
-        val initialTestText = (appPref as AppPref).getString("voice_testing_text")
+        val initialTestText = (appPref as SettingsStore).getString("voice_testing_text")
         binding.actionButton.setText(initialTestText)
 
         val voiceOption = GesturesDialog.getOptionForVoice(requireContext())
@@ -63,7 +63,7 @@ class VoiceSettingsDialog : BaseFullBottomSheetDialog<DetailsBinding>(R.layout.d
         when (key) {
             "voice_testing_text" -> {
                 val binding = requireBinding()
-                binding.actionButton.setText((appPref as AppPref).getString("voice_testing_text"))
+                binding.actionButton.setText((appPref as SettingsStore).getString("voice_testing_text"))
             }
             "voice_announce_normal",
             "voice_announce_silent",
@@ -125,7 +125,7 @@ class VoiceSettingsDialog : BaseFullBottomSheetDialog<DetailsBinding>(R.layout.d
                 val binding = requireBinding()
                 binding.secondaryButton.setText(getString(R.string.testing))
                 val manager = TtsManager.cache.getInstance(requireContext())
-                manager.speak((appPref as AppPref).getString("voice_testing_text"))
+                manager.speak((appPref as SettingsStore).getString("voice_testing_text"))
             }
             R.id.tertiaryButton -> {
                 val dialog = MessageDialog()
