@@ -1,6 +1,7 @@
 package app.settings;
 
 import androidx.databinding.ViewDataBinding;
+import com.ralnezo.batteryannouncer.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -41,7 +42,7 @@ public final class TtsCheckDialog extends BaseBottomSheetDialog<ViewDataBinding>
     public String voiceName;
 
     public TtsCheckDialog() {
-        super(2131427382);
+        super(R.layout.dialog_download_tts_language);
     }
 
     @Override
@@ -75,19 +76,19 @@ public final class TtsCheckDialog extends BaseBottomSheetDialog<ViewDataBinding>
     @Override // app.listeners.BaseBottomSheetDialog
     public final void bindView(ViewDataBinding bindingBase) {
         if (getArguments() != null) {
-            String string = getArguments().getString("const_1");
-            Intrinsics.checkNotNull(string);
-            this.voiceName = string;
-            String string2 = getArguments().getString("const_2");
-            Intrinsics.checkNotNull(string2);
-            this.localeName = string2;
-            ButtonsLayoutBindingBase buttonsLayoutBindingBase = (ButtonsLayoutBindingBase) bindingBase;
-            buttonsLayoutBindingBase.messageText.setText(getString(2131820675, this.voiceName));
-            buttonsLayoutBindingBase.titleText.setText(getString(2131820907, this.voiceName));
+            String name = getArguments().getString("const_1");
+            Intrinsics.checkNotNull(name);
+            this.voiceName = name;
+            String locale = getArguments().getString("const_2");
+            Intrinsics.checkNotNull(locale);
+            this.localeName = locale;
+            ButtonsLayoutBindingBase buttonsBinding = (ButtonsLayoutBindingBase) bindingBase;
+            buttonsBinding.messageText.setText(getString(R.string.tts_language_download_msg, this.voiceName));
+            buttonsBinding.titleText.setText(getString(R.string.tts_language_download_title, this.voiceName));
         }
-        ButtonsLayoutBindingBase buttonsLayoutBindingBase2 = (ButtonsLayoutBindingBase) bindingBase;
-        buttonsLayoutBindingBase2.leftButton.setOnClickListener(new DialogButtonListener(this, 0));
-        buttonsLayoutBindingBase2.rightButton.setOnClickListener(new DialogButtonListener(this, 1));
+        ButtonsLayoutBindingBase buttonsBinding = (ButtonsLayoutBindingBase) bindingBase;
+        buttonsBinding.leftButton.setOnClickListener(new DialogButtonListener(this, 0));
+        buttonsBinding.rightButton.setOnClickListener(new DialogButtonListener(this, 1));
     }
 
     @Override // android.speech.tts.TextToSpeech.OnInitListener
@@ -95,19 +96,19 @@ public final class TtsCheckDialog extends BaseBottomSheetDialog<ViewDataBinding>
         boolean voiceFound;
         search: {
             if (status == 0) {
-                TextToSpeech textToSpeech = this.tts;
-                if (textToSpeech != null) {
-                    Set<Voice> voices = textToSpeech.getVoices();
+                TextToSpeech engine = this.tts;
+                if (engine != null) {
+                    Set<Voice> voices = engine.getVoices();
                     if (!voices.isEmpty()) {
                         for (Voice voice : voices) {
                             if (voice == null ? false : !voice.getFeatures().contains("notInstalled")) {
-                                String locale = voice.getLocale().toString();
-                                String str = this.localeName;
-                                if (str == null) {
+                                String voiceLocale = voice.getLocale().toString();
+                                String wantedLocale = this.localeName;
+                                if (wantedLocale == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("local");
                                     throw null;
                                 }
-                                if (Intrinsics.areEqual(locale, str)) {
+                                if (Intrinsics.areEqual(voiceLocale, wantedLocale)) {
                                     voiceFound = true;
                                     break search;
                                 }
@@ -120,12 +121,12 @@ public final class TtsCheckDialog extends BaseBottomSheetDialog<ViewDataBinding>
         }
         if (voiceFound) {
             TtsManager ttsManager = TtsManager.cache.getInstance(requireContext());
-            String str2 = this.localeName;
-            if (str2 == null) {
+            String localeName = this.localeName;
+            if (localeName == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("local");
                 throw null;
             }
-            ttsManager.applyLanguage(TtsLanguage.parseLocale(str2));
+            ttsManager.applyLanguage(TtsLanguage.parseLocale(localeName));
             ttsManager.restart();
             dismiss();
             return;
@@ -136,12 +137,12 @@ public final class TtsCheckDialog extends BaseBottomSheetDialog<ViewDataBinding>
             if (window != null) {
                 View decorView = window.getDecorView();
                 if (decorView != null) {
-                    String str3 = this.voiceName;
-                    if (str3 == null) {
+                    String voiceName = this.voiceName;
+                    if (voiceName == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("name");
                         throw null;
                     }
-                    String message = getString(2131820906, str3);
+                    String message = getString(R.string.tts_language_still_missing, voiceName);
                     // Builds a snackbar on the nearest suitable parent and anchors it to the right button
                     ViewGroup parentGroup = null;
                     do {

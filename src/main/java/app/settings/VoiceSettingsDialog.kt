@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import ads.AdHelper
 import app.ads.AdSizeType
-import app.battery.monitor.SettingsStore as AppPref
+import app.battery.monitor.SettingsStore
 import app.databinding.DetailsBinding
 import com.ralnezo.batteryannouncer.R
 import app.dialogs.showDialog
@@ -33,10 +33,10 @@ class VoiceSettingsDialog : BaseFullBottomSheetDialog<DetailsBinding>(R.layout.d
         manager.languageView.observe(this) { TextSetter(binding, 1).invoke(it) }
         manager.statusView.observe(this) { TextSetter(binding, 2).invoke(it) }
 
-        val initialTestText = (appPref as AppPref).getString("voice_testing_text")
+        val initialTestText = (appPref as SettingsStore).getString("voice_testing_text")
         binding.actionButton.setText(initialTestText)
 
-        val voiceOption = VoiceDialogFragment.getOptionForVoice(requireContext())
+        val voiceOption = GesturesDialog.getOptionForVoice(requireContext())
         binding.label2.setText(voiceOption)
         val rateOption = SpeechRateDialog.getOptionForRate(requireContext())
         binding.label1.setText(rateOption)
@@ -63,7 +63,7 @@ class VoiceSettingsDialog : BaseFullBottomSheetDialog<DetailsBinding>(R.layout.d
         when (key) {
             "voice_testing_text" -> {
                 val binding = requireBinding()
-                binding.actionButton.setText((appPref as AppPref).getString("voice_testing_text"))
+                binding.actionButton.setText((appPref as SettingsStore).getString("voice_testing_text"))
             }
             "voice_announce_normal",
             "voice_announce_silent",
@@ -75,7 +75,7 @@ class VoiceSettingsDialog : BaseFullBottomSheetDialog<DetailsBinding>(R.layout.d
             "const_pref_45",
             "const_pref_46" -> {
                 val binding = requireBinding()
-                val option = VoiceDialogFragment.getOptionForVoice(requireContext())
+                val option = GesturesDialog.getOptionForVoice(requireContext())
                 binding.label2.setText(option)
             }
             "tts_speech_rate" -> {
@@ -92,7 +92,7 @@ class VoiceSettingsDialog : BaseFullBottomSheetDialog<DetailsBinding>(R.layout.d
                 showDialog(SpeechRateDialog(), this)
             }
             R.id.row2 -> {
-                showDialog(VoiceDialogFragment(), this)
+                showDialog(GesturesDialog(), this)
             }
             R.id.row5 -> {
                 showDialog(VolumeDialog(), this)
@@ -101,7 +101,7 @@ class VoiceSettingsDialog : BaseFullBottomSheetDialog<DetailsBinding>(R.layout.d
                 showDialog(LanguageDialogFragment(), this)
             }
             R.id.row3 -> {
-                val title = getString(R.string.state_change_announce)
+                val title = getString(R.string.phone_modes_label)
                 val dialog = ModeSelectDialog()
                 dialog.arguments = bundleOf(
                     "cna_const_mode_select_dialog_1" to title,
@@ -125,12 +125,12 @@ class VoiceSettingsDialog : BaseFullBottomSheetDialog<DetailsBinding>(R.layout.d
                 val binding = requireBinding()
                 binding.secondaryButton.setText(getString(R.string.testing))
                 val manager = TtsManager.cache.getInstance(requireContext())
-                manager.speak((appPref as AppPref).getString("voice_testing_text"))
+                manager.speak((appPref as SettingsStore).getString("voice_testing_text"))
             }
             R.id.tertiaryButton -> {
-                val dialog = ConfirmDialog()
-                val title = getString(R.string.general_reset_q) + "?"
-                val msg = getString(R.string.general_reset_msg)
+                val dialog = MessageDialog()
+                val title = getString(R.string.voice_not_working) + "?"
+                val msg = getString(R.string.voice_not_working_msg)
                 val args = bundleOf(
                     "title" to title,
                     "msg" to msg
@@ -153,8 +153,3 @@ class VoiceSettingsDialog : BaseFullBottomSheetDialog<DetailsBinding>(R.layout.d
     }
 
 }
-
-/** The names the sheet opens its dialogs by. */
-typealias VoiceDialogFragment = ConstCheckBoxPreference
-typealias ModeSelectDialog = ModeSelectPreference
-typealias ConfirmDialog = TitleDialogFragment

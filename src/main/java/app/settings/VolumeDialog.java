@@ -1,6 +1,7 @@
 package app.settings;
 
 import androidx.databinding.ViewDataBinding;
+import com.ralnezo.batteryannouncer.R;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
@@ -23,27 +24,27 @@ public final class VolumeDialog extends BaseBottomSheetDialog<ViewDataBinding> {
     public String sampleText;
 
     public VolumeDialog() {
-        super(2131427379);
+        super(R.layout.dialog_announce_volume);
     }
 
     @Override // app.listeners.BaseBottomSheetDialog
     public final void bindView(ViewDataBinding bindingBase) {
-        SliderPanelBindingBase sliderPanelBindingBase = (SliderPanelBindingBase) bindingBase;
+        SliderPanelBindingBase sliderPanel = (SliderPanelBindingBase) bindingBase;
         Object service = ContextCompat.getSystemService(requireContext(), AudioManager.class);
         Intrinsics.checkNotNull(service);
         this.audioManager = (AudioManager) service;
-        this.maxVolume = ((AudioManager) service).getStreamMaxVolume(3);
-        this.originalVolume = ((AudioManager) service).getStreamVolume(3);
+        this.maxVolume = ((AudioManager) service).getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        this.originalVolume = ((AudioManager) service).getStreamVolume(AudioManager.STREAM_MUSIC);
         this.sampleText = SettingsStore.getString(getAppPref(), "voice_testing_text");
         int maxVolume = this.maxVolume;
-        SettingsStore appPref = getAppPref();
-        int savedVolume = appPref.prefs.getInt("cna_pref_20", maxVolume);
-        sliderPanelBindingBase.titleText.setText(getString(2131820850, (savedVolume * 100) / maxVolume));
-        sliderPanelBindingBase.volumeSlider.setValueTo(maxVolume);
-        sliderPanelBindingBase.volumeSlider.setValue(savedVolume);
-        sliderPanelBindingBase.volumeSlider.setStepSize(this.stepSize);
-        sliderPanelBindingBase.volumeSlider.addOnChangeListener(new SliderChangeListener(this, 1, sliderPanelBindingBase));
-        sliderPanelBindingBase.closeButton.setOnClickListener(new DialogActionListener(9, this));
+        SettingsStore store = getAppPref();
+        int savedVolume = store.prefs.getInt("cna_pref_20", maxVolume);
+        sliderPanel.titleText.setText(getString(R.string.volume_percentage, (savedVolume * 100) / maxVolume));
+        sliderPanel.volumeSlider.setValueTo(maxVolume);
+        sliderPanel.volumeSlider.setValue(savedVolume);
+        sliderPanel.volumeSlider.setStepSize(this.stepSize);
+        sliderPanel.volumeSlider.addOnChangeListener(new SliderChangeListener(this, 1, sliderPanel));
+        sliderPanel.closeButton.setOnClickListener(new DialogActionListener(9, this));
     }
 
     @Override
@@ -51,12 +52,12 @@ public final class VolumeDialog extends BaseBottomSheetDialog<ViewDataBinding> {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         AudioManager audioManager = this.audioManager;
         if (audioManager != null) {
-            audioManager.setStreamVolume(3, this.originalVolume, 0);
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, this.originalVolume, 0);
             TtsManager.cache.getInstance(requireContext()).tts.stop();
             int value = (int) ((SliderPanelBindingBase) getBinding()).volumeSlider.getValue();
-            SharedPreferences.Editor edit = getAppPref().prefs.edit();
-            edit.putInt("cna_pref_20", value);
-            edit.apply();
+            SharedPreferences.Editor editor = getAppPref().prefs.edit();
+            editor.putInt("cna_pref_20", value);
+            editor.apply();
             super.onDismiss(dialog);
             return;
         }

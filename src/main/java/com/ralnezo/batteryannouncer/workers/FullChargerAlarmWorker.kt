@@ -1,5 +1,6 @@
 package com.ralnezo.batteryannouncer.workers
 
+import com.ralnezo.batteryannouncer.R
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
@@ -21,7 +22,7 @@ internal class FullChargerAlarmWorker(
 ) : CoroutineWorker(context, workerParams) {
 
     private var player: MediaPlaybackController? = null
-    private lateinit var kotlinTTS: SpeechController
+    private lateinit var speechController: SpeechController
 
     override suspend fun doWork(): Result {
         // Any exception ends in failure, and release() runs on every outcome, so the player and
@@ -38,9 +39,9 @@ internal class FullChargerAlarmWorker(
     override suspend fun getForegroundInfo(): ForegroundInfo {
         val cancel = WorkManager.getInstance(applicationContext).createCancelPendingIntent(id)
 
-        NotificationHelper.createChannel(2131820696, applicationContext, NOTIFICATION_CHANNEL_ID)
+        NotificationHelper.createChannel(R.string.full_charge_alarm, applicationContext, NOTIFICATION_CHANNEL_ID)
         val notification =
-            NotificationHelper.buildNotification(applicationContext, 2131820696, NOTIFICATION_CHANNEL_ID, 2131165371, cancel)
+            NotificationHelper.buildNotification(applicationContext, R.string.full_charge_alarm, NOTIFICATION_CHANNEL_ID, R.drawable.ic_bell, cancel)
 
         return ForegroundInfo(NOTIFICATION_ID, notification, 0)
     }
@@ -59,13 +60,13 @@ internal class FullChargerAlarmWorker(
             player = null
         }
 
-        // Only speak() assigns kotlinTTS, so after an alarm there is nothing to shut down.
-        if (::kotlinTTS.isInitialized) kotlinTTS.shutdown()
+        // Only speak() assigns speechController, so after an alarm there is nothing to shut down.
+        if (::speechController.isInitialized) speechController.shutdown()
     }
 
     suspend fun speak(announcement: Announcement): Result {
-        kotlinTTS = ContextUtils.createSpeechController(applicationContext)
-        kotlinTTS.speak(announcement.text, announcement.repeat.times, announcement.repeat.timeIntervalMillis)
+        speechController = ContextUtils.createSpeechController(applicationContext)
+        speechController.speak(announcement.text, announcement.repeat.times, announcement.repeat.timeIntervalMillis)
 
         return Result.success()
     }
@@ -76,8 +77,8 @@ internal class FullChargerAlarmWorker(
         MediaPlaybackController.getInstance(applicationContext).also { player = it }.start(ringtone.uri)
 
         // Let the alarm ring for the configured time
-        val w = ringtone.durationMillis
-        delay(w.toLong())
+        val durationMillis = ringtone.durationMillis
+        delay(durationMillis.toLong())
 
         return Result.success()
     }

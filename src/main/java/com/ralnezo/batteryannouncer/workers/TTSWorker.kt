@@ -1,5 +1,6 @@
 package com.ralnezo.batteryannouncer.workers
 
+import com.ralnezo.batteryannouncer.R
 import android.content.Context
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
@@ -39,9 +40,9 @@ internal class TTSWorker(context: Context, workerParams: WorkerParameters) :
     override suspend fun getForegroundInfo(): ForegroundInfo {
         val cancel = WorkManager.getInstance(applicationContext).createCancelPendingIntent(id)
 
-        NotificationHelper.createChannel(2131820587, applicationContext, NOTIFICATION_CHANNEL_ID)
+        NotificationHelper.createChannel(R.string.announcement_channel, applicationContext, NOTIFICATION_CHANNEL_ID)
         val notification =
-            NotificationHelper.buildNotification(applicationContext, 2131820831, NOTIFICATION_CHANNEL_ID, 2131165413, cancel)
+            NotificationHelper.buildNotification(applicationContext, R.string.notification_speaking, NOTIFICATION_CHANNEL_ID, R.drawable.ic_record_voice, cancel)
 
         return ForegroundInfo(NOTIFICATION_ID, notification, 0)
     }
@@ -82,10 +83,10 @@ internal class TTSWorker(context: Context, workerParams: WorkerParameters) :
             // is left unchanged.
             if (!headsetConnected && !audioController.audioManager.isMusicActive) {
                 volumeSaved = true
-                volumeSettings.forEach { vs ->
+                volumeSettings.forEach { volumeSetting ->
                     // Save the current volume of the stream as a percentage
                     val controller = audioController
-                    val stream = vs.streamType
+                    val stream = volumeSetting.streamType
                     val audioManager = controller.audioManager
                     val maxVolume = audioManager.getStreamMaxVolume(stream)
                     val currentVolume = audioManager.getStreamVolume(stream)
@@ -95,7 +96,7 @@ internal class TTSWorker(context: Context, workerParams: WorkerParameters) :
                     // One entry per stream. A stream listed twice overwrites its earlier saved
                     // value, while targetVolumes keeps both entries.
                     controller.savedVolumes[stream] = Volume(stream, percent)
-                    targetVolumes.add(vs)
+                    targetVolumes.add(volumeSetting)
                 }
             }
         }

@@ -79,7 +79,7 @@ public final class HomeActivity extends AppCompatActivity {
     public static final KProperty[] delegatedProperties;
 
     static {
-        // Describes the delegated binding property. getBinding2 reads it at index 0, so this array
+        // Describes the delegated binding property. getBinding reads it at index 0, so this array
         // must keep that order.
         PropertyReference1Impl reference = new PropertyReference1Impl(CallableReference.NO_RECEIVER, HomeActivity.class, "binding", "getBinding()Lcom/ralnezo/batteryannouncer/databinding/ActivityHomeBinding;", 0);
         Reflection.property1(reference);
@@ -88,7 +88,7 @@ public final class HomeActivity extends AppCompatActivity {
 
     public HomeActivity() {
         // Nothing is resolved until the first getValue in onCreate. That call comes after
-        // getBinding2 has inflated the layout.
+        // getBinding has inflated the layout.
         this.navController = LazyKt.lazy(new IndexedInitializer(6, this));
         this.bindingDelegate = new TypedDelegate(24);
     }
@@ -106,29 +106,29 @@ public final class HomeActivity extends AppCompatActivity {
             WindowLayoutHelper.setCutoutMode(getWindow().getAttributes());
         }
         super.onCreate(bundle);
-        // The first getBinding2 call inflates the layout and makes it the content view. Later
+        // The first getBinding call inflates the layout and makes it the content view. Later
         // calls return the cached binding.
-        ViewCompat.setOnApplyWindowInsetsListener(getBinding2().getRoot(), new HomeListener(this));
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().getRoot(), new HomeListener(this));
         NavController navigationController = (NavController) this.navController.getValue();
         NavGraph graph = navigationController.getGraph();
         // The set holds only the start destination's id. The toolbar listener and the navigation
         // click handler share it through the same delegate.
-        HashSet hashSet = new HashSet();
-        hashSet.add(NavGraph.Companion.findStartDestination(graph).getId());
-        AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(hashSet).build();
-        NavigationUI.setupWithNavController(getBinding2().toolbar, navigationController, appBarConfiguration);
-        NavigationRailView navigationRailView = getBinding2().navigationRail;
+        HashSet topLevelIds = new HashSet();
+        topLevelIds.add(NavGraph.Companion.findStartDestination(graph).getId());
+        AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(topLevelIds).build();
+        NavigationUI.setupWithNavController(getBinding().toolbar, navigationController, appBarConfiguration);
+        NavigationRailView navigationRailView = getBinding().navigationRail;
         // The layout may have a navigation rail, a bottom bar, both or neither. A field is null
         // when its view is absent, and each view present is bound to the same controller.
         if (navigationRailView != null) {
             NavigationUI.setupWithNavController(navigationRailView, (NavController) this.navController.getValue());
         }
-        BottomNavigationView bottomNavigationView = getBinding2().bottomNav;
+        BottomNavigationView bottomNavigationView = getBinding().bottomNav;
         if (bottomNavigationView != null) {
             NavigationUI.setupWithNavController(bottomNavigationView, (NavController) this.navController.getValue());
         }
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new HomeStartCoroutine(this, null));
-        getBinding2().toolbar.setOnMenuItemClickListener(new HomeListener(this));
+        getBinding().toolbar.setOnMenuItemClickListener(new HomeListener(this));
         // Once the notification permission is granted, the sheet is never offered.
         if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
             return;
@@ -145,7 +145,7 @@ public final class HomeActivity extends AppCompatActivity {
      * Returns the activity's binding. The first call inflates the layout with setContentView, so
      * the content view is replaced only once.
      */
-    public final NavigationBinding getBinding2() {
+    public final NavigationBinding getBinding() {
         KProperty property = delegatedProperties[0];
         TypedDelegate typedDelegate = this.bindingDelegate;
         typedDelegate.getClass();
@@ -153,7 +153,7 @@ public final class HomeActivity extends AppCompatActivity {
         // Inflate the layout once and cache its binding
         if (((ViewDataBinding) typedDelegate.target) == null) {
             DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
-            setContentView(2131427356);
+            setContentView(R.layout.activity_home);
             ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
             int childCount = viewGroup.getChildCount();
             ViewDataBinding binding;
@@ -162,13 +162,13 @@ public final class HomeActivity extends AppCompatActivity {
             // A single root child is bound directly. Several children are bound together as an
             // array, and zero children give an empty array.
             if (viewCount == 1) {
-                binding = (ViewDataBinding) mergedDataBinderMapper.getDataBinder(null, viewGroup.getChildAt(childCount - 1), 2131427356);
+                binding = (ViewDataBinding) mergedDataBinderMapper.getDataBinder(null, viewGroup.getChildAt(childCount - 1), R.layout.activity_home);
             } else {
-                View[] viewArr = new View[viewCount];
+                View[] views = new View[viewCount];
                 for (int i = 0; i < viewCount; i++) {
-                    viewArr[i] = viewGroup.getChildAt(i + 0);
+                    views[i] = viewGroup.getChildAt(i + 0);
                 }
-                binding = (ViewDataBinding) mergedDataBinderMapper.getDataBinder(null, viewArr, 2131427356);
+                binding = (ViewDataBinding) mergedDataBinderMapper.getDataBinder(null, views, R.layout.activity_home);
             }
             // Lets bound expressions follow this activity's lifecycle.
             binding.setLifecycleOwner(this);

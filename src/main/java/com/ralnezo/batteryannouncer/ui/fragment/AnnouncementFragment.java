@@ -27,12 +27,12 @@ import app.battery.monitor.SettingsStore;
 import databinding.AnnouncementBinding;
 
 import app.settings.AlarmSettingsFragment;
-import app.settings.AnnounceIntervalFragment;
+import app.settings.AnnounceIntervalDialog;
 import app.settings.ButtonStateUpdater;
-import app.settings.SliderPreference;
-import app.settings.RepeatDelayPreference;
+import app.settings.FullChargeLevelDialog;
+import app.settings.RepeatDelayDialog;
 import app.settings.ObserverWrapper;
-import app.settings.SliderSettingDialog;
+import app.settings.ThresholdDialog;
 import app.settings.VoiceSettingsDialog;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -54,7 +54,7 @@ import work.WorkController;
 public final class AnnouncementFragment extends BaseFragment<ViewDataBinding>
         implements View.OnClickListener {
 
-    public TtsManager announcementViewModel;
+    public TtsManager ttsManager;
     public boolean fullChargeAlarmEnabled;
 
     public AnnouncementFragment() {
@@ -63,14 +63,14 @@ public final class AnnouncementFragment extends BaseFragment<ViewDataBinding>
 
     @Override
     public final void onDestroyView() {
-        if (announcementViewModel != null) {
+        if (ttsManager != null) {
             // Stop pending speech work and release the engine
-            Job speechJob = announcementViewModel.job;
+            Job speechJob = ttsManager.job;
             if (speechJob != null) {
                 speechJob.cancel(null);
             }
-            announcementViewModel.supervisorJob.cancel(null);
-            announcementViewModel.tts.shutdown();
+            ttsManager.supervisorJob.cancel(null);
+            ttsManager.tts.shutdown();
             TtsManager.instance = null;
         }
         super.onDestroyView();
@@ -99,24 +99,24 @@ public final class AnnouncementFragment extends BaseFragment<ViewDataBinding>
         setupSwitchPreference(b.pref15Switch, "cna_pref_15", ms15Handler);
         AnnouncementToggleHandler ms16Handler = new AnnouncementToggleHandler(this, 2);
         setupSwitchPreference(b.pref16Switch, "cna_pref_16", ms16Handler);
-        String text11 = getString(2131820862,
+        String intervalText = getString(2131820862,
                 SettingsStore.getInt(getPrefs(), "cna_pref_11"));
-        b.pref11Summary.setText(text11);
-        String text21 = getString(2131820601,
+        b.pref11Summary.setText(intervalText);
+        String thresholdText = getString(2131820601,
                 SettingsStore.getInt(getPrefs(), "cna_pref_21"));
-        b.pref21Summary.setText(text21);
-        String speedText;
+        b.pref21Summary.setText(thresholdText);
+        String repeatSummary;
         Context context = requireContext();
         SettingsStore prefs = SettingsStore.getInstance(context);
-        int speed13 = SettingsStore.getInt(prefs, "cna_pref_13");
-        int speed14 = SettingsStore.getInt(prefs, "cna_pref_14");
-        if (speed13 == 1) {
-            speedText = Helpers.quantityString(context, 2131755011, speed13);
+        int repeatTimes = SettingsStore.getInt(prefs, "cna_pref_13");
+        int delaySeconds = SettingsStore.getInt(prefs, "cna_pref_14");
+        if (repeatTimes == 1) {
+            repeatSummary = Helpers.quantityString(context, 2131755011, repeatTimes);
         } else {
-            String plural = Helpers.quantityString(context, 2131755010, speed14);
-            speedText = context.getString(2131820578, speed13, plural);
+            String delayText = Helpers.quantityString(context, 2131755010, delaySeconds);
+            repeatSummary = context.getString(2131820578, repeatTimes, delayText);
         }
-        b.intervalSummary.setText(speedText);
+        b.intervalSummary.setText(repeatSummary);
         String statusText = getStatusSummary();
         b.pref17Summary.setText(statusText);
         String alarmType = SettingsStore.getString(getPrefs(), "const_pref_52");
@@ -131,8 +131,8 @@ public final class AnnouncementFragment extends BaseFragment<ViewDataBinding>
         b.alarmTypeSummary.setText(alarmSummary);
         setSectionVisible(b.pref08Switch.isChecked());
         setOptionsVisible(b.pref09Switch.isChecked());
-        TtsManager viewModel = TtsManager.Companion.getInstance(requireContext());
-        announcementViewModel = viewModel;
+        TtsManager manager = TtsManager.Companion.getInstance(requireContext());
+        ttsManager = manager;
         AdHelper.loadBanner(b.adContainer.adView, "ca-app-pub-0000000000000000/0000000000");
     }
 
@@ -181,35 +181,35 @@ public final class AnnouncementFragment extends BaseFragment<ViewDataBinding>
             }
             break;
             case "cna_pref_13": {
-                String speedText;
+                String repeatSummary;
                 AnnouncementBinding b = (AnnouncementBinding) getBinding();
                 Context context = requireContext();
                 SettingsStore prefs = SettingsStore.getInstance(context);
-                int speed13 = SettingsStore.getInt(prefs, "cna_pref_13");
-                int speed14 = SettingsStore.getInt(prefs, "cna_pref_14");
-                if (speed13 == 1) {
-                    speedText = Helpers.quantityString(context, 2131755011, speed13);
+                int repeatTimes = SettingsStore.getInt(prefs, "cna_pref_13");
+                int delaySeconds = SettingsStore.getInt(prefs, "cna_pref_14");
+                if (repeatTimes == 1) {
+                    repeatSummary = Helpers.quantityString(context, 2131755011, repeatTimes);
                 } else {
-                    String plural = Helpers.quantityString(context, 2131755010, speed14);
-                    speedText = context.getString(2131820578, speed13, plural);
+                    String delayText = Helpers.quantityString(context, 2131755010, delaySeconds);
+                    repeatSummary = context.getString(2131820578, repeatTimes, delayText);
                 }
-                b.intervalSummary.setText(speedText);
+                b.intervalSummary.setText(repeatSummary);
             }
             break;
             case "cna_pref_14": {
-                String speedText2;
+                String repeatSummary;
                 AnnouncementBinding b = (AnnouncementBinding) getBinding();
                 Context context = requireContext();
                 SettingsStore prefs = SettingsStore.getInstance(context);
-                int speed13 = SettingsStore.getInt(prefs, "cna_pref_13");
-                int speed14 = SettingsStore.getInt(prefs, "cna_pref_14");
-                if (speed13 == 1) {
-                    speedText2 = Helpers.quantityString(context, 2131755011, speed13);
+                int repeatTimes = SettingsStore.getInt(prefs, "cna_pref_13");
+                int delaySeconds = SettingsStore.getInt(prefs, "cna_pref_14");
+                if (repeatTimes == 1) {
+                    repeatSummary = Helpers.quantityString(context, 2131755011, repeatTimes);
                 } else {
-                    String plural = Helpers.quantityString(context, 2131755010, speed14);
-                    speedText2 = context.getString(2131820578, speed13, plural);
+                    String delayText = Helpers.quantityString(context, 2131755010, delaySeconds);
+                    repeatSummary = context.getString(2131820578, repeatTimes, delayText);
                 }
-                b.intervalSummary.setText(speedText2);
+                b.intervalSummary.setText(repeatSummary);
             }
             break;
             case "cna_pref_17": {
@@ -243,8 +243,8 @@ public final class AnnouncementFragment extends BaseFragment<ViewDataBinding>
 
     public final String getStatusSummary() {
         if (((AnnouncementBinding) getBinding()).pref16Switch.isChecked()) {
-            int interval = SettingsStore.getInt(getPrefs(), "cna_pref_17");
-            return getString(2131820698, interval);
+            int level = SettingsStore.getInt(getPrefs(), "cna_pref_17");
+            return getString(2131820698, level);
         }
         return getString(2131820697);
     }
@@ -266,8 +266,8 @@ public final class AnnouncementFragment extends BaseFragment<ViewDataBinding>
     public final void setOptionsVisible(boolean checked) {
         ((AnnouncementBinding) getBinding()).pref09Options.setVisibility(checked ? View.VISIBLE : View.GONE);
         ((AnnouncementBinding) getBinding()).pref09Details.setVisibility(checked ? View.VISIBLE : View.GONE);
-        boolean vibrateEnabled = checked && SettingsStore.getBoolean(getPrefs(), "cna_pref_16");
-        ((AnnouncementBinding) getBinding()).pref16Options.setVisibility(checked && vibrateEnabled ? View.VISIBLE : View.GONE);
+        boolean fullChargeAlarmOn = checked && SettingsStore.getBoolean(getPrefs(), "cna_pref_16");
+        ((AnnouncementBinding) getBinding()).pref16Options.setVisibility(checked && fullChargeAlarmOn ? View.VISIBLE : View.GONE);
         int padding = checked ? 8 : 0;
         View sectionView = ((AnnouncementBinding) getBinding()).pref09Card;
         int paddingPx = Dp.toPx(padding);
@@ -318,23 +318,23 @@ public final class AnnouncementFragment extends BaseFragment<ViewDataBinding>
                                 ((AnnouncementBinding) getBinding()).pref09Switch.performClick();
                             }
                         } else {
-                            SliderPreference notificationDialog = new SliderPreference();
-                            Helpers.showDialog(notificationDialog, this);
+                            FullChargeLevelDialog fullChargeLevelDialog = new FullChargeLevelDialog();
+                            Helpers.showDialog(fullChargeLevelDialog, this);
                         }
                     } else {
-                        RepeatDelayPreference speedDialog = new RepeatDelayPreference();
-                        Pair option1 = new Pair("const_1", "cna_pref_13");
-                        Pair option2 = new Pair("const_2", "cna_pref_14");
-                        speedDialog.setArguments(BundleKt.bundleOf(option1, option2));
-                        Helpers.showDialog(speedDialog, this);
+                        RepeatDelayDialog repeatDelayDialog = new RepeatDelayDialog();
+                        Pair repeatTimesKey = new Pair("const_1", "cna_pref_13");
+                        Pair delayKey = new Pair("const_2", "cna_pref_14");
+                        repeatDelayDialog.setArguments(BundleKt.bundleOf(repeatTimesKey, delayKey));
+                        Helpers.showDialog(repeatDelayDialog, this);
                     }
                 } else {
-                    AnnounceIntervalFragment typeDialog = new AnnounceIntervalFragment();
-                    Helpers.showDialog(typeDialog, this);
+                    AnnounceIntervalDialog intervalDialog = new AnnounceIntervalDialog();
+                    Helpers.showDialog(intervalDialog, this);
                 }
             } else {
-                SliderSettingDialog intervalDialog = new SliderSettingDialog();
-                Helpers.showDialog(intervalDialog, this);
+                ThresholdDialog thresholdDialog = new ThresholdDialog();
+                Helpers.showDialog(thresholdDialog, this);
             }
         } else {
             ((AnnouncementBinding) getBinding()).pref08Switch.performClick();

@@ -76,10 +76,10 @@ public final class BatteryInfoFragment extends BaseFragment<ViewDataBinding>
         Lifecycle lifecycle = owner.getLifecycle();
         // Collect battery updates only while the view's lifecycle allows it
         Flow flow = FlowExtKt.flowWithLifecycle(viewModel.batteryState, lifecycle, Lifecycle.State.STARTED);
-        BatteryInfoCollector continuation = new BatteryInfoCollector(b, this, null);
-        Flow constraint = FlowKt.onEach(flow, continuation);
+        BatteryInfoCollector collector = new BatteryInfoCollector(b, this, null);
+        Flow updates = FlowKt.onEach(flow, collector);
         LifecycleOwner owner2 = getViewLifecycleOwner();
-        FlowKt.launchIn(constraint, LifecycleOwnerKt.getLifecycleScope(owner2));
+        FlowKt.launchIn(updates, LifecycleOwnerKt.getLifecycleScope(owner2));
         AdHelper.loadBanner(b.adContainer.adView, "ca-app-pub-0000000000000000/0000000000");
     }
 

@@ -10,9 +10,9 @@ import app.ui.ClickListener;
 import com.ralnezo.batteryannouncer.R;
 import com.google.android.material.slider.Slider;
 
-public final class AnnounceIntervalFragment extends BaseBottomSheetDialog<ViewDataBinding> {
+public final class AnnounceIntervalDialog extends BaseBottomSheetDialog<ViewDataBinding> {
 
-    public AnnounceIntervalFragment() {
+    public AnnounceIntervalDialog() {
         super(R.layout.dialog_slider_single);
     }
 
@@ -20,7 +20,7 @@ public final class AnnounceIntervalFragment extends BaseBottomSheetDialog<ViewDa
     @Override
     public final void bindView(ViewDataBinding binding) {
         SliderDialogBinding sliderBinding = (SliderDialogBinding) binding;
-        CharSequence label = TextFormat.format(this, R.string.minute_label,
+        CharSequence label = TextFormat.format(this, R.string.every_percent_label,
                 SettingsStore.getInt(this.getAppPref(), "cna_pref_11"));
         sliderBinding.valueText.setText(label);
 
@@ -37,7 +37,7 @@ public final class AnnounceIntervalFragment extends BaseBottomSheetDialog<ViewDa
 
         ButtonPairBindingBase buttons = sliderBinding.buttons;
         buttons.positiveButton.setOnClickListener(new ClickListener(5, this));
-        ActionClickListener saveListener = new ActionClickListener(this, 0, sliderBinding);
+        SaveClickListener saveListener = new SaveClickListener(this, 0, sliderBinding);
         buttons.negativeButton.setOnClickListener(saveListener);
     }
 }

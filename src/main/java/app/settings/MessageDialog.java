@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
  * Plain alert whose title and message come from the "title" and "msg" arguments; either is null
  * when the arguments or the key are absent.
  */
-public final class TitleDialogFragment extends DialogFragment {
+public final class MessageDialog extends DialogFragment {
 
     @Override
     public final Dialog onCreateDialog(final Bundle savedInstanceState) {
@@ -27,7 +27,7 @@ public final class TitleDialogFragment extends DialogFragment {
         final BaseBundle baseBundle = getArguments();
         alert.message = ((baseBundle != null) ? baseBundle.getString("msg") : null);
 
-        alert.positiveButtonText = alert.context.getText(17039370);
+        alert.positiveButtonText = alert.context.getText(android.R.string.ok);
         // No listener is attached to the single button.
         alert.positiveButtonListener = null;
 

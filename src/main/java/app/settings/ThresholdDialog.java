@@ -7,8 +7,8 @@ import app.listeners.BaseBottomSheetDialog;
 import app.text.TextFormat;
 import app.ui.DialogActionListener;
 
-public final class SliderSettingDialog extends BaseBottomSheetDialog<ViewDataBinding> {
-    public SliderSettingDialog() {
+public final class ThresholdDialog extends BaseBottomSheetDialog<ViewDataBinding> {
+    public ThresholdDialog() {
         super(2131427390);
     }
 
@@ -22,6 +22,6 @@ public final class SliderSettingDialog extends BaseBottomSheetDialog<ViewDataBin
         binding.valueSlider.setValue(SettingsStore.getInt(getAppPref(), "cna_pref_21"));
         binding.valueSlider.addOnChangeListener(new SliderChangeListener(binding, 2, this));
         binding.buttons.positiveButton.setOnClickListener(new DialogActionListener(10, this));
-        binding.buttons.negativeButton.setOnClickListener(new ActionClickListener(this, 2, binding));
+        binding.buttons.negativeButton.setOnClickListener(new SaveClickListener(this, 2, binding));
     }
 }
