@@ -21,7 +21,7 @@ public final class LanguageDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         TtsManager ttsManager = TtsManager.Companion.getInstance(requireContext());
-        List<TtsLanguage> languages = ttsManager.queued;
+        List<TtsLanguage> languages = ttsManager.languages;
         List<String> languageNames = new ArrayList<>(
                 CollectionsKt.collectionSizeOrDefault(languages, 10));
         for (TtsLanguage language : languages) {

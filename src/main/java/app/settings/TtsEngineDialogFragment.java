@@ -18,7 +18,7 @@ public final class TtsEngineDialogFragment extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(final Bundle savedInstanceState) {
         final TtsManager ttsManager = TtsManager.cache.getInstance(requireContext());
-        final var engines_ = ttsManager.pending;
+        final var engines_ = ttsManager.engines;
 
         // Labels and names come from the same pending list in the same order, so the label of item
         // i pairs with entry i of engineNames_, which DialogChoiceListener saves.
@@ -26,7 +26,7 @@ public final class TtsEngineDialogFragment extends DialogFragment {
         for(final var engine : engines_) engineLabels_.add(engine.label);
         final var engineLabels = engineLabels_.toArray(new String[0]);
 
-        final var enginesNames_ = ttsManager.pending;
+        final var enginesNames_ = ttsManager.engines;
         final var engineNames_ = new ArrayList<String>(IterableUtils.collectionSizeOrDefault(enginesNames_, 10));
         for(final var engine : enginesNames_) engineNames_.add(engine.name);
 

@@ -29,9 +29,9 @@ class VoiceSettingsDialog : BaseFullBottomSheetDialog<DetailsBinding>(R.layout.d
             binding.secondaryButton.isEnabled = true
         }
         val manager = TtsManager.cache.getInstance(requireContext())
-        manager.speakingView.observe(this) { TextSetter(binding, 0).invoke(it) }
+        manager.engineLabelView.observe(this) { TextSetter(binding, 0).invoke(it) }
         manager.languageView.observe(this) { TextSetter(binding, 1).invoke(it) }
-        manager.errorView.observe(this) { TextSetter(binding, 2).invoke(it) }
+        manager.statusView.observe(this) { TextSetter(binding, 2).invoke(it) }
 
         val initialTestText = (appPref as AppPref).getString("voice_testing_text")
         binding.actionButton.setText(initialTestText)

@@ -23,11 +23,11 @@ class InitResultTask(
         val tts = manager.tts
         tts.setOnUtteranceProgressListener(StatusListener(manager))
 
-        manager.pending = tts.engines
+        manager.engines = tts.engines
         val engine = SettingsStore.getString(manager.prefs, "tts_engine").ifBlank { tts.defaultEngine ?: "" }
-        manager.speakingData.h(manager.pending.firstOrNull { it.name == engine }?.label ?: engine)
+        manager.engineLabelData.h(manager.engines.firstOrNull { it.name == engine }?.label ?: engine)
 
-        manager.queued = (tts.voices ?: emptySet()).groupBy { it.locale }
+        manager.languages = (tts.voices ?: emptySet()).groupBy { it.locale }
             .map { (locale, voices) ->
                 TtsLanguage(locale, voices.any { it.features?.contains("notInstalled") != true })
             }

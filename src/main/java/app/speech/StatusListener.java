@@ -24,27 +24,27 @@ public final class StatusListener extends UtteranceProgressListener {
    @Override
    public final void onDone(String utteranceId) {
       Intrinsics.checkNotNullParameter(utteranceId, "utteranceId");
-      this.manager.errorData.h(this.doneMessage);
+      this.manager.statusData.h(this.doneMessage);
       this.manager.speechDone.h(utteranceId);
    }
 
    @Override
    public final void onError(String utteranceId) {
       Intrinsics.checkNotNullParameter(utteranceId, "utteranceId");
-      this.manager.errorData.h(this.doneMessage);
+      this.manager.statusData.h(this.doneMessage);
       this.manager.speechError.h(utteranceId);
    }
 
    @Override
    public final void onStart(String utteranceId) {
       Intrinsics.checkNotNullParameter(utteranceId, "utteranceId");
-      this.manager.errorData.h(this.startMessage);
+      this.manager.statusData.h(this.startMessage);
       this.manager.speechStarted.h(utteranceId);
    }
 
    @Override
    public final void onStop(String utteranceId, boolean interrupted) {
-      this.manager.errorData.h(this.doneMessage);
+      this.manager.statusData.h(this.doneMessage);
       this.manager.speechDone.h(utteranceId);
    }
 }

@@ -47,18 +47,18 @@ public final class TtsManager implements TextToSpeech.OnInitListener {
    public Locale locale;
    public final Context context;
    public final SettingsStore prefs;
-   public final CompletableJob contextHolder;
+   public final CompletableJob supervisorJob;
    public final CoroutineScope scope;
    public TextToSpeech tts;
    public long timeout;
-   public List<TextToSpeech.EngineInfo> pending;
-   public List queued;
-   public final M_2 speakingData;
+   public List<TextToSpeech.EngineInfo> engines;
+   public List languages;
+   public final M_2 engineLabelData;
    public final M_2 languageData;
-   public final M_2 errorData;
-   public final M_2 speakingView;
+   public final M_2 statusData;
+   public final M_2 engineLabelView;
    public final M_2 languageView;
-   public final M_2 errorView;
+   public final M_2 statusView;
    // Utterance events of the test voice (StatusListener): the settings sheet disables its test
    // button while speaking.
    public final M_2 speechStarted = new M_2();
@@ -70,10 +70,10 @@ public final class TtsManager implements TextToSpeech.OnInitListener {
       this.context = appContext;
       SettingsStore preferences = SettingsStore.getInstance(appContext);
       this.prefs = preferences;
-      this.contextHolder = SupervisorKt.SupervisorJob(null);
+      this.supervisorJob = SupervisorKt.SupervisorJob(null);
       CoroutineDispatcher dispatcher = Dispatchers.getDefault();
       dispatcher.getClass();
-      CoroutineScope scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(this.contextHolder));
+      CoroutineScope scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(this.supervisorJob));
       this.scope = scope;
       this.tts = this.createEngine(this.context);
       byte seconds = 1;
@@ -81,17 +81,17 @@ public final class TtsManager implements TextToSpeech.OnInitListener {
       long timeout = unit.toMillis(seconds);
       this.timeout = timeout;
       List empty = CollectionsKt.emptyList();
-      this.queued = empty;
-      this.pending = empty;
-      M_2 speaking = new M_2();
-      this.speakingData = speaking;
+      this.languages = empty;
+      this.engines = empty;
+      M_2 engineLabel = new M_2();
+      this.engineLabelData = engineLabel;
       M_2 language = new M_2();
       this.languageData = language;
-      M_2 error = new M_2();
-      this.errorData = error;
-      this.speakingView = speaking;
+      M_2 status = new M_2();
+      this.statusData = status;
+      this.engineLabelView = engineLabel;
       this.languageView = language;
-      this.errorView = error;
+      this.statusView = status;
    }
 
    public final TextToSpeech createEngine(Context context) {

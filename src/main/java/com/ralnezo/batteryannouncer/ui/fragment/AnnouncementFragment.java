@@ -69,7 +69,7 @@ public final class AnnouncementFragment extends BaseFragment<BindingBase>
             if (speechJob != null) {
                 speechJob.cancel(null);
             }
-            announcementViewModel.contextHolder.cancel(null);
+            announcementViewModel.supervisorJob.cancel(null);
             announcementViewModel.tts.shutdown();
             TtsManager.instance = null;
         }
