@@ -40,7 +40,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 final AppTheme themeOption = ((List<AppTheme>) this.data).get(which);
                 // Stores the enum ordinal, so reordering AppTheme changes which theme a saved
                 // id selects; the activity is recreated to apply it.
-                SettingsStore.lock.getInstance(ctx_).put(themeOption.ordinal(), "current_theme_id");
+                SettingsStore.holder.getInstance(ctx_).put(themeOption.ordinal(), "current_theme_id");
                 AppHelper.recreate(frag.requireActivity());
                 return;
             case 1:
@@ -48,7 +48,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 final TemperatureUnit unit = ((TemperatureUnit[]) this.target)[which];
                 final Context ctx = ((SpeechModeDialogFragment) this.data).requireContext();
                 // Here target is the unit array and data is the fragment.
-                SettingsStore.lock.getInstance(ctx).put(unit.label, "const_pref_56");
+                SettingsStore.holder.getInstance(ctx).put(unit.label, "const_pref_56");
                 return;
             case 0:
                 dialogInterface.dismiss();

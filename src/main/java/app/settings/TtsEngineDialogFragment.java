@@ -33,7 +33,7 @@ public final class TtsEngineDialogFragment extends DialogFragment {
         // Set to -1 when the stored engine is not in the list, which leaves no item checked.
         final var selectedIndex = engineNames_.indexOf(
             SettingsStore.getString(
-                SettingsStore.lock.getInstance(requireContext()),
+                SettingsStore.holder.getInstance(requireContext()),
                 "tts_engine"
             )
         );

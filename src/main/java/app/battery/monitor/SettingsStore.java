@@ -17,7 +17,7 @@ import java.util.Set;
  * value.
  */
 public final class SettingsStore {
-    public static final Holder lock = new Holder(28);
+    public static final Holder holder = new Holder(28);
     public static volatile SettingsStore instance;
     public final SharedPreferences prefs;
     public final HashMap defaults;
@@ -32,20 +32,20 @@ public final class SettingsStore {
      * A missing default, or one of another type, becomes false.
      */
     public static boolean getBoolean(SettingsStore store, String key) {
-        Object obj = store.defaults.get((Object) key);
-        Boolean number = obj instanceof Boolean ? (Boolean) obj : null;
-        boolean result = (number != null ? number : false);
+        Object fallback = store.defaults.get(key);
+        Boolean typed = fallback instanceof Boolean ? (Boolean) fallback : null;
+        boolean defaultValue = (typed != null ? typed : false);
         Intrinsics.checkNotNull(key, "key");
-        return store.prefs.getBoolean(key, result);
+        return store.prefs.getBoolean(key, defaultValue);
     }
 
     /**
      * The key is fixed; a missing or non-Float default becomes -1.0f.
      */
     public static float getSpeechRate(SettingsStore store) {
-        Object obj = store.defaults.get((Object) "tts_speech_rate");
-        Float number = obj instanceof Float ? (Float) obj : null;
-        float defaultValue = (number != null ? number : -1.0f);
+        Object fallback = store.defaults.get("tts_speech_rate");
+        Float typed = fallback instanceof Float ? (Float) fallback : null;
+        float defaultValue = (typed != null ? typed : -1.0f);
         store.getClass();
         return store.prefs.getFloat("tts_speech_rate", defaultValue);
     }
@@ -54,9 +54,9 @@ public final class SettingsStore {
      * A missing or non-Integer default becomes -1.
      */
     public static int getInt(SettingsStore store, String key) {
-        Object obj = store.defaults.get((Object) key);
-        Integer number = obj instanceof Integer ? (Integer) obj : null;
-        int defaultValue = (number != null ? number : -1);
+        Object fallback = store.defaults.get(key);
+        Integer typed = fallback instanceof Integer ? (Integer) fallback : null;
+        int defaultValue = (typed != null ? typed : -1);
         Intrinsics.checkNotNull(key, "key");
         return store.prefs.getInt(key, defaultValue);
     }
@@ -65,15 +65,15 @@ public final class SettingsStore {
      * Never returns null: a missing default and a stored null both give "".
      */
     public static String getString(SettingsStore store, String key) {
-        Object obj = store.defaults.get((Object) key);
-        String str = obj instanceof String ? (String) obj : null;
-        if (str == null) {
-            str = "";
+        Object fallback = store.defaults.get(key);
+        String defaultValue = fallback instanceof String ? (String) fallback : null;
+        if (defaultValue == null) {
+            defaultValue = "";
         }
         store.getClass();
         Intrinsics.checkNotNull(key, "key");
-        String string = store.prefs.getString(key, str);
-        return string != null ? string : "";
+        String value = store.prefs.getString(key, defaultValue);
+        return value != null ? value : "";
     }
 
 
@@ -81,26 +81,26 @@ public final class SettingsStore {
      * Null key or value fails before anything is written; the value's runtime type picks the
      * editor call.
      */
-    public final void put(Object data, String key) {
+    public final void put(Object value, String key) {
         Intrinsics.checkNotNull(key, "key");
-        Intrinsics.checkNotNull(data, "value");
+        Intrinsics.checkNotNull(value, "value");
 
 
         SharedPreferences.Editor editor = prefs.edit();
-        if (data instanceof String) {
-            editor.putString(key, (String) data);
-        } else if (data instanceof Integer) {
-            editor.putInt(key, (Integer) data);
-        } else if (data instanceof Boolean) {
-            editor.putBoolean(key, (Boolean) data);
-        } else if (data instanceof Float) {
-            editor.putFloat(key, (Float) data);
-        } else if (data instanceof Long) {
-            editor.putLong(key, (Long) data);
-        } else if (data instanceof Set) {
+        if (value instanceof String) {
+            editor.putString(key, (String) value);
+        } else if (value instanceof Integer) {
+            editor.putInt(key, (Integer) value);
+        } else if (value instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) value);
+        } else if (value instanceof Float) {
+            editor.putFloat(key, (Float) value);
+        } else if (value instanceof Long) {
+            editor.putLong(key, (Long) value);
+        } else if (value instanceof Set) {
             // Only the String elements of the set are stored.
             ArrayList list = new ArrayList<>();
-            for (Object item : (Iterable) data) {
+            for (Object item : (Iterable) value) {
                 if (item instanceof String) {
                     list.add(item);
                 }
@@ -109,14 +109,14 @@ public final class SettingsStore {
             editor.putStringSet(key, CollectionsKt.toSet(list));
         } else {
             // Thrown before apply, so nothing is written for this call.
-            throw new IllegalArgumentException("Unsupported type for key: " + key + ", type: " + String.valueOf(data.getClass()));
+            throw new IllegalArgumentException("Unsupported type for key: " + key + ", type: " + String.valueOf(value.getClass()));
         }
         // apply updates memory at once and writes to disk asynchronously.
         editor.apply();
     }
 
     public static SettingsStore getInstance(Context context) {
-        return lock.getInstance(context);
+        return holder.getInstance(context);
     }
 
     public final boolean getBoolean(String key) {
