@@ -1,5 +1,5 @@
 // Stand-in: a library class named by app/dispatch/TypedDelegate.kt's library roles, which nothing in
-// the app constructs (see the README). Only the members those lines use.
+// the app constructs. Only the members those lines use.
 package accessibility
 
 import android.view.View
@@ -8,9 +8,6 @@ import android.view.View
 interface FeatureHost {
     fun dismissView(view: View): Boolean
 }
-
-/** AccessibilityNodeInfoCompat. */
-class NodeInfo
 
 /** A network callback below Android O. */
 class NetworkCallbackLegacy(val owner: Any)

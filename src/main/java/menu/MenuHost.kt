@@ -1,5 +1,5 @@
 // Stand-in: a library class named by app/dispatch/TypedDelegate.kt's library roles, which nothing in
-// the app constructs (see the README). Only the members those lines use.
+// the app constructs. Only the members those lines use.
 package menu
 
 import popup.MenuBuilder
@@ -7,9 +7,9 @@ import popup.MenuItem2
 
 /** appcompat's MenuItemHoverListener. */
 interface MenuHost {
-    fun scheduleMenuItem(l: MenuBuilder?, menuItem: MenuItem2?)
+    fun scheduleMenuItem(menu: MenuBuilder?, menuItem: MenuItem2?)
 
-    fun cancelMenuItem(l: MenuBuilder?, menuItem: MenuItem2?)
+    fun cancelMenuItem(menu: MenuBuilder?, menuItem: MenuItem2?)
 }
 
 /** CascadingMenuPopup's CascadingMenuInfo. */

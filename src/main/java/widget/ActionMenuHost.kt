@@ -1,5 +1,5 @@
 // Stand-in: a library class named by app/dispatch/TypedDelegate.kt's library roles, which nothing in
-// the app constructs (see the README). Only the members those lines use.
+// the app constructs. Only the members those lines use.
 package widget
 
 import popup.MenuBuilder
@@ -33,14 +33,14 @@ class ActionMenuPresenter(val callback: PopupCallback?, val menu: MenuBuilder?) 
 
 /** appcompat's MenuBuilder.Callback. */
 interface MenuChangeCallback {
-    fun onMenuItemSelected(menuItem: MenuBuilder?, menuId: MenuItem): Boolean
+    fun onMenuItemSelected(menu: MenuBuilder?, item: MenuItem): Boolean
 
-    fun onMenuChanged(menuId: MenuBuilder?)
+    fun onMenuChanged(menu: MenuBuilder?)
 }
 
 /** A page change callback. */
 interface PageCallback {
-    fun onPageSelected(i: Int)
+    fun onPageSelected(position: Int)
 
-    fun onPageScrolled(f: Int, i1: Float)
+    fun onPageScrolled(position: Int, positionOffset: Float)
 }

@@ -1,20 +1,12 @@
 package app.dispatch;
 
-import android.view.View;
-
-import androidx.core.view.ViewCompat;
-
 import java.util.WeakHashMap;
 
-/** Stand-in: androidx.core.view.ViewCompat under the name the library copies use. */
+/** Stand-in: androidx.core.view.ViewCompat's per-view map, which ViewCompat keeps private. */
 public final class AdViewBinding {
     /** ViewCompat's per-view map (its view-property bookkeeping). */
     public static final WeakHashMap viewMap = new WeakHashMap();
 
     private AdViewBinding() {
-    }
-
-    public static void offsetLeftAndRight(View view, int offset) {
-        ViewCompat.offsetLeftAndRight(view, offset);
     }
 }

@@ -21,11 +21,18 @@ import androidx.media.AudioAttributesImplApi21
 import accessibility.FeatureHost
 import accessibility.NetworkCallbackApi26
 import accessibility.NetworkCallbackLegacy
-import accessibility.NodeInfo
 import api.ApiException
 import binder.BinderProxy
 import binder.ParcelableHolder
-import clicks.ClickListener
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.work.Logger
+import android.os.Parcelable
+import com.google.android.gms.ads.AdListener
+import com.ralnezo.batteryannouncer.R
 import com.ralnezo.batteryannouncer.ui.activities.HomeActivity
 import com.google.ads.mediation.AbstractAdViewAdapter
 import com.google.ads.mediation.admob.AdMobAdapter
@@ -51,7 +58,6 @@ import events.createTriggerWithConditions
 import fragments.HabitListUiStateProvider
 import fragments.MenuProviderEntry
 import inputcontent.ContentInfoApi25
-import listeners.AdListener
 import popup.LargePopupDelegate
 import popup.MenuBuilder
 import menu.MenuHost
@@ -60,12 +66,11 @@ import popup.MenuItemImpl
 import popup.PopupCallback
 import menu.PopupEntry
 import navigation.HomeNavigator
-import parcel.ParcelableValue
 import remote.StateCallback
 import scheduling.ScheduleRunnable
 import sheets.BottomSheetHost
 import sheets.BottomSheetInsetsCallback
-import tasks.Task
+import app.tasks.Task
 import app.tasks.TaskCompletionHolder
 import app.tasks.TaskContinuation
 import text.ViewTracker
@@ -74,7 +79,6 @@ import tracking.TrackerLogTag
 import trackers.BatteryTracker
 import trackers.TrackerSource
 import util.DialogUtils
-import util.Logger
 import widget.ActionMenuPresenter
 import widget.MenuChangeCallback
 import widget.PageCallback
@@ -86,7 +90,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * method casts instance to the type its role expects, so calling a method meant for another domain
  * throws ClassCastException.
  */
-open class TypedDelegate(@JvmField val domain: Int, instance: Any?) : StateCallback, TaskContinuation, PageCallback, PopupCallback, MenuHost, MenuChangeCallback, MenuItemCallback, FeatureHost {
+open class TypedDelegate(@JvmField val domain: Int, instance: Any?) : StateCallback, TaskContinuation, PageCallback, PopupCallback, MenuHost, MenuChangeCallback, OnApplyWindowInsetsListener, FeatureHost {
 
     /** The role state; Java callers read and write it as the field target. */
     @JvmField
@@ -161,7 +165,7 @@ open class TypedDelegate(@JvmField val domain: Int, instance: Any?) : StateCallb
 
     constructor(adapter: AbstractAdViewAdapter?, listener: AdListener?) : this(8, listener)
 
-    constructor(handlers: HashSet<*>?, listener: ClickListener?) : this(26, handlers)
+    constructor(handlers: HashSet<*>?, listener: AppBarConfiguration.OnNavigateUpListener?) : this(26, handlers)
 
     companion object {
         @JvmStatic
@@ -174,13 +178,13 @@ open class TypedDelegate(@JvmField val domain: Int, instance: Any?) : StateCallb
     }
 
     override fun transactRemote(dataIdentifier: Any?, replyBundle: Any?) {
-        val dataId = dataIdentifier as ParcelableHolder
-        val readyLatch = replyBundle as TaskCompletionHolder
-        val binder: J5 = dataId.getServiceProxy() as BinderProxy
+        val holder = dataIdentifier as ParcelableHolder
+        val completion = replyBundle as TaskCompletionHolder
+        val binder: J5 = holder.getServiceProxy() as BinderProxy
         val data = Parcel.obtain()
         data.writeInterfaceToken(binder.l)
 
-        val payload = instance as ParcelableValue?
+        val payload = instance as Parcelable?
         if (payload == null) {
             data.writeInt(0)
         } else {
@@ -198,12 +202,12 @@ open class TypedDelegate(@JvmField val domain: Int, instance: Any?) : StateCallb
         }
         // The task completes only when transact returned normally; a thrown exception leaves it
         // unset.
-        readyLatch.task.setResult(null)
+        completion.task.setResult(null)
     }
 
     override fun continueWith(task: Task): Any? {
         val targetTask = task!!
-        val k = instance as AppSetIdHelper
+        val client = instance as AppSetIdHelper
         // Only failed, non-canceled tasks with an ApiException are remapped. Successes,
         // cancellations, other exceptions and unlisted status codes come back as the same task.
         if (!targetTask.isSuccessful() && !targetTask.canceled) {
@@ -212,7 +216,7 @@ open class TypedDelegate(@JvmField val domain: Int, instance: Any?) : StateCallb
                 val code = exception.status.statusCode
                 // These codes fall back to the locally held source
                 if (code == 43001 || code == 43002 || code == 43003 || code == 17) {
-                    return (k.fallback as IncludedLayouts).fetchInfo()
+                    return (client.fallback as IncludedLayouts).fetchInfo()
                 }
                 if (code == 43000) {
                     val internalException =
@@ -233,36 +237,36 @@ open class TypedDelegate(@JvmField val domain: Int, instance: Any?) : StateCallb
         return targetTask
     }
 
-    override fun onSuccess(view: View?, insets: InsetsSnapshot?): InsetsSnapshot? {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (domain) {
             25 -> {
-                val k = instance as AppBarLayout
+                val appBar = instance as AppBarLayout
                 // Insets are kept only when the bar fits system windows, and the comparison below
                 // skips relayout when nothing changed.
-                val inset: InsetsSnapshot? = if (k.fitsSystemWindows) insets else null
-                if (k.p != inset) {
-                    k.p = inset
-                    // Drawing is skipped unless k.D is set and the top inset is positive.
-                    k.setWillNotDraw(k.D == null || k.getTopInset() <= 0)
-                    k.requestLayout()
+                val inset: WindowInsetsCompat? = if (appBar.fitsSystemWindows) insets else null
+                if (appBar.p != inset) {
+                    appBar.p = inset
+                    // Drawing is skipped unless appBar.D is set and the top inset is positive.
+                    appBar.setWillNotDraw(appBar.D == null || appBar.getTopInset() <= 0)
+                    appBar.requestLayout()
                 }
                 // Insets are passed through unconsumed.
                 return insets
             }
             else -> {
-                val bs = instance as BottomSheetHost
-                val previous = bs.insetsCallback
+                val sheet = instance as BottomSheetHost
+                val previous = sheet.insetsCallback
                 // The old callback is removed before a new one replaces it, so the behavior never
                 // keeps a stale callback.
                 if (previous != null) {
-                    bs.behavior.W.remove(previous)
+                    sheet.behavior.W.remove(previous)
                 }
-                val callback = BottomSheetInsetsCallback(bs.container, insets)
-                bs.insetsCallback = callback
-                callback.attachWindow(bs.window)
+                val callback = BottomSheetInsetsCallback(sheet.container, insets)
+                sheet.insetsCallback = callback
+                callback.attachWindow(sheet.window)
 
-                val behavior = bs.behavior
-                val current = bs.insetsCallback
+                val behavior = sheet.behavior
+                val current = sheet.insetsCallback
                 val callbacks = behavior.W
                 // The contains check keeps the callback from being registered twice.
                 if (!callbacks.contains(current)) {
@@ -274,48 +278,48 @@ open class TypedDelegate(@JvmField val domain: Int, instance: Any?) : StateCallb
     }
 
     fun setExtras(adExtras: Bundle) {
-        val k = instance as AdExtras
+        val extras = instance as AdExtras
         val adapterClassName = AdMobAdapter::class.java.name
 
         // Extras are keyed by the adapter's class name.
-        k.networkExtras.putBundle(adapterClassName, adExtras)
+        extras.networkExtras.putBundle(adapterClassName, adExtras)
         if (AdMobAdapter::class.java == AdMobAdapter::class.java && adExtras.getBoolean("_emulatorLiveAds")) {
-            k.testDeviceIds.remove("B3EEABB8EE11C2BE770B684D95219ECB")
+            extras.testDeviceIds.remove("B3EEABB8EE11C2BE770B684D95219ECB")
         }
     }
 
-    override fun onMenuClosed(menu: MenuBuilder?, z: Boolean) {
+    override fun onMenuClosed(menu: MenuBuilder?, allMenusAreClosing: Boolean) {
         if (menu is MenuItemImpl) {
             // Closing a submenu closes from its root, so the parent menus close with it.
             menu.parentMenu.findRootMenu().close(false)
         }
-        val k = instance as ActionMenuPresenter
-        val n = k.callback
-        n?.onMenuClosed(menu, z)
+        val presenter = instance as ActionMenuPresenter
+        val callback = presenter.callback
+        callback?.onMenuClosed(menu, allMenusAreClosing)
     }
 
     override fun onSubMenuSelected(subMenu: MenuBuilder?): Boolean {
-        val k = instance as ActionMenuPresenter
+        val presenter = instance as ActionMenuPresenter
         // The presenter's own menu is not a submenu; nothing is recorded and false is returned.
-        if (subMenu === k.menu) return false
-        k.openSubMenuId = (subMenu as MenuItemImpl).item.itemId
+        if (subMenu === presenter.menu) return false
+        presenter.openSubMenuId = (subMenu as MenuItemImpl).item.itemId
 
-        val n = k.callback
-        return n?.onSubMenuSelected(subMenu) ?: false
+        val callback = presenter.callback
+        return callback?.onSubMenuSelected(subMenu) ?: false
     }
 
-    override fun scheduleMenuItem(l: MenuBuilder?, menuItem: MenuItem2?) {
-        val k = instance as LargePopupDelegate
-        val handler = k.handler
+    override fun scheduleMenuItem(menu: MenuBuilder?, menuItem: MenuItem2?) {
+        val popup = instance as LargePopupDelegate
+        val handler = popup.handler
         // A null token removes every pending callback and message, so any earlier scheduled open
         // is dropped.
         handler.removeCallbacksAndMessages(null)
-        val showingMenus = k.showingMenus
+        val showingMenus = popup.showingMenus
 
         var startIndex = -1
         for (i in 0 until showingMenus.size) {
             val entry = showingMenus[i] as PopupEntry
-            if (l === entry.menu) {
+            if (menu === entry.menu) {
                 startIndex = i
                 break
             }
@@ -323,17 +327,17 @@ open class TypedDelegate(@JvmField val domain: Int, instance: Any?) : StateCallb
         // A menu not currently showing schedules nothing, though pending work was still cleared.
         if (startIndex == -1) return
         val nextIndex = startIndex + 1
-        // next is the menu one level deeper than l, or null when l is the last one.
+        // next is the menu one level deeper than menu, or null when menu is the last one.
         val next: PopupEntry? = if (nextIndex < showingMenus.size) showingMenus[nextIndex] as PopupEntry else null
-        val runnable = ScheduleRunnable(this, next, menuItem, l)
-        // l is the token so cancelMenuItem can remove just this post. At uptime 10,000 ms the
+        val runnable = ScheduleRunnable(this, next, menuItem, menu)
+        // menu is the token so cancelMenuItem can remove just this post. At uptime 10,000 ms the
         // runnable runs at 10,200 ms.
-        k.handler.postAtTime(runnable, l, SystemClock.uptimeMillis() + 200)
+        popup.handler.postAtTime(runnable, menu, SystemClock.uptimeMillis() + 200)
     }
 
-    override fun cancelMenuItem(l: MenuBuilder?, menuItem: MenuItem2?) {
-        val k = instance as LargePopupDelegate
-        k.handler.removeCallbacksAndMessages(l)
+    override fun cancelMenuItem(menu: MenuBuilder?, menuItem: MenuItem2?) {
+        val popup = instance as LargePopupDelegate
+        popup.handler.removeCallbacksAndMessages(menu)
     }
 
     /**
@@ -358,7 +362,7 @@ open class TypedDelegate(@JvmField val domain: Int, instance: Any?) : StateCallb
 
     override fun onStateChanged(stateId: Int) {}
 
-    override fun onMenuItemSelected(menuItem: MenuBuilder?, menuId: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder?, item: MenuItem): Boolean {
         // Without a listener the item is reported unhandled.
         val listener = (instance as ActionMenuView).I ?: return false
 
@@ -371,13 +375,13 @@ open class TypedDelegate(@JvmField val domain: Int, instance: Any?) : StateCallb
         val clickListener = toolbar.R ?: return false
 
         val navigator = clickListener as HomeNavigator
-        val itemId = menuId.itemId
+        val itemId = item.itemId
         val homeActivity: HomeActivity = navigator.activity
-        if (itemId == 2131230925) {
+        if (itemId == R.id.menu_about) {
             DialogUtils.show(AboutFragment(), homeActivity)
-        } else if (itemId == 2131230927) {
+        } else if (itemId == R.id.menu_theme) {
             DialogUtils.show(ThemeDialogFragment(), homeActivity)
-        } else if (itemId == 2131230926) {
+        } else if (itemId == R.id.menu_temperature_unit) {
             DialogUtils.show(SpeechModeDialogFragment(), homeActivity)
         }
         // Once a click listener exists, every item counts as handled, including ids that match
@@ -385,37 +389,37 @@ open class TypedDelegate(@JvmField val domain: Int, instance: Any?) : StateCallb
         return true
     }
 
-    override fun onMenuChanged(menuId: MenuBuilder?) {
-        val int = instance as ActionMenuView
-        // Nothing is forwarded until int.D is set.
-        val k2 = int.D ?: return
+    override fun onMenuChanged(menu: MenuBuilder?) {
+        val menuView = instance as ActionMenuView
+        // Nothing is forwarded until menuView.D is set.
+        val callback = menuView.D ?: return
 
-        k2.onMenuChanged(menuId)
+        callback.onMenuChanged(menu)
     }
 
-    override fun onPageSelected(i: Int) {}
-    override fun onPageScrolled(f: Int, i1: Float) {}
+    override fun onPageSelected(position: Int) {}
+    override fun onPageScrolled(position: Int, positionOffset: Float) {}
 
-    open fun createNodeInfo(virtualViewId: Int): NodeInfo? { return null }
+    open fun createNodeInfo(virtualViewId: Int): AccessibilityNodeInfoCompat? { return null }
 
-    open fun findFocusedNode(focus: Int): NodeInfo? { return null }
+    open fun findFocusedNode(focus: Int): AccessibilityNodeInfoCompat? { return null }
 
-    open fun onDismissImpl(i: Int, i2: Int, budgetWindow: Bundle?): Boolean { return false }
+    open fun onDismissImpl(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean { return false }
 
     fun toAudioAttributesImpl(): AudioAttributesImpl {
         return AudioAttributesImplApi21().also { it.mAudioAttributes = (instance as AudioAttributes.Builder).build() }
     }
 
-    fun withUsage(i: Int): TypedDelegate {
+    fun withUsage(requested: Int): TypedDelegate {
         // A usage of 16 is replaced by 12 before reaching the builder; every other value passes
         // through.
-        val usage = if (i == 16) 12 else i
+        val usage = if (requested == 16) 12 else requested
         (instance as AudioAttributes.Builder).setUsage(usage)
         return this
     }
 
-    fun applyUsage(i: Int): TypedDelegate {
-        return withUsage(i)
+    fun applyUsage(usage: Int): TypedDelegate {
+        return withUsage(usage)
     }
 
     fun refreshDisplay() {
@@ -423,21 +427,21 @@ open class TypedDelegate(@JvmField val domain: Int, instance: Any?) : StateCallb
     }
 
     override fun dismissView(view: View): Boolean {
-        val k = instance as SwipeDismissBehavior<*>
-        // When k.w rejects the view, it is left untouched and false is returned.
-        if (!k.w(view)) return false
+        val behavior = instance as SwipeDismissBehavior<*>
+        // When behavior.w rejects the view, it is left untouched and false is returned.
+        if (!behavior.w(view)) return false
 
         // Determine RTL state
         val rtl: Int = if (view.layoutDirection == 1) 1 else 0
-        val dismissEdge = k.e
+        val dismissEdge = behavior.e
         // Edge 0 under RTL or edge 1 under LTR slides the view left. For a 300 px view with edge 0
         // in LTR, the offset is +300.
         val offset = if (dismissEdge == 0 && rtl != 0 || dismissEdge == 1 && rtl == 0) -view.width else view.width
-        AdViewBinding.offsetLeftAndRight(view, offset)
+        ViewCompat.offsetLeftAndRight(view, offset)
         // Alpha 0 hides the view in place, and the listener is told after that.
         view.setAlpha(0.0f)
 
-        val dismissListener = k.b
+        val dismissListener = behavior.b
         if (dismissListener != null) {
             dismissListener.onDismiss(view)
         }

@@ -1,6 +1,0 @@
-// Stand-in: a library class named by app/dispatch/TypedDelegate.kt's library roles, which nothing in
-// the app constructs (see the README). Only the members those lines use.
-package parcel
-
-/** The parcelable request of a remote call. */
-typealias ParcelableValue = android.os.Parcelable
