@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class ScreenOffWaiter(private val context: Context) {
     suspend operator fun invoke(collector: FlowCollector<Unit>) {
         // Suspends for as long as the screen-off flow keeps feeding ScreenOffCollector.
-        intentReceiver(context, Intent.ACTION_SCREEN_OFF).collect(ScreenOffCollector(1, collector))
+        intentReceiver(context, Intent.ACTION_SCREEN_OFF).collect(ScreenOffCollector(collector))
     }
 }

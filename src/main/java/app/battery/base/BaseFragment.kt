@@ -33,7 +33,7 @@ abstract class BaseFragment<DB : ViewDataBinding>(private val layoutId: Int) : F
         _prefs = SettingsStore.getInstance(requireContext())
         // Forward preference changes while the view is resumed
         viewLifecycleOwner.lifecycleScope.launch {
-            LifecycleCollector(this@BaseFragment)
+            collectPrefChangesWhileResumed(this@BaseFragment)
         }
         return binding.root
     }

@@ -1,7 +1,7 @@
 package app.battery.base
 
-import app.battery.monitor.PrefsWatcher
+import app.battery.monitor.prefChanges
 
-suspend fun BaseFragmentCollector(fragment: BaseFragment<*>) {
-    PrefsWatcher(fragment.requireContext()).collect { key -> fragment.onKeyChanged(key) }
+suspend fun forwardPrefChanges(fragment: BaseFragment<*>) {
+    prefChanges(fragment.requireContext()).collect { key -> fragment.onKeyChanged(key) }
 }

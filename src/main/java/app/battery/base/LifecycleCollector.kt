@@ -3,8 +3,8 @@ package app.battery.base
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
-suspend fun LifecycleCollector(fragment: BaseFragment<*>) {
+suspend fun collectPrefChangesWhileResumed(fragment: BaseFragment<*>) {
     fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-        BaseFragmentCollector(fragment)
+        forwardPrefChanges(fragment)
     }
 }

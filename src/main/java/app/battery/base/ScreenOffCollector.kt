@@ -3,7 +3,7 @@ package app.battery.base
 import android.content.Intent
 import kotlinx.coroutines.flow.FlowCollector
 
-/** Feeds [collector] once for each screen-off intent; ScreenOffWaiter gives it the kind 1. */
-class ScreenOffCollector(kind: Int, private val collector: FlowCollector<Unit>) : FlowCollector<Intent> {
+/** Feeds [collector] once for each screen-off intent. */
+class ScreenOffCollector(private val collector: FlowCollector<Unit>) : FlowCollector<Intent> {
     override suspend fun emit(value: Intent) = collector.emit(Unit)
 }

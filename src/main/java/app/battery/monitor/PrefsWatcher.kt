@@ -5,7 +5,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
-fun PrefsWatcher(context: Context): Flow<String> {
+fun prefChanges(context: Context): Flow<String> {
     return callbackFlow {
         val prefs = SettingsStore.getInstance(context.applicationContext)
         val listener = PrefsChangeListener(this)
@@ -18,4 +18,4 @@ fun PrefsWatcher(context: Context): Flow<String> {
 
 /** The keys of the app's preferences as they change, while collected. */
 val Context.prefsWatcher: Flow<String>
-    get() = PrefsWatcher(this)
+    get() = prefChanges(this)
