@@ -133,20 +133,20 @@ public final class AudioFocusController {
 		// 0.6 = 9. With 150%, the result is the full 15.
 		final float boundedPercent = Math.max(0, Math.min(100, volume.percent));
 		final int nearestValue = Math.round(maxVolume * (boundedPercent / 100));
-		Object invoke;
+		Object result;
 
 		// Any throwable from setStreamVolume is caught and turned into a failure value. It is not
 		// rethrown, and callers are not told.
 		try {
 			// Flags 0 means no volume UI and no feedback sound.
 			audioManager.setStreamVolume(volume.streamType, nearestValue, 0);
-			invoke = Unit.INSTANCE;
+			result = Unit.INSTANCE;
 		} catch (Throwable error) {
-			invoke = ResultKt.createFailure(error);
+			result = ResultKt.createFailure(error);
 		}
 
-		if (!(invoke instanceof Failure)) {
-			Unit unit = (Unit)invoke;
+		if (!(result instanceof Failure)) {
+			Unit unit = (Unit)result;
 		}
 	}
 }

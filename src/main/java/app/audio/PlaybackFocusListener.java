@@ -24,12 +24,12 @@ public final class PlaybackFocusListener implements AudioManager.OnAudioFocusCha
 			case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
 			case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
 			case AudioManager.AUDIOFOCUS_LOSS:
-				MediaPlaybackController self = owner;
+				MediaPlaybackController controller = owner;
 				// Focus is released before stopping, so this request is not held while nothing
 				// plays.
-				self.focusController.abandonFocus();
+				controller.focusController.abandonFocus();
 
-				MediaPlayer player = self.player;
+				MediaPlayer player = controller.player;
 				// The player may be null. After stop(), a MediaPlayer must be prepared again
 				// before it can restart.
 				if (player != null && player.isPlaying())

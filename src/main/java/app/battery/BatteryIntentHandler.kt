@@ -6,13 +6,13 @@ import android.media.AudioManager
 import android.os.BatteryManager
 import android.support.v4.media.session.WorkerData
 import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkManager
 import app.battery.monitor.SettingsStore
 import com.ralnezo.batteryannouncer.R
 import device.DeviceUtils
 import notification.ChargeNotifier
 import state.BatteryState
 import util.Helpers
-import androidx.work.WorkManager as WorkScheduler
 
 internal fun handleBatteryIntent(intent: Intent, context: Context) {
     when (intent.action) {
@@ -28,7 +28,7 @@ internal fun handleBatteryIntent(intent: Intent, context: Context) {
                         ) {
                             val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
                             if (audioManager.mode == AudioManager.MODE_NORMAL) {
-                                val workManagerInstance = WorkScheduler.getInstance(context)
+                                val workManagerInstance = WorkManager.getInstance(context)
                                 workManagerInstance.enqueueUniqueWork(
                                     "com.ralnezo.FullChargeAlarmWorker",
                                     ExistingWorkPolicy.REPLACE,

@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Ref;
 
 public final class ChargeReceiver extends BroadcastReceiver {
    public final Ref.ObjectRef jobHolder;
-   public final ProducerScope target;
+   public final ProducerScope scope;
    public final MonitorConfig config;
 
-   public ChargeReceiver(Ref.ObjectRef jobHolder, ProducerScope target, MonitorConfig config) {
+   public ChargeReceiver(Ref.ObjectRef jobHolder, ProducerScope scope, MonitorConfig config) {
       this.jobHolder = jobHolder;
-      this.target = target;
+      this.scope = scope;
       this.config = config;
    }
 
@@ -35,11 +35,11 @@ public final class ChargeReceiver extends BroadcastReceiver {
       // second watcher. Every other action cancels the job and emits the placeholder info.
       if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.ACTION_POWER_CONNECTED")) {
          if (!((Job)this.jobHolder.element).isActive()) {
-            this.jobHolder.element = BuildersKt.launch(this.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChargeStatusWatcher(this.config, this.target, null));
+            this.jobHolder.element = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChargeStatusWatcher(this.config, this.scope, null));
          }
       } else {
          ((Job)this.jobHolder.element).cancel(null);
-         ReceiverRegistrarKt.sendStatus(this.target, this.config.initialStatus);
+         ReceiverRegistrarKt.sendStatus(this.scope, this.config.initialStatus);
       }
 
    }

@@ -32,8 +32,8 @@ public final class ShakeDetector implements SensorEventListener {
         float gY = y / 9.80665F;
         float gZ = z / 9.80665F;
         // Magnitude in g; at rest it is about 1, so the threshold of 4 needs a hard shake.
-        float accelerationSquareRoot = gZ * gZ + (gY * gY + gX * gX);
-        double sqrt = Math.sqrt(accelerationSquareRoot);
+        float gForceSquared = gZ * gZ + (gY * gY + gX * gX);
+        double sqrt = Math.sqrt(gForceSquared);
         float acceleration = (float) sqrt;
         int SHAKE_THRESHOLD_GRAVITY = 4;
         if (acceleration > SHAKE_THRESHOLD_GRAVITY) {
