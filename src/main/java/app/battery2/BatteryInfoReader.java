@@ -30,13 +30,13 @@ import kotlin.text.StringsKt;
  * Builds one BatteryInfo snapshot from a battery intent; the body never suspends.
  */
 public final class BatteryInfoReader extends SuspendBlock implements Function2<Object, Object, Object> {
-    public final WakeLockRegistry $registry;
-    public final Intent $this_getBatteryInfoFlow;
+    public final WakeLockRegistry registry;
+    public final Intent intent;
 
     public BatteryInfoReader(WakeLockRegistry registry, Intent intent, ResumeHandle completion) {
         super(2, completion);
-        this.$registry = registry;
-        this.$this_getBatteryInfoFlow = intent;
+        this.registry = registry;
+        this.intent = intent;
     }
 
     @Override
@@ -45,8 +45,8 @@ public final class BatteryInfoReader extends SuspendBlock implements Function2<O
         BatteryHealth batteryHealth;
         String temperature;
         DragCallback.throwOnFailure(result);
-        WakeLockRegistry wakeLockRegistry = this.$registry;
-        Intent intent = this.$this_getBatteryInfoFlow;
+        WakeLockRegistry registry = this.registry;
+        Intent intent = this.intent;
         // Missing extras come back as -1, which is used throughout as the "absent" marker.
         int rawLevel = intent.getIntExtra("level", -1);
         int scale = intent.getIntExtra("scale", -1);
@@ -56,17 +56,17 @@ public final class BatteryInfoReader extends SuspendBlock implements Function2<O
         } else {
             level = 0;
         }
-        String stringExtra = intent.getStringExtra("technology");
+        String rawTechnology = intent.getStringExtra("technology");
         // Null becomes "" so the blank check below never sees null.
-        if (stringExtra == null) {
-            stringExtra = "";
+        if (rawTechnology == null) {
+            rawTechnology = "";
         }
         String technology;
         // A blank or digits-only technology string is shown as the unknown text.
-        if (!StringsKt.isBlank(stringExtra) && !TextUtils.isDigitsOnly(stringExtra)) {
-            technology = stringExtra;
+        if (!StringsKt.isBlank(rawTechnology) && !TextUtils.isDigitsOnly(rawTechnology)) {
+            technology = rawTechnology;
         } else {
-            technology = wakeLockRegistry.context.getString(R.string.unknown);
+            technology = registry.context.getString(R.string.unknown);
         }
         // Codes 2 to 7 are the BatteryManager health constants; 1 and anything else map to
         // UNKNOWN.
@@ -97,13 +97,13 @@ public final class BatteryInfoReader extends SuspendBlock implements Function2<O
         int rawTemperature = intent.getIntExtra("temperature", -1);
         if (rawTemperature != -1) {
             // For example, 253 becomes 25.3 °C before formatting.
-            temperature = DeviceFormat.formatTemperature(new Temperature(((float) rawTemperature) / 10.0f, TemperatureUnit.Celsius), wakeLockRegistry.context);
+            temperature = DeviceFormat.formatTemperature(new Temperature(((float) rawTemperature) / 10.0f, TemperatureUnit.Celsius), registry.context);
         } else {
             temperature = "--°";
         }
         // The intent reports voltage in millivolts
         int rawVoltage = intent.getIntExtra("voltage", -1);
-        Context context = wakeLockRegistry.context;
+        Context context = registry.context;
         String voltage;
         if (rawVoltage != -1) {
             // For example, 4200 becomes 4.2.
@@ -133,7 +133,7 @@ public final class BatteryInfoReader extends SuspendBlock implements Function2<O
 
     @Override
     public final ResumeHandle create(ResumeHandle completion, Object value) {
-        return new BatteryInfoReader(this.$registry, this.$this_getBatteryInfoFlow, completion);
+        return new BatteryInfoReader(this.registry, this.intent, completion);
     }
 
     @Override

@@ -9,17 +9,17 @@ import java.util.concurrent.Executors;
 
 
 public final class InitListener implements TextToSpeech.OnInitListener {
-   public final CompletableDeferred<Integer> scope;
+   public final CompletableDeferred<Integer> initStatus;
 
-   public InitListener(CompletableDeferred<Integer> scope) {
-      this.scope = scope;
+   public InitListener(CompletableDeferred<Integer> initStatus) {
+      this.initStatus = initStatus;
    }
 
    @Override
    public final void onInit(int status) {
       // Deliver the init status off the calling thread
       ExecutorService service = Executors.newSingleThreadExecutor();
-      service.execute(() -> this.scope.complete(status));
+      service.execute(() -> this.initStatus.complete(status));
       service.shutdown();
    }
 }
