@@ -11,19 +11,19 @@ public abstract class ThrowableSuppressedMethod {
     static {
         Method[] methods = Throwable.class.getMethods();
         Method method = null;
-        for (Method method2 : methods) {
-            if (j.a(method2.getName(), "addSuppressed")) {
-                Class[] parameterTypes = method2.getParameterTypes();
+        for (Method candidate : methods) {
+            if (j.a(candidate.getName(), "addSuppressed")) {
+                Class[] parameterTypes = candidate.getParameterTypes();
                 Object parameterType = parameterTypes.length == 1 ? parameterTypes[0] : null;
                 if (j.a(parameterType, Throwable.class)) {
-                    method = method2;
+                    method = candidate;
                     break;
                 }
             }
         }
         addSuppressed = method;
-        for (Method method3 : methods) {
-            if (j.a(method3.getName(), "getSuppressed")) {
+        for (Method candidate : methods) {
+            if (j.a(candidate.getName(), "getSuppressed")) {
                 break;
             }
         }

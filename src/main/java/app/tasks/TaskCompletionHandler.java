@@ -53,8 +53,8 @@ public final class TaskCompletionHandler implements OnCompleteListener {
 			return;
 
 		synchronized (this.lock) {
-			TaskDispatcher onSuccessListener = this.dispatcher;
-			if (onSuccessListener == null) return;
+			TaskDispatcher dispatcher = this.dispatcher;
+			if (dispatcher == null) return;
 		}
 
 		ThreadExecutor executor = this.runner;
@@ -83,8 +83,8 @@ public final class TaskCompletionHandler implements OnCompleteListener {
 
 				// A null dispatcher skips the callback.
 				synchronized (this.lock) {
-					TaskDispatcher onSuccessListener = this.dispatcher;
-					if (onSuccessListener == null) return;
+					TaskDispatcher dispatcher = this.dispatcher;
+					if (dispatcher == null) return;
 				}
 
 				executor = this.runner;

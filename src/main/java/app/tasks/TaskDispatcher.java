@@ -94,8 +94,8 @@ public final class TaskDispatcher implements OnCompleteListener, OnFailureListen
 			default:
 				// The failure path runs only for tasks that are neither successful nor canceled.
 				if (!task.isSuccessful() && !task.canceled) {
-					Object obj = this.lock;
-					synchronized (obj) {
+					Object lock = this.lock;
+					synchronized (lock) {
 						// A null listener skips dispatch.
 						if (((OnFailureListener) this.listener) == null)
 							return;

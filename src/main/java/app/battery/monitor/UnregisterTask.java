@@ -55,10 +55,10 @@ public final class UnregisterTask implements Block {
 
             case 1:
                 SensorManager sensorManager = (SensorManager) this.owner;
-                ShakeDetector listener2 = (ShakeDetector) this.listener;
+                ShakeDetector detector = (ShakeDetector) this.listener;
 
                 try {
-                    sensorManager.unregisterListener(listener2);
+                    sensorManager.unregisterListener(detector);
                 } catch (Throwable e) {
                     Failures.capture(e);
                 }
