@@ -1,7 +1,7 @@
 package app.battery
 
 import android.os.BatteryManager
-import app.battery2.ChargerInfo as BatteryStatus
+import app.model.ChargerInfo as BatteryStatus
 import kotlinx.coroutines.channels.ProducerScope
 
 internal suspend fun checkChargeState(config: MonitorConfig, receiver: ProducerScope<BatteryStatus>) {

@@ -1,6 +1,6 @@
 package app.battery
 
-import app.battery2.ChargerInfo as BatteryStatus
+import app.model.ChargerInfo as BatteryStatus
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope

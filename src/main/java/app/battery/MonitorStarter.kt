@@ -1,7 +1,7 @@
 package app.battery
 
 import kotlinx.coroutines.coroutineScope
-import app.battery2.ChargerInfo as BatteryStatus
+import app.model.ChargerInfo as BatteryStatus
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 

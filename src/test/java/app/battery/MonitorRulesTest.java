@@ -8,7 +8,7 @@ import android.os.BatteryManager;
 
 import org.robolectric.RuntimeEnvironment;
 
-import app.battery2.ChargerInfo;
+import app.model.ChargerInfo;
 
 import com.ralnezo.batteryannouncer.ui.fragment.TabHost;
 

@@ -1,4 +1,4 @@
-package app.battery2;
+package app.model;
 
 import checks.ValueChecks;
 

@@ -1,4 +1,4 @@
-package app.battery2;
+package app.model;
 
 /**
  * Charging status read from the battery intent; UNKNOWN covers unmapped codes.

@@ -1,4 +1,4 @@
-package app.battery2;
+package app.model;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,4 +1,4 @@
-package app.battery2;
+package app.model;
 
 /**
  * Battery health read from the battery intent; UNKNOWN covers any unmapped code.

@@ -1,4 +1,4 @@
-package app.battery2;
+package app.model;
 
 /**
  * Equality and hash both use only milliamps, so equal amounts always hash alike.

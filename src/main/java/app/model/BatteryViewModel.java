@@ -1,4 +1,4 @@
-package app.battery2;
+package app.model;
 
 import android.app.Application;
 
@@ -15,7 +15,7 @@ import flow.StateStream;
 import flow.WhileSubscribedPolicy;
 
 /**
- * Exposes the charger readings as a state stream tied to this view model's scope.
+ * Exposes battery readings as a state stream tied to this view model's scope.
  */
 public class BatteryViewModel extends AndroidViewModel {
     public final StateStream chargerFlow;
