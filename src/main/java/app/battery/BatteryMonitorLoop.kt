@@ -8,13 +8,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import app.model.ChargerInfo as BatteryStatus
+import app.model.ChargerInfo
 import com.ralnezo.batteryannouncer.R
 
 internal suspend fun monitorBattery(
     config: MonitorConfig,
     history: ArrayDeque<Int>,
-    statusFlow: FlowCollector<BatteryStatus>
+    statusFlow: FlowCollector<ChargerInfo>
 ) {
     val context = config.context
     var waiting = context.getString(R.string.check_status_text)
@@ -71,7 +71,7 @@ internal suspend fun monitorBattery(
                     BatteryManager.BATTERY_STATUS_FULL,
                 )
         val status =
-            BatteryStatus(
+            ChargerInfo(
                 true, // pluggedIn
                 chargePlugText,
                 strengthText,

@@ -1,15 +1,15 @@
 package app.battery
 
 import android.os.BatteryManager
-import app.model.ChargerInfo as BatteryStatus
+import app.model.ChargerInfo
 import kotlinx.coroutines.channels.ProducerScope
 
-internal suspend fun checkChargeState(config: MonitorConfig, receiver: ProducerScope<BatteryStatus>) {
+internal suspend fun checkChargeState(config: MonitorConfig, scope: ProducerScope<ChargerInfo>) {
     if ((config.context.registerReceiver(null, config.batteryFilter)?.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) ?: 0) != 0) {
         config.statusSource.collect { status ->
-            receiver.trySend(status)
+            scope.trySend(status)
         }
     } else {
-        receiver.trySend(config.initialStatus)
+        scope.trySend(config.initialStatus)
     }
 }

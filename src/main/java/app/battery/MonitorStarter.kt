@@ -1,11 +1,11 @@
 package app.battery
 
 import kotlinx.coroutines.coroutineScope
-import app.model.ChargerInfo as BatteryStatus
+import app.model.ChargerInfo
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun startMonitor(statusFlow: FlowCollector<BatteryStatus>, config: MonitorConfig) {
+suspend fun startMonitor(statusFlow: FlowCollector<ChargerInfo>, config: MonitorConfig) {
     val history = ArrayDeque<Int>()
     coroutineScope { monitorBattery(config, history, statusFlow) }
 }
@@ -14,6 +14,6 @@ suspend fun startMonitor(statusFlow: FlowCollector<BatteryStatus>, config: Monit
 class MonitorStarter(
     private val config: MonitorConfig,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : suspend (FlowCollector<BatteryStatus>) -> Unit {
-    override suspend fun invoke(statusFlow: FlowCollector<BatteryStatus>) = startMonitor(statusFlow, config)
+) : suspend (FlowCollector<ChargerInfo>) -> Unit {
+    override suspend fun invoke(statusFlow: FlowCollector<ChargerInfo>) = startMonitor(statusFlow, config)
 }

@@ -5,12 +5,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.launch
-import app.model.ChargerInfo as BatteryStatus
+import app.model.ChargerInfo
 import kotlin.coroutines.Continuation
 
 internal suspend fun registerChargeReceiver(
     config: MonitorConfig,
-    scope: ProducerScope<BatteryStatus>
+    scope: ProducerScope<ChargerInfo>
 ) {
     // Shared holder so the receiver and the close handler see the current job.
     val job = Ref.ObjectRef<Job>()
@@ -24,8 +24,8 @@ internal suspend fun registerChargeReceiver(
 class ReceiverProvider(
     private val config: MonitorConfig,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : suspend (ProducerScope<BatteryStatus>) -> Unit {
-    override suspend fun invoke(scope: ProducerScope<BatteryStatus>) = registerChargeReceiver(config, scope)
+) : suspend (ProducerScope<ChargerInfo>) -> Unit {
+    override suspend fun invoke(scope: ProducerScope<ChargerInfo>) = registerChargeReceiver(config, scope)
 }
 
 /** Stops listening for the charger and stops the current sampling job. */
@@ -35,6 +35,6 @@ internal fun releaseReceiver(config: MonitorConfig, receiver: ChargeReceiver, jo
 }
 
 /** Sends a reading to the flow's collector (for ChargeReceiver). */
-fun sendStatus(scope: ProducerScope<BatteryStatus>, status: BatteryStatus) {
+fun sendStatus(scope: ProducerScope<ChargerInfo>, status: ChargerInfo) {
     scope.trySend(status)
 }
