@@ -9,6 +9,3 @@ class AppSetIdHelper(@JvmField val fallback: Any?)
 
 /** An EditText helper. */
 class TextWatcherTracker(val editText: EditText)
-
-/** WorkManager's WorkSpec: the work id and its constraints. */
-class WorkSpec(@JvmField val id: String, @JvmField val constraints: Any?)

@@ -2,7 +2,7 @@
 // the app constructs. Only the members those lines use.
 package controllers
 
-import common.WorkSpec
+import androidx.work.impl.model.WorkSpec
 import events.Trigger
 import trackers.BatteryTracker
 import trackers.TrackerSource

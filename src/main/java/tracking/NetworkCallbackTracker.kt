@@ -3,7 +3,7 @@
 package tracking
 
 import android.net.ConnectivityManager
-import common.WorkSpec
+import androidx.work.impl.model.WorkSpec
 import controllers.ConstraintTracker
 
 /** WorkManager's network-request constraint controller (API 28+). */

@@ -41,7 +41,7 @@ import sheets.AppBarHost as AppBarLayout
 import sheets.SwipeDismissHost as SwipeDismissBehavior
 import common.AppSetIdHelper
 import common.TextWatcherTracker
-import common.WorkSpec
+import androidx.work.impl.model.WorkSpec
 import appset.IncludedLayouts
 import config.AdExtras
 import config.TrackerHolder
