@@ -27,8 +27,8 @@ public final class SwipeDismissCallback extends DragCallback {
     public final SwipeDismissBehavior swipeBehavior;
     public int startX;
 
-    public SwipeDismissCallback(SwipeDismissBehavior swipeDismissBehavior) {
-        this.swipeBehavior = swipeDismissBehavior;
+    public SwipeDismissCallback(SwipeDismissBehavior behavior) {
+        this.swipeBehavior = behavior;
         // -1 means no pointer holds the view.
         this.activePointer = -1;
     }
@@ -39,7 +39,7 @@ public final class SwipeDismissCallback extends DragCallback {
         int clampedLeft;
         int minLeft;
         int maxLeft;
-        WeakHashMap weakHashMap = AdViewBinding.viewMap;
+        WeakHashMap viewMap = AdViewBinding.viewMap;
         // Layout direction 1 is right-to-left
         if (view.getLayoutDirection() == 1) {
             rtl = 1;
@@ -89,11 +89,11 @@ public final class SwipeDismissCallback extends DragCallback {
         this.startX = view.getLeft();
         ViewParent parent = view.getParent();
         if (parent != null) {
-            SwipeDismissBehavior swipeDismissBehavior = this.swipeBehavior;
+            SwipeDismissBehavior behavior = this.swipeBehavior;
             // d is true only for the duration of the disallow-intercept call.
-            swipeDismissBehavior.d = true;
+            behavior.d = true;
             parent.requestDisallowInterceptTouchEvent(true);
-            swipeDismissBehavior.d = false;
+            behavior.d = false;
         }
     }
 
@@ -139,7 +139,7 @@ public final class SwipeDismissCallback extends DragCallback {
         int width = view.getWidth();
         // A fling dismisses when it goes the allowed way; otherwise the view must be dragged half its width
         if (xVelocity != 0.0f) {
-            WeakHashMap weakHashMap = AdViewBinding.viewMap;
+            WeakHashMap viewMap = AdViewBinding.viewMap;
             int rtl;
             if (view.getLayoutDirection() == 1) {
                 rtl = 1;
@@ -183,17 +183,17 @@ public final class SwipeDismissCallback extends DragCallback {
         } else {
             targetLeft = this.startX;
         }
-        SwipeDismissBehavior swipeDismissBehavior = this.swipeBehavior;
+        SwipeDismissBehavior behavior = this.swipeBehavior;
         // When this returns true, settling continues on later animation frames; otherwise a
         // dismissal is reported at once.
-        if (swipeDismissBehavior.a.o(targetLeft, view.getTop())) {
-            j0_2 settleRunnable = new j0_2(swipeDismissBehavior, view, dismiss);
-            WeakHashMap weakHashMap2 = AdViewBinding.viewMap;
+        if (behavior.a.o(targetLeft, view.getTop())) {
+            j0_2 settleRunnable = new j0_2(behavior, view, dismiss);
+            WeakHashMap viewMap = AdViewBinding.viewMap;
             view.postOnAnimation(settleRunnable);
             return;
         }
         if (dismiss) {
-            DismissListener listener = swipeDismissBehavior.b;
+            DismissListener listener = behavior.b;
             if (listener != null) {
                 listener.onDismiss(view);
             }
