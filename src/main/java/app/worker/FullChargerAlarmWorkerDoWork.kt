@@ -7,7 +7,7 @@ import app.battery.monitor.Ringtone
 import com.ralnezo.batteryannouncer.workers.FullChargerAlarmWorker
 
 /** Rings or speaks the alarm that the work request carries. */
-internal suspend fun FullChargerAlarmWorkerDoWork(worker: FullChargerAlarmWorker): Result =
+internal suspend fun ringOrSpeakAlarm(worker: FullChargerAlarmWorker): Result =
     when (val alarm = WorkerData.read(worker.inputData)) {
         is Ringtone -> worker.playAlarmSound(alarm)
         else -> worker.speak(alarm as Announcement)

@@ -14,7 +14,7 @@ import util.ContextUtils
  * Speaks the announcement that ChargeNotifier put in the input data, at its volume on the music
  * stream; nothing is said in a phone mode the voice settings keep silent.
  */
-internal suspend fun TtsWorkerDoWork(worker: TTSWorker): Result {
+internal suspend fun speakQueuedAnnouncement(worker: TTSWorker): Result {
     val context = worker.applicationContext
     if (DeviceUtils.isSilenced(context)) return Result.success()
     val data = worker.inputData

@@ -10,7 +10,7 @@ import app.audio.MediaPlaybackController
 import app.battery.monitor.Announcement
 import app.battery.monitor.Ringtone
 import app.speech.SpeechController
-import app.worker.FullChargerAlarmWorkerDoWork
+import app.worker.ringOrSpeakAlarm
 import androidx.work.WorkManager
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -27,7 +27,7 @@ internal class FullChargerAlarmWorker(
         // Any exception ends in failure, and release() runs on every outcome, so the player and
         // speech engine are freed either way.
         return try {
-            coroutineScope { FullChargerAlarmWorkerDoWork(this@FullChargerAlarmWorker) }
+            coroutineScope { ringOrSpeakAlarm(this@FullChargerAlarmWorker) }
         } catch (ignore: Exception) {
             Result.failure()
         } finally {

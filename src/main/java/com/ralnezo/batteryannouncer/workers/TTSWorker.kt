@@ -12,7 +12,7 @@ import app.ads.NotificationHelper
 import app.audio.Volume
 import app.speech.Announcement
 import app.speech.SpeechController
-import app.worker.TtsWorkerDoWork
+import app.worker.speakQueuedAnnouncement
 import androidx.work.WorkManager
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -27,7 +27,7 @@ internal class TTSWorker(context: Context, workerParams: WorkerParameters) :
 
     override suspend fun doWork(): Result {
         return try {
-            coroutineScope { TtsWorkerDoWork(this@TTSWorker) }
+            coroutineScope { speakQueuedAnnouncement(this@TTSWorker) }
         } catch (ignore: Exception) {
             Result.failure()
         } finally {
