@@ -97,15 +97,15 @@ public final class TtsManager implements TextToSpeech.OnInitListener {
    public final TextToSpeech createEngine(Context context) {
       SettingsStore prefs = this.prefs;
       String engineName = SettingsStore.getString(prefs, "tts_engine");
-      byte useNamedEngine;
+      boolean useNamedEngine;
       if (StringsKt.isBlank(engineName)) {
-         useNamedEngine = 0;
+         useNamedEngine = false;
       } else {
-         useNamedEngine = 1;
+         useNamedEngine = true;
       }
 
       TextToSpeech engine;
-      if (useNamedEngine != 0) {
+      if (useNamedEngine) {
          engine = new TextToSpeech(context, this, engineName);
       } else {
          engine = new TextToSpeech(context, this);
