@@ -206,12 +206,11 @@ open class TypedDelegate(@JvmField val domain: Int, instance: Any?) : StateCallb
     }
 
     override fun continueWith(task: Task): Any? {
-        val targetTask = task!!
         val client = instance as AppSetIdHelper
         // Only failed, non-canceled tasks with an ApiException are remapped. Successes,
         // cancellations, other exceptions and unlisted status codes come back as the same task.
-        if (!targetTask.isSuccessful() && !targetTask.canceled) {
-            val exception = targetTask.getException()
+        if (!task.isSuccessful() && !task.canceled) {
+            val exception = task.getException()
             if (exception is ApiException) {
                 val code = exception.status.statusCode
                 // These codes fall back to the locally held source
@@ -234,7 +233,7 @@ open class TypedDelegate(@JvmField val domain: Int, instance: Any?) : StateCallb
                 }
             }
         }
-        return targetTask
+        return task
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
