@@ -1,10 +1,7 @@
 package ads
 
-import android.content.Context
-import android.graphics.drawable.Drawable
 import android.view.ViewGroup
 
-import androidx.core.content.ContextCompat
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
@@ -28,7 +25,4 @@ object AdHelper {
             with(loader) { invoke() }
         }
     }
-
-    @JvmStatic
-    fun getDrawable(context: Context, id: Int): Drawable? = ContextCompat.getDrawable(context, id)
 }
