@@ -68,4 +68,20 @@ public class BindingInflateTest {
             assertFalse(binding.getClass().getSimpleName(), binding.hasPendingBindings());
         }
     }
+
+    @Test
+    public void anIncludedBindingRebindsThroughTheBindingThatIncludesIt() {
+        ActionButtonsBinding about = inflate(R.layout.dialog_about);
+        assertSame(about, about.toolbar.containingBinding);
+        assertSame(about, about.adContainer.containingBinding);
+        about.executePendingBindings();
+        assertFalse(about.hasPendingBindings());
+
+        about.toolbar.invalidateAll();
+        assertTrue(about.toolbar.hasPendingBindings());
+        assertTrue(about.hasPendingBindings());
+        about.toolbar.executePendingBindings();
+        assertFalse(about.toolbar.hasPendingBindings());
+        assertFalse(about.hasPendingBindings());
+    }
 }
