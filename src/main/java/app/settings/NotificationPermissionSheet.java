@@ -1,5 +1,6 @@
 package app.settings;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import android.app.Dialog;
 import android.view.View;
 
@@ -52,7 +53,7 @@ public final class NotificationPermissionSheet extends BottomSheetDialogFragment
 
         if(sheetDialog != null) {
             sheetDialog.getBehavior().setSkipCollapsed(true);
-            sheetDialog.getBehavior().setState(3);
+            sheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         }
 
         ((MaterialButton)view.findViewById(R.id.allowNotificationBtn)).setOnClickListener(

@@ -1,5 +1,6 @@
 package app.settings;
 
+import android.view.HapticFeedbackConstants;
 import android.media.AudioManager;
 
 import app.databinding.SliderDialogBinding;
@@ -30,7 +31,7 @@ public final class SliderChangeListener implements com.google.android.material.s
                 AnnounceIntervalDialog dialog = (AnnounceIntervalDialog) owner;
                 CharSequence label = TextFormat.format(dialog, R.string.every_percent_label, (int) value);
                 binding.valueText.setText(label);
-                view.performHapticFeedback(4);
+                view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 break;
             }
             case 1: {
@@ -61,7 +62,7 @@ public final class SliderChangeListener implements com.google.android.material.s
                 }
 
                 ttsManager.speak(speechText);
-                view.performHapticFeedback(4);
+                view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 break;
             }
             case 2: {
@@ -69,7 +70,7 @@ public final class SliderChangeListener implements com.google.android.material.s
                 ThresholdDialog dialog = (ThresholdDialog) owner;
                 CharSequence label = TextFormat.format(dialog, R.string.low_battery_threshold_label, (int) value);
                 binding.valueText.setText(label);
-                view.performHapticFeedback(4);
+                view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 break;
             }
             default: {
@@ -77,7 +78,7 @@ public final class SliderChangeListener implements com.google.android.material.s
                 FullChargeLevelDialog dialog = (FullChargeLevelDialog) owner;
                 CharSequence label = TextFormat.format(dialog, R.string.full_charge_level_label, (int) value);
                 binding.valueText.setText(label);
-                view.performHapticFeedback(4);
+                view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 break;
             }
         }

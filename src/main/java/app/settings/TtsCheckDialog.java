@@ -94,7 +94,7 @@ public final class TtsCheckDialog extends BaseBottomSheetDialog<a0.f_2> implemen
     public final void onInit(int status) {
         boolean voiceFound;
         search: {
-            if (status == 0) {
+            if (status == TextToSpeech.SUCCESS) {
                 TextToSpeech engine = this.tts;
                 if (engine != null) {
                     Set<Voice> voices = engine.getVoices();

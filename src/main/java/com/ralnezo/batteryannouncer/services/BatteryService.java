@@ -1,5 +1,6 @@
 package com.ralnezo.batteryannouncer.services;
 
+import androidx.core.app.NotificationCompat;
 import com.ralnezo.batteryannouncer.R;
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -51,8 +52,8 @@ public final class BatteryService extends LifecycleService {
         // Tapping the notification opens the home screen.
         builder.contentIntent = PendingIntent.getActivity(this, 53, intent, NotificationHelper.pendingIntentFlags);
         builder.notification.icon = R.drawable.ic_battery_service;
-        builder.priority = -2;
-        builder.visibility = 1;
+        builder.priority = NotificationCompat.PRIORITY_MIN;
+        builder.visibility = NotificationCompat.VISIBILITY_PUBLIC;
         Notification notification = builder.build();
         // The service goes to the foreground before the coroutine is launched, so the notification
         // is up before any work starts. Each API range uses its own start path.

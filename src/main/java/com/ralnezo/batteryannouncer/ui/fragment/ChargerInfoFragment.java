@@ -1,5 +1,6 @@
 package com.ralnezo.batteryannouncer.ui.fragment;
 
+import android.animation.ValueAnimator;
 import ads.AdHelper;
 
 import android.animation.ObjectAnimator;
@@ -88,11 +89,11 @@ public final class ChargerInfoFragment extends BaseFragment<BindingBase>
                 PropertyValuesHolder.ofFloat(View.SCALE_X, 1.0F, 1.1F),
                 PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0F, 1.1F));
         animator.setDuration(800L);
-        animator.setRepeatCount(-1);
-        animator.setRepeatMode(2);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+        animator.setRepeatMode(ValueAnimator.REVERSE);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         pulsingText.addOnAttachStateChangeListener(new AnimatorAttachListener(pulsingText, animator));
-        if (pulsingText.isAttachedToWindow() && pulsingText.getVisibility() == 0) {
+        if (pulsingText.isAttachedToWindow() && pulsingText.getVisibility() == View.VISIBLE) {
             animator.start();
         }
         b.backgroundView.getBackground().setAlpha(218);
