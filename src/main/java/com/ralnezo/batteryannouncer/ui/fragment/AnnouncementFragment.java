@@ -87,18 +87,18 @@ public final class AnnouncementFragment extends BaseFragment<BindingBase>
     @Override
     public final void initViews(BindingBase binding) {
         AnnouncementBinding b = (AnnouncementBinding) binding;
-        AnnouncementToggleHandler ms08Handler = new AnnouncementToggleHandler(this, 0);
-        setupSwitchPreference(b.pref08Switch, "cna_pref_08", ms08Handler);
-        AnnouncementToggleHandler ms09Handler = new AnnouncementToggleHandler(this, 1);
-        setupSwitchPreference(b.pref09Switch, "cna_pref_09", ms09Handler);
-        Function1 ms10Handler = value -> Unit.INSTANCE;
-        setupSwitchPreference(b.pref10Switch, "cna_pref_10", ms10Handler);
-        Function1 ms12Handler = value -> Unit.INSTANCE;
-        setupSwitchPreference(b.pref12Switch, "cna_pref_12", ms12Handler);
-        Function1 ms15Handler = value -> Unit.INSTANCE;
-        setupSwitchPreference(b.pref15Switch, "cna_pref_15", ms15Handler);
-        AnnouncementToggleHandler ms16Handler = new AnnouncementToggleHandler(this, 2);
-        setupSwitchPreference(b.pref16Switch, "cna_pref_16", ms16Handler);
+        AnnouncementToggleHandler lowBatteryHandler = new AnnouncementToggleHandler(this, 0);
+        setupSwitchPreference(b.pref08Switch, "cna_pref_08", lowBatteryHandler);
+        AnnouncementToggleHandler chargingHandler = new AnnouncementToggleHandler(this, 1);
+        setupSwitchPreference(b.pref09Switch, "cna_pref_09", chargingHandler);
+        Function1 everyLevelHandler = value -> Unit.INSTANCE;
+        setupSwitchPreference(b.pref10Switch, "cna_pref_10", everyLevelHandler);
+        Function1 connectedHandler = value -> Unit.INSTANCE;
+        setupSwitchPreference(b.pref12Switch, "cna_pref_12", connectedHandler);
+        Function1 disconnectedHandler = value -> Unit.INSTANCE;
+        setupSwitchPreference(b.pref15Switch, "cna_pref_15", disconnectedHandler);
+        AnnouncementToggleHandler fullChargeHandler = new AnnouncementToggleHandler(this, 2);
+        setupSwitchPreference(b.pref16Switch, "cna_pref_16", fullChargeHandler);
         String intervalText = getString(2131820862,
                 SettingsStore.getInt(getPrefs(), "cna_pref_11"));
         b.pref11Summary.setText(intervalText);

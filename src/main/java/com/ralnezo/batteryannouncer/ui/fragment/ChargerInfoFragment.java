@@ -118,7 +118,7 @@ public final class ChargerInfoFragment extends BaseFragment<BindingBase>
                 if (id == null || id != 2131230909) {
                     if (id == null || id != 2131231079) {
                         if (id != null && id == 2131231077) {
-                            List charging = Arrays.asList(
+                            List chargerTypes = Arrays.asList(
                                     this.getString(2131820692),
                                     this.getString(2131820693),
                                     this.getString(2131820694)
@@ -126,7 +126,7 @@ public final class ChargerInfoFragment extends BaseFragment<BindingBase>
                             String title = getString(2131820630);
                             String subtitle = ((SpeedometerBinding) getBinding()).technologyText.getText().toString();
                             String content = getString(2131820665);
-                            String description = content + "\n" + ListJoiner.join(charging);
+                            String description = content + "\n" + ListJoiner.join(chargerTypes);
                             InfoDialog dialog = new InfoDialog();
                             Integer icon = 2131165421;
                             dialog.setArguments(BundleUtils.bundleOf(new SpeedOption("const_1", icon),
@@ -157,7 +157,7 @@ public final class ChargerInfoFragment extends BaseFragment<BindingBase>
                     Helpers.showDialog(speedDialog, this);
                 }
             } else {
-                List types = Arrays.asList(
+                List plugTypes = Arrays.asList(
                         this.getString(2131820632),
                         this.getString(2131820634),
                         this.getString(2131820633),
@@ -166,7 +166,7 @@ public final class ChargerInfoFragment extends BaseFragment<BindingBase>
                 String title = getString(2131820857);
                 String subtitle = ((SpeedometerBinding) getBinding()).powerText.getText().toString();
                 String intro = getString(2131820668);
-                String description = intro + "\n" + ListJoiner.join(types);
+                String description = intro + "\n" + ListJoiner.join(plugTypes);
                 InfoDialog dialog = new InfoDialog();
                 Integer icon = 2131165418;
                 dialog.setArguments(BundleUtils.bundleOf(new SpeedOption("const_1", icon),
