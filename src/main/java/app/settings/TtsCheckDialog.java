@@ -95,7 +95,7 @@ public final class TtsCheckDialog extends BaseBottomSheetDialog<ViewDataBinding>
     public final void onInit(int status) {
         boolean voiceFound;
         search: {
-            if (status == 0) {
+            if (status == TextToSpeech.SUCCESS) {
                 TextToSpeech engine = this.tts;
                 if (engine != null) {
                     Set<Voice> voices = engine.getVoices();

@@ -1,5 +1,6 @@
 package com.ralnezo.batteryannouncer.ui.fragment;
 
+import android.animation.ValueAnimator;
 import ads.AdHelper;
 
 import android.animation.ObjectAnimator;
@@ -89,11 +90,11 @@ public final class ChargerInfoFragment extends BaseFragment<ViewDataBinding>
                 PropertyValuesHolder.ofFloat(View.SCALE_X, 1.0F, 1.1F),
                 PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0F, 1.1F));
         animator.setDuration(800L);
-        animator.setRepeatCount(-1);
-        animator.setRepeatMode(2);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+        animator.setRepeatMode(ValueAnimator.REVERSE);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         pulsingText.addOnAttachStateChangeListener(new AnimatorAttachListener(pulsingText, animator));
-        if (pulsingText.isAttachedToWindow() && pulsingText.getVisibility() == 0) {
+        if (pulsingText.isAttachedToWindow() && pulsingText.getVisibility() == View.VISIBLE) {
             animator.start();
         }
         b.backgroundView.getBackground().setAlpha(218);
@@ -118,7 +119,7 @@ public final class ChargerInfoFragment extends BaseFragment<ViewDataBinding>
                 if (id == null || id != 2131230909) {
                     if (id == null || id != 2131231079) {
                         if (id != null && id == 2131231077) {
-                            List charging = Arrays.asList(
+                            List chargerTypes = Arrays.asList(
                                     this.getString(2131820692),
                                     this.getString(2131820693),
                                     this.getString(2131820694)
@@ -126,7 +127,7 @@ public final class ChargerInfoFragment extends BaseFragment<ViewDataBinding>
                             String title = getString(2131820630);
                             String subtitle = ((SpeedometerBinding) getBinding()).technologyText.getText().toString();
                             String content = getString(2131820665);
-                            String description = content + "\n" + ListJoiner.join(charging);
+                            String description = content + "\n" + ListJoiner.join(chargerTypes);
                             InfoDialog dialog = new InfoDialog();
                             Integer icon = 2131165421;
                             dialog.setArguments(BundleKt.bundleOf(new Pair("const_1", icon),
@@ -157,7 +158,7 @@ public final class ChargerInfoFragment extends BaseFragment<ViewDataBinding>
                     Helpers.showDialog(speedDialog, this);
                 }
             } else {
-                List types = Arrays.asList(
+                List plugTypes = Arrays.asList(
                         this.getString(2131820632),
                         this.getString(2131820634),
                         this.getString(2131820633),
@@ -166,7 +167,7 @@ public final class ChargerInfoFragment extends BaseFragment<ViewDataBinding>
                 String title = getString(2131820857);
                 String subtitle = ((SpeedometerBinding) getBinding()).powerText.getText().toString();
                 String intro = getString(2131820668);
-                String description = intro + "\n" + ListJoiner.join(types);
+                String description = intro + "\n" + ListJoiner.join(plugTypes);
                 InfoDialog dialog = new InfoDialog();
                 Integer icon = 2131165418;
                 dialog.setArguments(BundleKt.bundleOf(new Pair("const_1", icon),
