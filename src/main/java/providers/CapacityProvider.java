@@ -1,7 +1,7 @@
 package providers;
 
 import app.battery.MonitorConfig;
-import app.model.MilliampHours;
+import app.battery2.MilliampHours;
 
 import device.DeviceFormat;
 

@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import app.model.BatteryInfo
-import app.model.BatteryInfoReader
+import app.battery2.BatteryInfo
+import app.battery2.BatteryInfoReader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.coroutineScope

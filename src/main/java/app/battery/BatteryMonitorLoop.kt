@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import app.model.ChargerInfo
+import app.battery2.ChargerInfo
 import com.ralnezo.batteryannouncer.R
 
 internal suspend fun monitorBattery(

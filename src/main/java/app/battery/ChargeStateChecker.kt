@@ -1,7 +1,7 @@
 package app.battery
 
 import android.os.BatteryManager
-import app.model.ChargerInfo
+import app.battery2.ChargerInfo
 import kotlinx.coroutines.channels.ProducerScope
 
 internal suspend fun checkChargeState(config: MonitorConfig, scope: ProducerScope<ChargerInfo>) {

@@ -1,6 +1,6 @@
 package app.battery
 
-import app.model.ChargerInfo
+import app.battery2.ChargerInfo
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope

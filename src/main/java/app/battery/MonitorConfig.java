@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.BatteryManager;
 
-import app.model.ChargerInfo;
+import app.battery2.ChargerInfo;
 
 import androidx.core.content.ContextCompat;
 
@@ -85,8 +85,8 @@ public final class MonitorConfig {
 
    /** The battery's full capacity in mAh, read once. */
    @SuppressWarnings("unchecked")
-   public final kotlin.Lazy<app.model.MilliampHours> getFullCapacity() {
-      return (kotlin.Lazy<app.model.MilliampHours>) this.capacity;
+   public final kotlin.Lazy<app.battery2.MilliampHours> getFullCapacity() {
+      return (kotlin.Lazy<app.battery2.MilliampHours>) this.capacity;
    }
 
    /**

@@ -1,7 +1,7 @@
 package app.battery
 
 import kotlinx.coroutines.coroutineScope
-import app.model.ChargerInfo
+import app.battery2.ChargerInfo
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 

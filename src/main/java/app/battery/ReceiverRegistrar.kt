@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.launch
-import app.model.ChargerInfo
+import app.battery2.ChargerInfo
 import kotlin.coroutines.Continuation
 
 internal suspend fun registerChargeReceiver(

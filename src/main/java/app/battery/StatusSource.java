@@ -3,7 +3,7 @@ package app.battery;
 import channels.RepeatSaveListener;
 import channels.Sender;
 
-import app.model.ChargerInfo;
+import app.battery2.ChargerInfo;
 
 import coroutines.Continuation;
 

@@ -8,7 +8,7 @@ import android.os.BatteryManager;
 
 import org.robolectric.RuntimeEnvironment;
 
-import app.model.ChargerInfo;
+import app.battery2.ChargerInfo;
 
 import com.ralnezo.batteryannouncer.ui.fragment.TabHost;
 

@@ -4,10 +4,10 @@ import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
 
-import app.model.BatteryHealth;
-import app.model.BatteryInfo;
-import app.model.MilliampHours;
-import app.model.ChargingState;
+import app.battery2.BatteryHealth;
+import app.battery2.BatteryInfo;
+import app.battery2.MilliampHours;
+import app.battery2.ChargingState;
 import app.resources.ColorResolver;
 import databinding.BatteryInfoBinding;
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.BatteryManager
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import app.model.ChargerInfo
+import app.battery2.ChargerInfo
 import app.databinding.SpeedometerBinding
 import com.google.android.material.color.MaterialColors
 import kotlin.coroutines.Continuation

@@ -1,4 +1,4 @@
-package app.model;
+package app.battery2;
 
 /**
  * Battery health read from the battery intent; UNKNOWN covers any unmapped code.

@@ -1,4 +1,4 @@
-package app.model;
+package app.battery2;
 
 import android.content.Context;
 import android.content.Intent;

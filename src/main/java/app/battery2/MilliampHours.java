@@ -1,4 +1,4 @@
-package app.model;
+package app.battery2;
 
 /**
  * Equality and hash both use only milliamps, so equal amounts always hash alike.

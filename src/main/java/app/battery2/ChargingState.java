@@ -1,4 +1,4 @@
-package app.model;
+package app.battery2;
 
 /**
  * Charging status read from the battery intent; UNKNOWN covers unmapped codes.

@@ -1,4 +1,4 @@
-package app.model;
+package app.battery2;
 
 import kotlin.jvm.internal.Intrinsics;
 
