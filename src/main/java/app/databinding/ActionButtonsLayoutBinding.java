@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.ralnezo.batteryannouncer.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,24 +22,24 @@ public final class ActionButtonsLayoutBinding extends ActionButtonsBinding {
         sIncludes.setIncludes(0
             , new String[] {"layout_toolbar"}
             , new int[] {2}
-            , new int[] {2131427398});
+            , new int[] {R.layout.layout_toolbar});
         sIncludes.setIncludes(1
             , new String[] {"layout_ad_view"}
             , new int[] {3}
-            , new int[] {2131427396});
+            , new int[] {R.layout.layout_ad_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131231310, 4);
-        sViewsWithIds.put(2131231042, 5);
+        sViewsWithIds.put(R.id.aligned, 5);
         sViewsWithIds.put(2131231385, 6);
-        sViewsWithIds.put(2131231386, 7);
-        sViewsWithIds.put(2131230842, 8);
-        sViewsWithIds.put(2131231394, 9);
-        sViewsWithIds.put(2131231407, 10);
-        sViewsWithIds.put(2131231408, 11);
+        sViewsWithIds.put(R.id.label_1, 7);
+        sViewsWithIds.put(R.id.primary_button, 8);
+        sViewsWithIds.put(R.id.label_2, 9);
+        sViewsWithIds.put(R.id.label_3, 10);
+        sViewsWithIds.put(R.id.label_4, 11);
         sViewsWithIds.put(2131231214, 12);
-        sViewsWithIds.put(2131230845, 13);
-        sViewsWithIds.put(2131231463, 14);
-        sViewsWithIds.put(2131230848, 15);
+        sViewsWithIds.put(R.id.left_button, 13);
+        sViewsWithIds.put(R.id.parentPanel, 14);
+        sViewsWithIds.put(R.id.right_button, 15);
     }
 
     public ActionButtonsLayoutBinding(DataBindingComponent bindingComponent, View root, MaterialButton primaryButton,

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.ralnezo.batteryannouncer.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,7 +16,7 @@ public final class AdCardBinding extends AdContainerBinding {
     public long mDirtyFlags;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231380, 1);
+        sViewsWithIds.put(R.id.adView, 1);
     }
 
     public AdCardBinding(DataBindingComponent bindingComponent, View root, MaterialCardView cardView) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.ralnezo.batteryannouncer.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,35 +24,35 @@ public final class BatteryWaveBinding extends databinding.BatteryInfoBinding {
         sIncludes.setIncludes(1
             , new String[] {"layout_ad_view"}
             , new int[] {2}
-            , new int[] {2131427396});
+            , new int[] {R.layout.layout_ad_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230995, 3);
-        sViewsWithIds.put(2131230880, 4);
-        sViewsWithIds.put(2131231018, 5);
+        sViewsWithIds.put(R.id.unlabeled, 3);
+        sViewsWithIds.put(R.id.rowTechnology, 4);
+        sViewsWithIds.put(R.id.bestChoice, 5);
         sViewsWithIds.put(2131231446, 6);
-        sViewsWithIds.put(2131231435, 7);
-        sViewsWithIds.put(2131230879, 8);
-        sViewsWithIds.put(2131231016, 9);
+        sViewsWithIds.put(R.id.tvTechnology, 7);
+        sViewsWithIds.put(R.id.rowHealth, 8);
+        sViewsWithIds.put(R.id.fill_horizontal, 9);
         sViewsWithIds.put(2131231445, 10);
-        sViewsWithIds.put(2131231432, 11);
-        sViewsWithIds.put(2131230881, 12);
-        sViewsWithIds.put(2131231019, 13);
+        sViewsWithIds.put(R.id.tvHealth, 11);
+        sViewsWithIds.put(R.id.rowTemperature, 12);
+        sViewsWithIds.put(R.id.closest, 13);
         sViewsWithIds.put(2131231447, 14);
-        sViewsWithIds.put(2131231436, 15);
-        sViewsWithIds.put(2131230882, 16);
-        sViewsWithIds.put(2131231020, 17);
+        sViewsWithIds.put(R.id.tvTemperature, 15);
+        sViewsWithIds.put(R.id.rowVoltage, 16);
+        sViewsWithIds.put(R.id.constraint, 17);
         sViewsWithIds.put(2131231448, 18);
-        sViewsWithIds.put(2131231453, 19);
-        sViewsWithIds.put(2131230878, 20);
-        sViewsWithIds.put(2131231012, 21);
+        sViewsWithIds.put(R.id.tvVoltage, 19);
+        sViewsWithIds.put(R.id.rowCapacity, 20);
+        sViewsWithIds.put(R.id.forever, 21);
         sViewsWithIds.put(2131231441, 22);
-        sViewsWithIds.put(2131231426, 23);
-        sViewsWithIds.put(2131230877, 24);
-        sViewsWithIds.put(2131231011, 25);
+        sViewsWithIds.put(R.id.tvCapacity, 23);
+        sViewsWithIds.put(R.id.rowStatus, 24);
+        sViewsWithIds.put(R.id.blocking, 25);
         sViewsWithIds.put(2131231440, 26);
-        sViewsWithIds.put(2131231425, 27);
-        sViewsWithIds.put(2131230910, 28);
-        sViewsWithIds.put(2131230823, 29);
+        sViewsWithIds.put(R.id.tvStatus, 27);
+        sViewsWithIds.put(R.id.rtl, 28);
+        sViewsWithIds.put(R.id.batteryWaveView, 29);
     }
 
     public BatteryWaveBinding(DataBindingComponent bindingComponent, View root, BatteryWaveView batteryWaveView,

@@ -25,7 +25,7 @@ public final class FragmentAnnouncementBinding extends AnnouncementBinding {
         sIncludes.setIncludes(1
             , new String[] {"layout_ad_view"}
             , new int[] {2}
-            , new int[] {2131427396});
+            , new int[] {R.layout.layout_ad_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.pref08Card, 3);
         sViewsWithIds.put(R.id.chargingNotificationRow, 4);

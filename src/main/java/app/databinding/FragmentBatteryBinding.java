@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.ralnezo.batteryannouncer.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,21 +24,21 @@ public final class FragmentBatteryBinding extends databinding.BatteryInfoBinding
         sIncludes.setIncludes(1
             , new String[] {"layout_ad_view"}
             , new int[] {2}
-            , new int[] {2131427396});
+            , new int[] {R.layout.layout_ad_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230823, 13);
-        sViewsWithIds.put(2131230877, 26);
-        sViewsWithIds.put(2131230878, 22);
-        sViewsWithIds.put(2131230879, 8);
-        sViewsWithIds.put(2131230880, 4);
-        sViewsWithIds.put(2131230881, 14);
-        sViewsWithIds.put(2131230882, 18);
-        sViewsWithIds.put(2131231425, 29);
-        sViewsWithIds.put(2131231426, 25);
-        sViewsWithIds.put(2131231432, 11);
-        sViewsWithIds.put(2131231435, 7);
-        sViewsWithIds.put(2131231436, 17);
-        sViewsWithIds.put(2131231453, 21);
+        sViewsWithIds.put(R.id.batteryWaveView, 13);
+        sViewsWithIds.put(R.id.rowStatus, 26);
+        sViewsWithIds.put(R.id.rowCapacity, 22);
+        sViewsWithIds.put(R.id.rowHealth, 8);
+        sViewsWithIds.put(R.id.rowTechnology, 4);
+        sViewsWithIds.put(R.id.rowTemperature, 14);
+        sViewsWithIds.put(R.id.rowVoltage, 18);
+        sViewsWithIds.put(R.id.tvStatus, 29);
+        sViewsWithIds.put(R.id.tvCapacity, 25);
+        sViewsWithIds.put(R.id.tvHealth, 11);
+        sViewsWithIds.put(R.id.tvTechnology, 7);
+        sViewsWithIds.put(R.id.tvTemperature, 17);
+        sViewsWithIds.put(R.id.tvVoltage, 21);
     }
 
     public FragmentBatteryBinding(DataBindingComponent bindingComponent, View root, BatteryWaveView batteryWaveView,

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.ralnezo.batteryannouncer.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,10 +20,10 @@ public final class MainNavigationBinding extends NavigationBinding {
     public long mDirtyFlags;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230810, 1);
-        sViewsWithIds.put(2131231363, 2);
-        sViewsWithIds.put(2131231144, 3);
-        sViewsWithIds.put(2131230830, 4);
+        sViewsWithIds.put(R.id.app_bar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.nav_host_fragment, 3);
+        sViewsWithIds.put(R.id.bottom_navigation, 4);
     }
 
     public MainNavigationBinding(DataBindingComponent bindingComponent, View root, BottomNavigationView bottomNav,

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.ralnezo.batteryannouncer.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,21 +21,21 @@ public final class SettingsFormLayoutBinding extends SettingsFormBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131231212, 1);
-        sViewsWithIds.put(2131230846, 2);
-        sViewsWithIds.put(2131230841, 3);
-        sViewsWithIds.put(2131230908, 4);
-        sViewsWithIds.put(2131231075, 5);
-        sViewsWithIds.put(2131231357, 6);
-        sViewsWithIds.put(2131231411, 7);
-        sViewsWithIds.put(2131231351, 8);
-        sViewsWithIds.put(2131231381, 9);
-        sViewsWithIds.put(2131230907, 10);
-        sViewsWithIds.put(2131231071, 11);
-        sViewsWithIds.put(2131231352, 12);
-        sViewsWithIds.put(2131230961, 13);
-        sViewsWithIds.put(2131231356, 14);
-        sViewsWithIds.put(2131231410, 15);
-        sViewsWithIds.put(2131230844, 16);
+        sViewsWithIds.put(R.id.resetButton, 2);
+        sViewsWithIds.put(R.id.saveButton, 3);
+        sViewsWithIds.put(R.id.card2, 4);
+        sViewsWithIds.put(R.id.bounce, 5);
+        sViewsWithIds.put(R.id.addressLayout, 6);
+        sViewsWithIds.put(R.id.chargingStopLevelDropdown, 7);
+        sViewsWithIds.put(R.id.nameLayout, 8);
+        sViewsWithIds.put(R.id.alarm_pick_ringtone, 9);
+        sViewsWithIds.put(R.id.card1, 10);
+        sViewsWithIds.put(R.id.actionUp, 11);
+        sViewsWithIds.put(R.id.emailLayout, 12);
+        sViewsWithIds.put(R.id.nameInput, 13);
+        sViewsWithIds.put(R.id.phoneLayout, 14);
+        sViewsWithIds.put(R.id.chargingStartLevelDropdown, 15);
+        sViewsWithIds.put(R.id.alarmToggleButton, 16);
     }
 
     public SettingsFormLayoutBinding(DataBindingComponent bindingComponent, View root, MaterialButton saveButton,

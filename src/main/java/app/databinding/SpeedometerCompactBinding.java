@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.ralnezo.batteryannouncer.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,31 +27,31 @@ public final class SpeedometerCompactBinding extends SpeedometerBinding {
         sIncludes.setIncludes(1
             , new String[] {"layout_ad_view"}
             , new int[] {2}
-            , new int[] {2131427396});
+            , new int[] {R.layout.layout_ad_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230994, 3);
-        sViewsWithIds.put(2131231076, 4);
-        sViewsWithIds.put(2131231010, 5);
+        sViewsWithIds.put(R.id.selected, 3);
+        sViewsWithIds.put(R.id.rowTimeLeft, 4);
+        sViewsWithIds.put(R.id.async, 5);
         sViewsWithIds.put(2131231439, 6);
-        sViewsWithIds.put(2131231413, 7);
-        sViewsWithIds.put(2131231078, 8);
-        sViewsWithIds.put(2131231015, 9);
+        sViewsWithIds.put(R.id.tvTimeLeft, 7);
+        sViewsWithIds.put(R.id.rowPowerSource, 8);
+        sViewsWithIds.put(R.id.clip_vertical, 9);
         sViewsWithIds.put(2131231444, 10);
-        sViewsWithIds.put(2131231429, 11);
-        sViewsWithIds.put(2131231079, 12);
-        sViewsWithIds.put(2131231014, 13);
+        sViewsWithIds.put(R.id.tvPowerSource, 11);
+        sViewsWithIds.put(R.id.rowPowerStrength, 12);
+        sViewsWithIds.put(R.id.clip_horizontal, 13);
         sViewsWithIds.put(2131231443, 14);
-        sViewsWithIds.put(2131231433, 15);
-        sViewsWithIds.put(2131231077, 16);
-        sViewsWithIds.put(2131231013, 17);
+        sViewsWithIds.put(R.id.tvPowerStrength, 15);
+        sViewsWithIds.put(R.id.rowChargerType, 16);
+        sViewsWithIds.put(R.id.italic, 17);
         sViewsWithIds.put(2131231442, 18);
-        sViewsWithIds.put(2131231428, 19);
-        sViewsWithIds.put(2131230909, 20);
-        sViewsWithIds.put(2131231286, 21);
+        sViewsWithIds.put(R.id.tvChargerType, 19);
+        sViewsWithIds.put(R.id.speedCard, 20);
+        sViewsWithIds.put(R.id.speedometer, 21);
         sViewsWithIds.put(2131231393, 22);
-        sViewsWithIds.put(2131231399, 23);
-        sViewsWithIds.put(2131230875, 24);
-        sViewsWithIds.put(2131231430, 25);
+        sViewsWithIds.put(R.id.tvCurrent, 23);
+        sViewsWithIds.put(R.id.chargerOverlay, 24);
+        sViewsWithIds.put(R.id.tvNotConnected, 25);
     }
 
     public SpeedometerCompactBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout,

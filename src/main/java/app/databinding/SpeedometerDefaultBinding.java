@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.ralnezo.batteryannouncer.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,31 +27,31 @@ public final class SpeedometerDefaultBinding extends SpeedometerBinding {
         sIncludes.setIncludes(1
             , new String[] {"layout_ad_view"}
             , new int[] {2}
-            , new int[] {2131427396});
+            , new int[] {R.layout.layout_ad_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230909, 3);
-        sViewsWithIds.put(2131231286, 4);
+        sViewsWithIds.put(R.id.speedCard, 3);
+        sViewsWithIds.put(R.id.speedometer, 4);
         sViewsWithIds.put(2131231393, 5);
-        sViewsWithIds.put(2131231399, 6);
-        sViewsWithIds.put(2131230994, 7);
-        sViewsWithIds.put(2131231076, 8);
-        sViewsWithIds.put(2131231010, 9);
+        sViewsWithIds.put(R.id.tvCurrent, 6);
+        sViewsWithIds.put(R.id.selected, 7);
+        sViewsWithIds.put(R.id.rowTimeLeft, 8);
+        sViewsWithIds.put(R.id.async, 9);
         sViewsWithIds.put(2131231439, 10);
-        sViewsWithIds.put(2131231413, 11);
-        sViewsWithIds.put(2131231078, 12);
-        sViewsWithIds.put(2131231015, 13);
+        sViewsWithIds.put(R.id.tvTimeLeft, 11);
+        sViewsWithIds.put(R.id.rowPowerSource, 12);
+        sViewsWithIds.put(R.id.clip_vertical, 13);
         sViewsWithIds.put(2131231444, 14);
-        sViewsWithIds.put(2131231429, 15);
-        sViewsWithIds.put(2131231079, 16);
-        sViewsWithIds.put(2131231014, 17);
+        sViewsWithIds.put(R.id.tvPowerSource, 15);
+        sViewsWithIds.put(R.id.rowPowerStrength, 16);
+        sViewsWithIds.put(R.id.clip_horizontal, 17);
         sViewsWithIds.put(2131231443, 18);
-        sViewsWithIds.put(2131231433, 19);
-        sViewsWithIds.put(2131231077, 20);
-        sViewsWithIds.put(2131231013, 21);
+        sViewsWithIds.put(R.id.tvPowerStrength, 19);
+        sViewsWithIds.put(R.id.rowChargerType, 20);
+        sViewsWithIds.put(R.id.italic, 21);
         sViewsWithIds.put(2131231442, 22);
-        sViewsWithIds.put(2131231428, 23);
-        sViewsWithIds.put(2131230875, 24);
-        sViewsWithIds.put(2131231430, 25);
+        sViewsWithIds.put(R.id.tvChargerType, 23);
+        sViewsWithIds.put(R.id.chargerOverlay, 24);
+        sViewsWithIds.put(R.id.tvNotConnected, 25);
     }
 
     public SpeedometerDefaultBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout,

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.ralnezo.batteryannouncer.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,7 +17,7 @@ public final class ToolbarLayoutBinding extends ToolbarBinding {
     public long mDirtyFlags;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231363, 1);
+        sViewsWithIds.put(R.id.toolbar, 1);
     }
 
     public ToolbarLayoutBinding(DataBindingComponent bindingComponent, View root, AppBarLayout appBar, MaterialToolbar toolbar) {

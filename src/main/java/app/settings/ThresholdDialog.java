@@ -1,5 +1,7 @@
 package app.settings;
 
+import com.ralnezo.batteryannouncer.R;
+
 import androidx.databinding.ViewDataBinding;
 import app.battery.monitor.SettingsStore;
 import app.databinding.SliderSettingBindingBase;
@@ -9,13 +11,13 @@ import app.ui.DialogActionListener;
 
 public final class ThresholdDialog extends BaseBottomSheetDialog<ViewDataBinding> {
     public ThresholdDialog() {
-        super(2131427390);
+        super(R.layout.dialog_slider_single);
     }
 
     @Override // app.listeners.BaseBottomSheetDialog
     public final void bindView(ViewDataBinding bindingBase) {
         SliderSettingBindingBase binding = (SliderSettingBindingBase) bindingBase;
-        binding.valueText.setText(TextFormat.format(this, 2131820601, SettingsStore.getInt(getAppPref(), "cna_pref_21")));
+        binding.valueText.setText(TextFormat.format(this, R.string.low_battery_threshold_label, SettingsStore.getInt(getAppPref(), "cna_pref_21")));
         binding.valueSlider.setValueFrom(5.0f);
         binding.valueSlider.setValueTo(50.0f);
         binding.valueSlider.setStepSize(5.0f);

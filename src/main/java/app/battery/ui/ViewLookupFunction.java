@@ -1,5 +1,7 @@
 package app.battery.ui;
 
+import com.ralnezo.batteryannouncer.R;
+
 import U.t_2;
 
 import android.app.Activity;
@@ -80,7 +82,7 @@ public final class ViewLookupFunction implements l_2 {
             case 9:
                 // The view's tag holds the controller either directly or through a weak reference
                 View view2 = (View) obj;
-                Object tag = view2.getTag(2131231145);
+                Object tag = view2.getTag(R.id.homeAsUp);
                 if (tag instanceof WeakReference) {
                     return (z_2) ((WeakReference) tag).get();
                 }

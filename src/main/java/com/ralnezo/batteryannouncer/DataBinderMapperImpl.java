@@ -49,26 +49,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Keys are put in ascending order, the order SparseIntArray keeps them sorted in, so each put
     // appends without shifting earlier entries. The values must stay 1 to 20 and match the cases
     // in getDataBinder(); a key mapped to a number with no case makes getDataBinder() return null.
-    layoutIdToIndex.put(2131427356, 1);
-    layoutIdToIndex.put(2131427376, 2);
-    layoutIdToIndex.put(2131427377, 3);
-    layoutIdToIndex.put(2131427378, 4);
-    layoutIdToIndex.put(2131427379, 5);
-    layoutIdToIndex.put(2131427380, 6);
-    layoutIdToIndex.put(2131427381, 7);
-    layoutIdToIndex.put(2131427382, 8);
-    layoutIdToIndex.put(2131427383, 9);
-    layoutIdToIndex.put(2131427384, 10);
-    layoutIdToIndex.put(2131427385, 11);
-    layoutIdToIndex.put(2131427387, 12);
-    layoutIdToIndex.put(2131427388, 13);
-    layoutIdToIndex.put(2131427389, 14);
-    layoutIdToIndex.put(2131427390, 15);
-    layoutIdToIndex.put(2131427391, 16);
-    layoutIdToIndex.put(2131427392, 17);
-    layoutIdToIndex.put(2131427393, 18);
-    layoutIdToIndex.put(2131427396, 19);
-    layoutIdToIndex.put(2131427398, 20);
+    layoutIdToIndex.put(R.layout.activity_home, 1);
+    layoutIdToIndex.put(R.layout.dialog_about, 2);
+    layoutIdToIndex.put(R.layout.dialog_alarm_type, 3);
+    layoutIdToIndex.put(R.layout.dialog_announce_settings, 4);
+    layoutIdToIndex.put(R.layout.dialog_announce_volume, 5);
+    layoutIdToIndex.put(R.layout.dialog_battery_info, 6);
+    layoutIdToIndex.put(R.layout.dialog_buttons, 7);
+    layoutIdToIndex.put(R.layout.dialog_download_tts_language, 8);
+    layoutIdToIndex.put(R.layout.dialog_edit_text, 9);
+    layoutIdToIndex.put(R.layout.dialog_gesture, 10);
+    layoutIdToIndex.put(R.layout.dialog_icon_credits, 11);
+    layoutIdToIndex.put(R.layout.dialog_phone_mode, 12);
+    layoutIdToIndex.put(R.layout.dialog_radio_button, 13);
+    layoutIdToIndex.put(R.layout.dialog_repeat_time, 14);
+    layoutIdToIndex.put(R.layout.dialog_slider_single, 15);
+    layoutIdToIndex.put(R.layout.fragment_announcement, 16);
+    layoutIdToIndex.put(R.layout.fragment_battery, 17);
+    layoutIdToIndex.put(R.layout.fragment_charger, 18);
+    layoutIdToIndex.put(R.layout.layout_ad_view, 19);
+    layoutIdToIndex.put(R.layout.layout_toolbar, 20);
   }
 
   public DataBinderMapperImpl() {
@@ -254,7 +254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // tag on view that was read above.
             binding.contentLayout.setTag(null);
             // Tag the root view with its binding
-            view.setTag(2131230912, binding);
+            view.setTag(R.id.dataBinding, binding);
             // These single-root layouts store the binding under a keyed tag instead of calling
             // setRootTag(view). View.setTag(int, Object) rejects keys that are not application resource
             // ids, so the key must be a generated id.
@@ -332,7 +332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.containerLayout.setTag(null);
             // Tag the root view with its binding
-            view.setTag(2131230912, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -350,7 +350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             binding.rootLayout.setTag(null);
             // Tag the root view with its binding
-            view.setTag(2131230912, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -468,7 +468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.cardView.setTag(null);
             // Tag the root view with its binding
-            view.setTag(2131230912, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -481,7 +481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.appBar.setTag(null);
             // Tag the root view with its binding
-            view.setTag(2131230912, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }

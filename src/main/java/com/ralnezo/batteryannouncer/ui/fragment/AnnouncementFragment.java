@@ -1,5 +1,7 @@
 package com.ralnezo.batteryannouncer.ui.fragment;
 
+import com.ralnezo.batteryannouncer.R;
+
 import ads.AdHelper;
 
 import android.content.Context;
@@ -58,7 +60,7 @@ public final class AnnouncementFragment extends BaseFragment<ViewDataBinding>
     public boolean fullChargeAlarmEnabled;
 
     public AnnouncementFragment() {
-        super(2131427391);
+        super(R.layout.fragment_announcement);
     }
 
     @Override
@@ -99,10 +101,10 @@ public final class AnnouncementFragment extends BaseFragment<ViewDataBinding>
         setupSwitchPreference(b.pref15Switch, "cna_pref_15", disconnectedHandler);
         AnnouncementToggleHandler fullChargeHandler = new AnnouncementToggleHandler(this, 2);
         setupSwitchPreference(b.pref16Switch, "cna_pref_16", fullChargeHandler);
-        String intervalText = getString(2131820862,
+        String intervalText = getString(R.string.every_percent_label,
                 SettingsStore.getInt(getPrefs(), "cna_pref_11"));
         b.pref11Summary.setText(intervalText);
-        String thresholdText = getString(2131820601,
+        String thresholdText = getString(R.string.low_battery_threshold_label,
                 SettingsStore.getInt(getPrefs(), "cna_pref_21"));
         b.pref21Summary.setText(thresholdText);
         String repeatSummary;
@@ -111,10 +113,10 @@ public final class AnnouncementFragment extends BaseFragment<ViewDataBinding>
         int repeatTimes = SettingsStore.getInt(prefs, "cna_pref_13");
         int delaySeconds = SettingsStore.getInt(prefs, "cna_pref_14");
         if (repeatTimes == 1) {
-            repeatSummary = Helpers.quantityString(context, 2131755011, repeatTimes);
+            repeatSummary = Helpers.quantityString(context, R.plurals.plural_n_times, repeatTimes);
         } else {
-            String delayText = Helpers.quantityString(context, 2131755010, delaySeconds);
-            repeatSummary = context.getString(2131820578, repeatTimes, delayText);
+            String delayText = Helpers.quantityString(context, R.plurals.plural_seconds, delaySeconds);
+            repeatSummary = context.getString(R.string.repeat_summary, repeatTimes, delayText);
         }
         b.intervalSummary.setText(repeatSummary);
         String statusText = getStatusSummary();
@@ -122,9 +124,9 @@ public final class AnnouncementFragment extends BaseFragment<ViewDataBinding>
         String alarmType = SettingsStore.getString(getPrefs(), "const_pref_52");
         String alarmSummary;
         if (alarmType.equals("alarm_type_ringtone")) {
-            alarmSummary = getString(2131820866);
+            alarmSummary = getString(R.string.alarm_type_ringtone);
         } else if (alarmType.equals("alarm_type_announcement")) {
-            alarmSummary = getString(2131820585);
+            alarmSummary = getString(R.string.alarm_type_announcement);
         } else {
             alarmSummary = "";
         }
@@ -164,9 +166,9 @@ public final class AnnouncementFragment extends BaseFragment<ViewDataBinding>
                 String alarmType = SettingsStore.getString(getPrefs(), "const_pref_52");
                 String summary;
                 if (alarmType.equals("alarm_type_ringtone")) {
-                    summary = getString(2131820866);
+                    summary = getString(R.string.alarm_type_ringtone);
                 } else if (alarmType.equals("alarm_type_announcement")) {
-                    summary = getString(2131820585);
+                    summary = getString(R.string.alarm_type_announcement);
                 } else {
                     summary = "";
                 }
@@ -175,7 +177,7 @@ public final class AnnouncementFragment extends BaseFragment<ViewDataBinding>
             break;
             case "cna_pref_11": {
                 AnnouncementBinding b = (AnnouncementBinding) getBinding();
-                String text = getString(2131820862,
+                String text = getString(R.string.every_percent_label,
                         SettingsStore.getInt(getPrefs(), "cna_pref_11"));
                 b.pref11Summary.setText(text);
             }
@@ -188,10 +190,10 @@ public final class AnnouncementFragment extends BaseFragment<ViewDataBinding>
                 int repeatTimes = SettingsStore.getInt(prefs, "cna_pref_13");
                 int delaySeconds = SettingsStore.getInt(prefs, "cna_pref_14");
                 if (repeatTimes == 1) {
-                    repeatSummary = Helpers.quantityString(context, 2131755011, repeatTimes);
+                    repeatSummary = Helpers.quantityString(context, R.plurals.plural_n_times, repeatTimes);
                 } else {
-                    String delayText = Helpers.quantityString(context, 2131755010, delaySeconds);
-                    repeatSummary = context.getString(2131820578, repeatTimes, delayText);
+                    String delayText = Helpers.quantityString(context, R.plurals.plural_seconds, delaySeconds);
+                    repeatSummary = context.getString(R.string.repeat_summary, repeatTimes, delayText);
                 }
                 b.intervalSummary.setText(repeatSummary);
             }
@@ -204,10 +206,10 @@ public final class AnnouncementFragment extends BaseFragment<ViewDataBinding>
                 int repeatTimes = SettingsStore.getInt(prefs, "cna_pref_13");
                 int delaySeconds = SettingsStore.getInt(prefs, "cna_pref_14");
                 if (repeatTimes == 1) {
-                    repeatSummary = Helpers.quantityString(context, 2131755011, repeatTimes);
+                    repeatSummary = Helpers.quantityString(context, R.plurals.plural_n_times, repeatTimes);
                 } else {
-                    String delayText = Helpers.quantityString(context, 2131755010, delaySeconds);
-                    repeatSummary = context.getString(2131820578, repeatTimes, delayText);
+                    String delayText = Helpers.quantityString(context, R.plurals.plural_seconds, delaySeconds);
+                    repeatSummary = context.getString(R.string.repeat_summary, repeatTimes, delayText);
                 }
                 b.intervalSummary.setText(repeatSummary);
             }
@@ -220,7 +222,7 @@ public final class AnnouncementFragment extends BaseFragment<ViewDataBinding>
             break;
             case "cna_pref_21": {
                 AnnouncementBinding b = (AnnouncementBinding) getBinding();
-                String text = getString(2131820601,
+                String text = getString(R.string.low_battery_threshold_label,
                         SettingsStore.getInt(getPrefs(), "cna_pref_21"));
                 b.pref21Summary.setText(text);
             }
@@ -233,7 +235,7 @@ public final class AnnouncementFragment extends BaseFragment<ViewDataBinding>
         Drawable icon = null;
         if (isChecked) {
             Context context = switchField.getContext();
-            icon = AppCompatResources.getDrawable(context, 2131165383);
+            icon = AppCompatResources.getDrawable(context, R.drawable.ic_switch_check);
         }
         switchField.setThumbIconDrawable(icon);
         switchField.setChecked(isChecked);
@@ -244,9 +246,9 @@ public final class AnnouncementFragment extends BaseFragment<ViewDataBinding>
     public final String getStatusSummary() {
         if (((AnnouncementBinding) getBinding()).pref16Switch.isChecked()) {
             int level = SettingsStore.getInt(getPrefs(), "cna_pref_17");
-            return getString(2131820698, level);
+            return getString(R.string.battery_limit_msg, level);
         }
-        return getString(2131820697);
+        return getString(R.string.charging_alarm_off);
     }
 
     public final void setSectionVisible(boolean checked) {
@@ -282,16 +284,16 @@ public final class AnnouncementFragment extends BaseFragment<ViewDataBinding>
     @Override
     public final void onClick(View v) {
         Integer id = v != null ? v.getId() : null;
-        if (id == null || id != 2131231229) {
-            if (id == null || id != 2131231223) {
-                if (id == null || id != 2131231224) {
-                    if (id == null || id != 2131231222) {
-                        if (id == null || id != 2131231384) {
-                            if (id == null || id != 2131231231) {
-                                if (id == null || id != 2131231230) {
-                                    if (id == null || id != 2131231232) {
-                                        if (id == null || id != 2131230844) {
-                                            if (id != null && id == 2131231221) {
+        if (id == null || id != R.id.pref08Row) {
+            if (id == null || id != R.id.sliderSettingRow) {
+                if (id == null || id != R.id.announcementTypeRow) {
+                    if (id == null || id != R.id.intervalRow) {
+                        if (id == null || id != R.id.chargingNotificationRow) {
+                            if (id == null || id != R.id.pref09Row) {
+                                if (id == null || id != R.id.pref15Row) {
+                                    if (id == null || id != R.id.voiceSettingsRow) {
+                                        if (id == null || id != R.id.alarmToggleButton) {
+                                            if (id != null && id == R.id.alarmSettingsRow) {
                                                 Helpers.showDialog(new AlarmSettingsFragment(), this);
                                             }
                                         } else {

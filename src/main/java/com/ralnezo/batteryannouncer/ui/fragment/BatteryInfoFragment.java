@@ -1,5 +1,7 @@
 package com.ralnezo.batteryannouncer.ui.fragment;
 
+import com.ralnezo.batteryannouncer.R;
+
 import ads.AdHelper;
 
 import android.view.View;
@@ -58,7 +60,7 @@ public final class BatteryInfoFragment extends BaseFragment<ViewDataBinding>
     public final ViewModelLazy viewModel;
 
     public BatteryInfoFragment() {
-        super(2131427392);
+        super(R.layout.fragment_battery);
         Producer viewModelProducer = new Producer(5, this);
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Producer(6, viewModelProducer));
         KClass forClass = Reflection.getOrCreateKotlinClass(BatteryViewModel.class);
@@ -97,46 +99,46 @@ public final class BatteryInfoFragment extends BaseFragment<ViewDataBinding>
     @Override
     public final void onClick(View v) {
         Integer id = v != null ? v.getId() : null;
-        if (id == null || id != 2131230880) {
-            if (id == null || id != 2131230879) {
-                if (id == null || id != 2131230881) {
-                    if (id == null || id != 2131230878) {
-                        if (id == null || id != 2131230882) {
-                            if (id != null && id == 2131230877) {
+        if (id == null || id != R.id.rowTechnology) {
+            if (id == null || id != R.id.rowHealth) {
+                if (id == null || id != R.id.rowTemperature) {
+                    if (id == null || id != R.id.rowCapacity) {
+                        if (id == null || id != R.id.rowVoltage) {
+                            if (id != null && id == R.id.rowStatus) {
                                 List healthItems = Arrays.asList(
-                                        this.getString(2131820695),
-                                        this.getString(2131820636),
-                                        this.getString(2131820674),
-                                        this.getString(2131820828)
+                                        this.getString(R.string.status_full),
+                                        this.getString(R.string.status_charging),
+                                        this.getString(R.string.status_discharging),
+                                        this.getString(R.string.status_not_charging)
                                 );
-                                String healthTitle = getString(2131820604);
+                                String healthTitle = getString(R.string.battery_status);
                                 String healthSubtitle = ((BatteryInfoBinding) getBinding()).healthText.getText().toString();
-                                String healthContent = getString(2131820663);
+                                String healthContent = getString(R.string.info_battery_status);
                                 String healthDescription = healthContent + "\n" + ListJoiner.join(healthItems);
                                 InfoDialog healthDialog = new InfoDialog();
-                                Integer healthIcon = 2131165372;
+                                Integer healthIcon = R.drawable.ic_info_status;
                                 healthDialog.setArguments(BundleKt.bundleOf(new Pair("const_1", healthIcon),
                                         new Pair("const_2", healthTitle), new Pair("const_3", healthSubtitle),
                                         new Pair("const_4", healthDescription)));
                                 Helpers.showDialog(healthDialog, this);
                             }
                         } else {
-                            String voltageTitle = getString(2131820917);
+                            String voltageTitle = getString(R.string.voltage);
                             String voltageSubtitle = ((BatteryInfoBinding) getBinding()).voltageText.getText().toString();
-                            String voltageDescription = getString(2131820672);
+                            String voltageDescription = getString(R.string.info_voltage);
                             InfoDialog voltageDialog = new InfoDialog();
-                            Integer voltageIcon = 2131165445;
+                            Integer voltageIcon = R.drawable.ic_info_voltage;
                             voltageDialog.setArguments(BundleKt.bundleOf(new Pair("const_1", voltageIcon),
                                     new Pair("const_2", voltageTitle), new Pair("const_3", voltageSubtitle),
                                     new Pair("const_4", voltageDescription)));
                             Helpers.showDialog(voltageDialog, this);
                         }
                     } else {
-                        String capacityTitle = getString(2131820596);
+                        String capacityTitle = getString(R.string.battery_capacity);
                         String capacitySubtitle = ((BatteryInfoBinding) getBinding()).capacityText.getText().toString();
-                        String capacityDescription = getString(2131820664);
+                        String capacityDescription = getString(R.string.info_capacity);
                         InfoDialog capacityDialog = new InfoDialog();
-                        Integer capacityIcon = 2131165435;
+                        Integer capacityIcon = R.drawable.ic_info_capacity;
                         capacityDialog.setArguments(BundleKt.bundleOf(new Pair("const_1", capacityIcon),
                                 new Pair("const_2", capacityTitle), new Pair("const_3", capacitySubtitle),
                                 new Pair("const_4", capacityDescription)));
@@ -149,11 +151,11 @@ public final class BatteryInfoFragment extends BaseFragment<ViewDataBinding>
                     String formattedMin = Helpers.formatTemperature(minTemp, requireContext());
                     String formattedMax = Helpers.formatTemperature(maxTemp, requireContext());
                     String formattedDanger = Helpers.formatTemperature(dangerTemp, requireContext());
-                    String temperatureRangeMessage = getString(2131820671, formattedMin, formattedMax, formattedDanger);
-                    String tempTitle = getString(2131820894);
+                    String temperatureRangeMessage = getString(R.string.info_temperature, formattedMin, formattedMax, formattedDanger);
+                    String tempTitle = getString(R.string.temperature);
                     String tempSubtitle = ((BatteryInfoBinding) getBinding()).temperatureText.getText().toString();
                     InfoDialog tempDialog = new InfoDialog();
-                    Integer tempIcon = 2131165438;
+                    Integer tempIcon = R.drawable.ic_info_temperature;
                     tempDialog.setArguments(BundleKt.bundleOf(new Pair("const_1", tempIcon),
                             new Pair("const_2", tempTitle), new Pair("const_3", tempSubtitle),
                             new Pair("const_4", temperatureRangeMessage)));
@@ -161,29 +163,29 @@ public final class BatteryInfoFragment extends BaseFragment<ViewDataBinding>
                 }
             } else {
                 List batteryStatusDetails = Arrays.asList(
-                        this.getString(2131820703),
-                        this.getString(2131820701),
-                        this.getString(2131820705),
-                        this.getString(2131820704),
-                        this.getString(2131820702)
+                        this.getString(R.string.health_good),
+                        this.getString(R.string.health_cold),
+                        this.getString(R.string.health_overheat),
+                        this.getString(R.string.health_over_voltage),
+                        this.getString(R.string.health_dead)
                 );
-                String statusTitle = getString(2131820700);
+                String statusTitle = getString(R.string.battery_health);
                 String statusSubtitle = ((BatteryInfoBinding) getBinding()).statusText.getText().toString();
-                String statusContent = getString(2131820669);
+                String statusContent = getString(R.string.info_battery_health);
                 String statusDescription = statusContent + "\n" + ListJoiner.join(batteryStatusDetails);
                 InfoDialog statusDialog = new InfoDialog();
-                Integer statusIcon = 2131165392;
+                Integer statusIcon = R.drawable.ic_info_health;
                 statusDialog.setArguments(BundleKt.bundleOf(new Pair("const_1", statusIcon),
                         new Pair("const_2", statusTitle), new Pair("const_3", statusSubtitle),
                         new Pair("const_4", statusDescription)));
                 Helpers.showDialog(statusDialog, this);
             }
         } else {
-            String levelTitle = getString(2131820606);
+            String levelTitle = getString(R.string.battery_technology);
             String levelSubtitle = ((BatteryInfoBinding) getBinding()).levelText.getText().toString();
-            String levelDescription = getString(2131820670);
+            String levelDescription = getString(R.string.info_battery_technology);
             InfoDialog levelDialog = new InfoDialog();
-            Integer levelIcon = 2131165437;
+            Integer levelIcon = R.drawable.ic_info_technology;
             levelDialog.setArguments(BundleKt.bundleOf(new Pair("const_1", levelIcon),
                     new Pair("const_2", levelTitle), new Pair("const_3", levelSubtitle),
                     new Pair("const_4", levelDescription)));

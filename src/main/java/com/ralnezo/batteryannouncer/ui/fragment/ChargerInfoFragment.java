@@ -1,5 +1,7 @@
 package com.ralnezo.batteryannouncer.ui.fragment;
 
+import com.ralnezo.batteryannouncer.R;
+
 import android.animation.ValueAnimator;
 import ads.AdHelper;
 
@@ -61,7 +63,7 @@ public final class ChargerInfoFragment extends BaseFragment<ViewDataBinding>
     public final ViewModelLazy viewModel;
 
     public ChargerInfoFragment() {
-        super(2131427393);
+        super(R.layout.fragment_charger);
         Producer viewModelProducer = new Producer(7, this);
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Producer(8, viewModelProducer));
         KClass forClass = Reflection.getOrCreateKotlinClass(ChargerViewModel.class);
@@ -114,44 +116,44 @@ public final class ChargerInfoFragment extends BaseFragment<ViewDataBinding>
     @Override
     public final void onClick(View v) {
         Integer id = v != null ? v.getId() : null;
-        if (id == null || id != 2131231076) {
-            if (id == null || id != 2131231078) {
-                if (id == null || id != 2131230909) {
-                    if (id == null || id != 2131231079) {
-                        if (id != null && id == 2131231077) {
+        if (id == null || id != R.id.rowTimeLeft) {
+            if (id == null || id != R.id.rowPowerSource) {
+                if (id == null || id != R.id.speedCard) {
+                    if (id == null || id != R.id.rowPowerStrength) {
+                        if (id != null && id == R.id.rowChargerType) {
                             List chargerTypes = Arrays.asList(
-                                    this.getString(2131820692),
-                                    this.getString(2131820693),
-                                    this.getString(2131820694)
+                                    this.getString(R.string.charger_type_quick_info),
+                                    this.getString(R.string.charger_type_normal_info),
+                                    this.getString(R.string.charger_type_none_info)
                             );
-                            String title = getString(2131820630);
+                            String title = getString(R.string.charger_type);
                             String subtitle = ((SpeedometerBinding) getBinding()).technologyText.getText().toString();
-                            String content = getString(2131820665);
+                            String content = getString(R.string.info_charger_type);
                             String description = content + "\n" + ListJoiner.join(chargerTypes);
                             InfoDialog dialog = new InfoDialog();
-                            Integer icon = 2131165421;
+                            Integer icon = R.drawable.ic_info_charger_type;
                             dialog.setArguments(BundleKt.bundleOf(new Pair("const_1", icon),
                                     new Pair("const_2", title), new Pair("const_3", subtitle),
                                     new Pair("const_4", description)));
                             Helpers.showDialog(dialog, this);
                         }
                     } else {
-                        String connectedTitle = getString(2131820858);
+                        String connectedTitle = getString(R.string.charger_power_strength);
                         String connectedSubtitle = ((SpeedometerBinding) getBinding()).connectedText.getText().toString();
-                        String connectedDescription = getString(2131820667);
+                        String connectedDescription = getString(R.string.info_charger_power_strength);
                         InfoDialog connectedDialog = new InfoDialog();
-                        Integer connectedIcon = 2131165419;
+                        Integer connectedIcon = R.drawable.ic_info_strength;
                         connectedDialog.setArguments(BundleKt.bundleOf(new Pair("const_1", connectedIcon),
                                 new Pair("const_2", connectedTitle), new Pair("const_3", connectedSubtitle),
                                 new Pair("const_4", connectedDescription)));
                         Helpers.showDialog(connectedDialog, this);
                     }
                 } else {
-                    String speedTitle = getString(2131820637);
-                    String subtitle = ((SpeedometerBinding) getBinding()).speedometer.getCurrentSpeed() + " " + getString(2131820919);
-                    String speedContent = getString(2131820666);
+                    String speedTitle = getString(R.string.charger_speed);
+                    String subtitle = ((SpeedometerBinding) getBinding()).speedometer.getCurrentSpeed() + " " + getString(R.string.watt);
+                    String speedContent = getString(R.string.info_charger_speed);
                     InfoDialog speedDialog = new InfoDialog();
-                    Integer speedIcon = 2131165382;
+                    Integer speedIcon = R.drawable.ic_info_speed;
                     speedDialog.setArguments(BundleKt.bundleOf(new Pair("const_1", speedIcon),
                             new Pair("const_2", speedTitle), new Pair("const_3", subtitle),
                             new Pair("const_4", speedContent)));
@@ -159,28 +161,28 @@ public final class ChargerInfoFragment extends BaseFragment<ViewDataBinding>
                 }
             } else {
                 List plugTypes = Arrays.asList(
-                        this.getString(2131820632),
-                        this.getString(2131820634),
-                        this.getString(2131820633),
-                        this.getString(2131820635)
+                        this.getString(R.string.charger_plug_ac),
+                        this.getString(R.string.charger_plug_usb),
+                        this.getString(R.string.charger_plug_dock),
+                        this.getString(R.string.charger_plug_wireless)
                 );
-                String title = getString(2131820857);
+                String title = getString(R.string.charger_power_source);
                 String subtitle = ((SpeedometerBinding) getBinding()).powerText.getText().toString();
-                String intro = getString(2131820668);
+                String intro = getString(R.string.info_charger_power_source);
                 String description = intro + "\n" + ListJoiner.join(plugTypes);
                 InfoDialog dialog = new InfoDialog();
-                Integer icon = 2131165418;
+                Integer icon = R.drawable.ic_info_power_source;
                 dialog.setArguments(BundleKt.bundleOf(new Pair("const_1", icon),
                         new Pair("const_2", title), new Pair("const_3", subtitle),
                         new Pair("const_4", description)));
                 Helpers.showDialog(dialog, this);
             }
         } else {
-            String statusTitle = getString(2131820575);
+            String statusTitle = getString(R.string.charger_time_left);
             String subtitle = ((SpeedometerBinding) getBinding()).statusText.getText().toString();
-            String statusContent = getString(2131820662);
+            String statusContent = getString(R.string.info_charger_time_left);
             InfoDialog statusDialog = new InfoDialog();
-            Integer statusIcon = 2131165447;
+            Integer statusIcon = R.drawable.ic_info_time_left;
             statusDialog.setArguments(BundleKt.bundleOf(new Pair("const_1", statusIcon),
                     new Pair("const_2", statusTitle), new Pair("const_3", subtitle),
                     new Pair("const_4", statusContent)));
