@@ -14,23 +14,23 @@ import com.ralnezo.batteryannouncer.view.BatteryWaveView;
 
 /**
  * Binding of fragment_battery (both orientations): the wave, six info rows with their values, the
- * ad. The rows and values go by the names the battery tab uses (healthRow, levelText, ...); the
+ * ad. The rows and values go by the names the battery tab uses (statusRow, technologyText, ...); the
  * collector's names (tvStatus, tvTechnology, ..., batteryView) name the same views.
  */
 public abstract class BatteryInfoBinding extends app.binding.BindingBase {
     public final BatteryWaveView batteryView;
-    public final LinearLayoutCompat healthRow;
-    public final LinearLayoutCompat capacityRow;
     public final LinearLayoutCompat statusRow;
-    public final LinearLayoutCompat levelRow;
+    public final LinearLayoutCompat capacityRow;
+    public final LinearLayoutCompat healthRow;
+    public final LinearLayoutCompat technologyRow;
     public final LinearLayoutCompat temperatureRow;
     public final LinearLayoutCompat voltageRow;
     public final AdContainerBinding adContainer;
     public final NestedScrollView scrollView;
-    public final TextView healthText;
-    public final TextView capacityText;
     public final TextView statusText;
-    public final TextView levelText;
+    public final TextView capacityText;
+    public final TextView healthText;
+    public final TextView technologyText;
     public final TextView temperatureText;
     public final TextView voltageText;
     // The values as the collector names them: the first row (0x7f08009d) shows the charging
@@ -49,18 +49,18 @@ public abstract class BatteryInfoBinding extends app.binding.BindingBase {
             TextView label5, TextView label6) {
         super(bindingComponent, root, 1);
         this.batteryView = batteryWaveView;
-        this.healthRow = row1;
+        this.statusRow = row1;
         this.capacityRow = row2;
-        this.statusRow = row3;
-        this.levelRow = row4;
+        this.healthRow = row3;
+        this.technologyRow = row4;
         this.temperatureRow = row5;
         this.voltageRow = row6;
         this.adContainer = adContainer;
         this.scrollView = scrollView;
-        this.healthText = label1;
+        this.statusText = label1;
         this.capacityText = label2;
-        this.statusText = label3;
-        this.levelText = label4;
+        this.healthText = label3;
+        this.technologyText = label4;
         this.temperatureText = label5;
         this.voltageText = label6;
         this.tvStatus = label1;

@@ -88,12 +88,12 @@ public final class BatteryInfoFragment extends BaseFragment<ViewDataBinding>
     @Override
     public final void bindListeners(ViewDataBinding binding) {
         BatteryInfoBinding b = (BatteryInfoBinding) binding;
-        b.levelRow.setOnClickListener(this);
-        b.statusRow.setOnClickListener(this);
+        b.technologyRow.setOnClickListener(this);
+        b.healthRow.setOnClickListener(this);
         b.temperatureRow.setOnClickListener(this);
         b.capacityRow.setOnClickListener(this);
         b.voltageRow.setOnClickListener(this);
-        b.healthRow.setOnClickListener(this);
+        b.statusRow.setOnClickListener(this);
     }
 
     @Override
@@ -105,22 +105,22 @@ public final class BatteryInfoFragment extends BaseFragment<ViewDataBinding>
                     if (id == null || id != R.id.rowCapacity) {
                         if (id == null || id != R.id.rowVoltage) {
                             if (id != null && id == R.id.rowStatus) {
-                                List healthItems = Arrays.asList(
+                                List statusItems = Arrays.asList(
                                         this.getString(R.string.status_full),
                                         this.getString(R.string.status_charging),
                                         this.getString(R.string.status_discharging),
                                         this.getString(R.string.status_not_charging)
                                 );
-                                String healthTitle = getString(R.string.battery_status);
-                                String healthSubtitle = ((BatteryInfoBinding) getBinding()).healthText.getText().toString();
-                                String healthContent = getString(R.string.info_battery_status);
-                                String healthDescription = healthContent + "\n" + ListJoiner.join(healthItems);
-                                InfoDialog healthDialog = new InfoDialog();
-                                Integer healthIcon = R.drawable.ic_info_status;
-                                healthDialog.setArguments(BundleKt.bundleOf(new Pair("const_1", healthIcon),
-                                        new Pair("const_2", healthTitle), new Pair("const_3", healthSubtitle),
-                                        new Pair("const_4", healthDescription)));
-                                Helpers.showDialog(healthDialog, this);
+                                String statusTitle = getString(R.string.battery_status);
+                                String statusSubtitle = ((BatteryInfoBinding) getBinding()).statusText.getText().toString();
+                                String statusContent = getString(R.string.info_battery_status);
+                                String statusDescription = statusContent + "\n" + ListJoiner.join(statusItems);
+                                InfoDialog statusDialog = new InfoDialog();
+                                Integer statusIcon = R.drawable.ic_info_status;
+                                statusDialog.setArguments(BundleKt.bundleOf(new Pair("const_1", statusIcon),
+                                        new Pair("const_2", statusTitle), new Pair("const_3", statusSubtitle),
+                                        new Pair("const_4", statusDescription)));
+                                Helpers.showDialog(statusDialog, this);
                             }
                         } else {
                             String voltageTitle = getString(R.string.voltage);
@@ -162,34 +162,34 @@ public final class BatteryInfoFragment extends BaseFragment<ViewDataBinding>
                     Helpers.showDialog(tempDialog, this);
                 }
             } else {
-                List batteryStatusDetails = Arrays.asList(
+                List healthItems = Arrays.asList(
                         this.getString(R.string.health_good),
                         this.getString(R.string.health_cold),
                         this.getString(R.string.health_overheat),
                         this.getString(R.string.health_over_voltage),
                         this.getString(R.string.health_dead)
                 );
-                String statusTitle = getString(R.string.battery_health);
-                String statusSubtitle = ((BatteryInfoBinding) getBinding()).statusText.getText().toString();
-                String statusContent = getString(R.string.info_battery_health);
-                String statusDescription = statusContent + "\n" + ListJoiner.join(batteryStatusDetails);
-                InfoDialog statusDialog = new InfoDialog();
-                Integer statusIcon = R.drawable.ic_info_health;
-                statusDialog.setArguments(BundleKt.bundleOf(new Pair("const_1", statusIcon),
-                        new Pair("const_2", statusTitle), new Pair("const_3", statusSubtitle),
-                        new Pair("const_4", statusDescription)));
-                Helpers.showDialog(statusDialog, this);
+                String healthTitle = getString(R.string.battery_health);
+                String healthSubtitle = ((BatteryInfoBinding) getBinding()).healthText.getText().toString();
+                String healthContent = getString(R.string.info_battery_health);
+                String healthDescription = healthContent + "\n" + ListJoiner.join(healthItems);
+                InfoDialog healthDialog = new InfoDialog();
+                Integer healthIcon = R.drawable.ic_info_health;
+                healthDialog.setArguments(BundleKt.bundleOf(new Pair("const_1", healthIcon),
+                        new Pair("const_2", healthTitle), new Pair("const_3", healthSubtitle),
+                        new Pair("const_4", healthDescription)));
+                Helpers.showDialog(healthDialog, this);
             }
         } else {
-            String levelTitle = getString(R.string.battery_technology);
-            String levelSubtitle = ((BatteryInfoBinding) getBinding()).levelText.getText().toString();
-            String levelDescription = getString(R.string.info_battery_technology);
-            InfoDialog levelDialog = new InfoDialog();
-            Integer levelIcon = R.drawable.ic_info_technology;
-            levelDialog.setArguments(BundleKt.bundleOf(new Pair("const_1", levelIcon),
-                    new Pair("const_2", levelTitle), new Pair("const_3", levelSubtitle),
-                    new Pair("const_4", levelDescription)));
-            Helpers.showDialog(levelDialog, this);
+            String technologyTitle = getString(R.string.battery_technology);
+            String technologySubtitle = ((BatteryInfoBinding) getBinding()).technologyText.getText().toString();
+            String technologyDescription = getString(R.string.info_battery_technology);
+            InfoDialog technologyDialog = new InfoDialog();
+            Integer technologyIcon = R.drawable.ic_info_technology;
+            technologyDialog.setArguments(BundleKt.bundleOf(new Pair("const_1", technologyIcon),
+                    new Pair("const_2", technologyTitle), new Pair("const_3", technologySubtitle),
+                    new Pair("const_4", technologyDescription)));
+            Helpers.showDialog(technologyDialog, this);
         }
     }
 }
