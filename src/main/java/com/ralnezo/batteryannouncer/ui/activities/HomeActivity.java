@@ -77,6 +77,8 @@ public final class HomeActivity extends AppCompatActivity {
 
     public final TypedDelegate bindingDelegate;
     public static final KProperty[] delegatedProperties;
+    /** The mapper of the app's layouts to their bindings, made once per process as DataBindingUtil's is. */
+    private static final DataBinderMapperImpl mapper = new DataBinderMapperImpl();
 
     static {
         // Describes the delegated binding property. getBinding reads it at index 0, so this array
@@ -152,13 +154,13 @@ public final class HomeActivity extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(property, "property");
         // Inflate the layout once and cache its binding
         if (((ViewDataBinding) typedDelegate.target) == null) {
-            DataBinderMapperImpl dataBinderMapperImpl = new DataBinderMapperImpl();
+            DataBinderMapperImpl dataBinderMapperImpl = mapper;
             setContentView(R.layout.activity_home);
             ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
             int childCount = viewGroup.getChildCount();
             ViewDataBinding binding;
             int viewCount = childCount + 0;
-            MergedDataBinderMapper mergedDataBinderMapper = dataBinderMapperImpl;
+            MergedDataBinderMapper mergedDataBinderMapper = mapper;
             // A single root child is bound directly. Several children are bound together as an
             // array, and zero children give an empty array.
             if (viewCount == 1) {
